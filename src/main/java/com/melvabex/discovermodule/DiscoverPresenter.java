@@ -1,0 +1,53 @@
+package com.melvabex.discovermodule;
+
+import android.widget.TextView;
+
+import com.melvabex.discovermodule.data.engine.DataEngineFactory;
+import com.melvabex.discovermodule.data.engine.DiscoverDataEngine;
+import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
+import com.melvabex.joke.baselibrary.utils.DialogUtils;
+import com.melvabex.joke.componentservice.http.model.TopicDetail;
+
+import java.util.List;
+
+/**
+ * Base discover presenter. Here start, destroy and loadData do nothing; only follow and unfollow
+ * have behaviour.
+ */
+public class DiscoverPresenter<V extends BaseDiscoverContract.View<? extends BaseDiscoverContract.Presenter>> extends BasePresenterImpl<V> implements BaseDiscoverContract.Presenter {
+    /**
+     * Protected, so classes in the same package, such as the confirm dialog callback, can send
+     * requests through it.
+     */
+    protected DiscoverDataEngine dataEngine = DataEngineFactory.getInstance().create(DiscoverDataEngine.class);
+    public List<TopicDetail> topics;
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    @Override
+    public void loadData(int type, boolean nextPage) {
+
+    }
+
+    @Override
+    public void attentionTopic(String refer, TopicDetail topicDetail, TextView view) {
+        // Follow is sent at once, with no confirmation step.
+        dataEngine.attentionTopic(refer, topicDetail.getTopicTypeId(), new AttentionTopicCallback(this, topicDetail, view));
+    }
+
+    /**
+     * Nothing is sent until the dialog's confirm button runs CancelAttentionConfirm; dismissing
+     * the dialog leaves the follow in place.
+     */
+    @Override
+    public void cancelAttentionTopic(String refer, TopicDetail topicDetail, TextView view) {
+        // Ask for confirmation before cancelling the follow
+        DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?", "我再想想", "确定", new CancelAttentionConfirm(this, topicDetail, refer, view));
+    }
+}

@@ -1,0 +1,72 @@
+package com.melvabex.joke.baselibrary.utils;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
+/**
+ * Only the completion override and the error override reach the listener; every other override
+ * only logs.
+ */
+class FontDownloadCallback extends com.liulishuo.filedownloader.q_2 {
+    final SaveTypefaceUtils utils;
+    /**
+     * May be null, in which case results are only logged.
+     */
+    final SaveTypefaceUtils.OperationResultListener listener;
+
+    FontDownloadCallback(SaveTypefaceUtils utils,
+                         SaveTypefaceUtils.OperationResultListener listener) {
+        this.utils = utils;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void a(BaseDownloadTask task) {
+        LogUtils.c("blockComplete ");
+    }
+
+    @Override
+    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        LogUtils.d("pending 下载字体包：" + soFarBytes + "进度：" + totalBytes);
+
+    }
+
+    @Override
+    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        LogUtils.d("progress 下载字体包：" + soFarBytes + "进度：" + totalBytes);
+    }
+
+    @Override
+    protected void d(BaseDownloadTask task) {
+        LogUtils.c("暂停下载字体包warn");
+    }
+
+    @Override
+    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        LogUtils.d("paused");
+    }
+
+    /**
+     * Reports success to the listener after logging.
+     */
+    @Override
+    protected void b(BaseDownloadTask task) {
+        LogUtils.c("completed");
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
+
+    /**
+     * The listener receives the full stack trace text as the failure message.
+     */
+    @Override
+    protected void a(BaseDownloadTask task, Throwable e) {
+        LogUtils.d("error：" + Log.getStackTraceString(e));
+        if (listener != null) {
+            listener.onFail(Log.getStackTraceString(e));
+        }
+    }
+}

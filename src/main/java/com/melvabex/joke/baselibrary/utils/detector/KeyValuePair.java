@@ -1,0 +1,11 @@
+package com.melvabex.joke.baselibrary.utils.detector;
+
+class KeyValuePair {
+    public String key;
+    public String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

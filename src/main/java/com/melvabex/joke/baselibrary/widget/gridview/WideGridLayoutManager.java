@@ -1,0 +1,26 @@
+package com.melvabex.joke.baselibrary.widget.gridview;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Grid layout with scrolling off in both directions, used by SixColumnLayoutFactory.
+ */
+class WideGridLayoutManager extends GridLayoutManager {
+    final SixColumnLayoutFactory factory;
+
+    WideGridLayoutManager(SixColumnLayoutFactory factory, Context context, int columnCount) {
+        super(context, columnCount);
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return false;
+    }
+}

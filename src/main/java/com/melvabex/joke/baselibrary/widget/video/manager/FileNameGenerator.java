@@ -1,0 +1,19 @@
+package com.melvabex.joke.baselibrary.widget.video.manager;
+
+import com.blankj.utilcode.util.qa;
+import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
+
+/**
+ * 视频缓存文件名设置
+ */
+public class FileNameGenerator extends com.danikula.videocache.file.e_2 {
+
+    @Override
+    public String generate(String url) {
+        // When qa.a(url) holds, the url is returned unchanged. Otherwise it goes through cleanUrl
+        // before the base naming.
+        if (qa.a(url))return url;
+        String u = UrlSigner.getInstance().cleanUrl(url);
+        return super.generate(u);
+    }
+}

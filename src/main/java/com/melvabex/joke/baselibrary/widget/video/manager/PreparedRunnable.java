@@ -1,0 +1,31 @@
+package com.melvabex.joke.baselibrary.widget.video.manager;
+
+/**
+ * Prepared runnable
+ */
+class PreparedRunnable implements Runnable {
+    final MyVideoManager player;
+
+    PreparedRunnable(MyVideoManager player) {
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        // a() always runs. With a listener, this manager becomes current and caching is disabled
+        // before onPrepared, then pre-caching resumes.
+        player.a();
+        if (player.listener() != null) {
+            MyVideoManager.currentManager = player;
+            player.cacheDisabled=true;
+            player.listener().onPrepared();
+            //恢复其他预缓存
+            player.resumePreCache();
+            // sourceInfoStorage is refreshed only when f_2.p() holds.
+            if (com.blankj.utilcode.util.f_2.p()) {
+                player.sourceInfoStorage = com.danikula.videocache.sourcestorage.c_2.a(player.g);
+            }
+        }
+    }
+
+}

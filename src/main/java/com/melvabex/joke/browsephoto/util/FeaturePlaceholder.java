@@ -1,0 +1,4 @@
+package com.melvabex.joke.browsephoto.util;
+
+public class FeaturePlaceholder {
+}

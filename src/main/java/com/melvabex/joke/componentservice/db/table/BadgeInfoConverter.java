@@ -1,0 +1,29 @@
+package com.melvabex.joke.componentservice.db.table;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.qa;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+/**
+ * Stores a BadgeInfo as a single String column and reads it back.
+ */
+public class BadgeInfoConverter implements PropertyConverter<BadgeInfo, String> {
+    @Override
+    public BadgeInfo convertToEntityProperty(String databaseValue) {
+        // When this check holds, the property comes back null and the parse below is skipped.
+        if (qa.a(databaseValue))
+            return null;
+        BadgeInfo badgeConfig = N.a(databaseValue, BadgeInfo.class);
+        LogUtils.d(badgeConfig.toString());
+        return badgeConfig;
+    }
+
+    @Override
+    public String convertToDatabaseValue(BadgeInfo entityProperty) {
+        String json = N.a(entityProperty);
+        LogUtils.d("json " + json);
+        return json;
+    }
+}

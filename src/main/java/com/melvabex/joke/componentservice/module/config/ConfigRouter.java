@@ -1,0 +1,47 @@
+package com.melvabex.joke.componentservice.module.config;
+
+import com.luojilab.component.componentlib.router.Router;
+import com.melvabex.joke.componentservice.db.table.Config;
+
+/**
+ * Static facade over ConfigService. Every call looks the service up in Router again, and does
+ * nothing when none is found.
+ */
+public class ConfigRouter {
+    /**
+     * Holds no state; all behaviour is in the static methods.
+     */
+    private static final ConfigRouter instance = new ConfigRouter();
+
+    private ConfigRouter() {
+    }
+
+    public static void checkConfig() {
+        ConfigService service = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
+        if (service != null) {
+            service.checkConfig();
+        }
+    }
+
+    public static ConfigRouter getInstance() {
+        return instance;
+    }
+
+    public static void updateConfigFromNet() {
+        ConfigService service = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
+        if (service != null) {
+            // This path always passes 0 as persistent.
+            service.updateConfigFromNet(0);
+        }
+    }
+
+    public static Config getConfig() {
+        ConfigService service = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
+        if (service != null) {
+            return service.getConfig();
+        }
+        // Without a service, a new default Config is returned instead of null. Callers need no
+        // null check but get a fresh object on each call.
+        return new Config();
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvabex.joke.componentservice.util.exception.custom_exception;
+
+import com.melvabex.joke.componentservice.log.sink.report.ActionLog;
+
+/**
+ * <p><b>描述：</b>上传action日志失败异常</p>
+ */
+public class UploadActionLogFailException extends BaseCustomException {
+
+    /**
+     * The message is built from the given ActionLog in BaseCustomException. This class adds no
+     * state.
+     */
+    public UploadActionLogFailException(ActionLog actionLog) {
+        super(actionLog);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melvabex.joke.componentservice.widget;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.qa;
+import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
+
+/**
+ * Set on the whole HeaderView. It does nothing when the bound user id fails the qa.a check;
+ * otherwise it opens that user's homepage with an empty third argument.
+ */
+class HeaderUserClickListener implements android.view.View.OnClickListener {
+    final HeaderView header;
+
+    HeaderUserClickListener(HeaderView headerView) {
+        super();
+        this.header = headerView;
+    }
+
+    @Override
+    public void onClick(View it) {
+        if (qa.a(header.userInfo.getUserId())) {
+            return;
+        } else {
+            UserRouter.openPersonalHomepage(this.header.getContext(), header.userInfo.getUserId(), "");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melvabex.joke.http;
+
+/**
+ * 空的占位类
+ */
+class HttpPlaceholder {
+}

@@ -1,0 +1,31 @@
+package com.melvabex.joke.jokemodule.baselist.adapter;
+
+import android.view.View;
+
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.jokemodule.baselist.JokeListItemListener;
+
+/**
+ * Same forwarding as PlayGameClickListener: onPlayGameClicked with values fixed at construction,
+ * and nothing without a listener.
+ */
+class PlayGameListener implements View.OnClickListener {
+    final JokeListBaseHolder holder;
+    final JokeListItemListener listener;
+    final JokeArticle article;
+    final int position;
+
+    PlayGameListener(JokeListBaseHolder holder, JokeListItemListener listener, JokeArticle article, int position) {
+        this.holder = holder;
+        this.listener = listener;
+        this.article = article;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            listener.onPlayGameClicked(holder, article, position);
+        }
+    }
+}

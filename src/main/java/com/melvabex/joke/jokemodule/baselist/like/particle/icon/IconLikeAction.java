@@ -1,0 +1,41 @@
+package com.melvabex.joke.jokemodule.baselist.like.particle.icon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+
+import com.plattysoft.leonids.g_2;
+import com.melvabex.joke.componentservice.module.joke.bean.ILikeAction;
+import com.melvabex.joke.jokemodule.baselist.like.LikeIconCache;
+import com.melvabex.joke.jokemodule.baselist.like.particle.number.BaseLikeAction;
+
+/**
+ * Like action whose particles attach to the activity's content view.
+ */
+public abstract class IconLikeAction extends BaseLikeAction {
+    public IconLikeAction(ILikeAction likeAction, View view) {
+        super(likeAction, view);
+    }
+
+    /**
+     * Returns null when the context is not an Activity; callers then skip the effect.
+     */
+    @Override protected g_2 createParticleSystem(Context context) {
+        g_2 particleSystem = null;
+        if (context instanceof Activity) {
+            particleSystem =
+                new g_2((ViewGroup) ((Activity) context).findViewById(android.R.id.content), 100,
+                    LikeIconCache.getInstance().getDrawables(), 500);
+            particleSystem.b(0.7f, 1.2f);
+            // Same setup as BaseLikeAction except for the last two arguments, 200 and 300 here.
+            particleSystem.b(.9f, 1.4f, 200, 300);
+
+            particleSystem.a(0.0023f, 90);
+            particleSystem.a(300, new AccelerateInterpolator());
+        }
+
+        return particleSystem;
+    }
+}

@@ -1,0 +1,47 @@
+package com.melvabex.joke.jokemodule.business;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.a_2;
+import com.melvabex.joke.baselibrary.utils.AppJumpUtils;
+import com.melvabex.joke.baselibrary.utils.MarketUtils;
+
+public class AppLinkJsBridge {
+
+    @JavascriptInterface
+    public void gotoCoupon(String code) {
+        AppJumpUtils.openCoupon(a_2.f(), code);
+    }
+
+    @JavascriptInterface
+    public void gotoInstallApp(String packageName) {
+        MarketUtils.getInstance().openAppMarket(a_2.f(), packageName);
+    }
+
+    @JavascriptInterface
+    public boolean isInstalledApp(String packageName) {
+        return AppJumpUtils.isAppInstalled(Utils.a(), packageName);
+    }
+
+    @JavascriptInterface
+    public boolean isInstalledTaobao() {
+        return AppJumpUtils.isTaobaoInstalled(Utils.a());
+    }
+
+    @JavascriptInterface
+    public void gotoWechat(String code) {
+        ClipboardManager clipboardManager = (ClipboardManager)Utils.a().getSystemService("clipboard");
+        clipboardManager.setText(code);
+        Intent intent = new Intent();
+        ComponentName cmp=new ComponentName("com.tencent.mm","com.tencent.mm.ui.LauncherUI");
+        intent.setAction("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.LAUNCHER");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setComponent(cmp);
+        a_2.a(intent);
+    }
+}

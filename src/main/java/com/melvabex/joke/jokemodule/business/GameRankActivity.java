@@ -1,0 +1,69 @@
+package com.melvabex.joke.jokemodule.business;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.a_2;
+import com.melvabex.joke.baselibrary.base.BaseActivity;
+import com.melvabex.joke.baselibrary.utils.ClickUtils;
+import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
+import com.melvabex.joke.baselibrary.widget.ProgressWebView;
+import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
+import com.melvabex.joke.jokemodule.R;
+import com.melvabex.joke.jokemodule.R2;
+
+@d.b.a.a.a.b_2(path = "/gameRankActivity")
+public class GameRankActivity extends BaseActivity {
+
+    @BindView(R2.id.progressWebView)
+    ProgressWebView progressWebView;
+
+    @Override
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarHelper.getInstance().setTransparentLightBar();
+        String url = getIntent().getStringExtra("key_url");
+        String gameId = getIntent().getStringExtra("key_game_id");
+
+        if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
+            if (!url.contains("?")) {
+                url += "?userId=";
+            } else {
+                url += "&userId=";
+            }
+
+            long userId = UserServiceManager.getInstance().getUserId();
+            url += userId + "&from=" + Pa.a(R.string.game_from) + "&gameId=" + gameId;
+
+            progressWebView.loadUrl(url);
+        }
+        progressWebView.setWebViewClient(new GameRankWebViewClient(this));
+        progressWebView.addJavascriptInterface(new GameJsBridge(activity), "android");
+        progressWebView.getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.joke_game_notice_activity;
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, R.anim.anima_alpha_close);
+    }
+
+    public static void start(String url,String gameId) {
+        if (ClickUtils.isFastDoubleClick()) {
+            return;
+        }
+        Intent intent = new Intent(a_2.f(), GameRankActivity.class);
+        intent.putExtra("key_url", url);
+        intent.putExtra("key_game_id", gameId);
+        a_2.a(intent);
+    }
+}

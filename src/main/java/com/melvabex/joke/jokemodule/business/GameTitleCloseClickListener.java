@@ -1,0 +1,20 @@
+package com.melvabex.joke.jokemodule.business;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GameTitleCloseClickListener extends DebouncingOnClickListener {
+    final GameTitleView_ViewBinding binding;
+    final GameTitleView view;
+
+    GameTitleCloseClickListener(GameTitleView_ViewBinding binding, GameTitleView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void doClick(View v) {
+        view.onTvCloseClick();
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvabex.joke.jokemodule.business;
+
+import com.blankj.utilcode.util.qa;
+import com.melvabex.joke.baselibrary.widget.ProgressWebView;
+
+class GameTitleListener implements ProgressWebView.OnGetTitleListener {
+
+    final GameWebActivity activity;
+
+    GameTitleListener(GameWebActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns early, keeping the previous title text, when qa.a(title) is false and the title
+     * starts with "www".
+     */
+    @Override
+    public void OnGetTitle(String title) {
+        if (!qa.a(title) && title.startsWith("www")) {
+            return;
+        }
+        activity.gameTitleView.setTitleText(title);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvabex.joke.jokemodule.comment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced through ButterKnife, so a rapid second tap is dropped rather than calling
+ * onSelectPicClick twice.
+ */
+class SelectPicClickListener extends DebouncingOnClickListener {
+    final PublishCommentDialog_ViewBinding binding;
+    final PublishCommentDialog dialog;
+
+    SelectPicClickListener(PublishCommentDialog_ViewBinding binding, PublishCommentDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.onSelectPicClick();
+    }
+}

@@ -1,0 +1,28 @@
+package com.melvabex.joke.jokemodule.homelist;
+
+import android.view.View;
+
+import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
+import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
+
+/**
+ * Forwards a comment tap to the listener read from the holder at click time, so a listener set
+ * later still gets it. Nothing happens when none is set.
+ */
+class CommentClickListener implements View.OnClickListener {
+    final HomeListAdapter2 holder;
+    final JokeComment comment;
+
+    CommentClickListener(HomeListAdapter2 holder, JokeComment comment) {
+        this.holder = holder;
+        this.comment = comment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DetailCommentAdapter.OnClickCommentListener listener = holder.onClickCommentListener;
+        if (listener != null) {
+            listener.onClickCommentContent(comment);
+        }
+    }
+}

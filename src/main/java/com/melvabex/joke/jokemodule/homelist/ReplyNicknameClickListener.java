@@ -1,0 +1,30 @@
+package com.melvabex.joke.jokemodule.homelist;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.qa;
+import com.melvabex.joke.componentservice.db.table.UserInfo;
+import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
+import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
+
+/**
+ * Opens the personal posts page of the comment's author when the nickname is tapped.
+ */
+class ReplyNicknameClickListener implements View.OnClickListener {
+    final HomeListAdapter2 adapter;
+    final JokeComment item;
+
+    ReplyNicknameClickListener(HomeListAdapter2 adapter, JokeComment item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        UserInfo userInfo = item.getAuthor();
+        // getUserId is only reached when qa.a returns false for the author.
+        if (qa.a(userInfo))
+            return;
+        UserRouter.openPersonalPosts(adapter.context, userInfo.getUserId());
+    }
+}

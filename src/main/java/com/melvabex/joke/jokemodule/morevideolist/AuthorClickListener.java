@@ -1,0 +1,38 @@
+package com.melvabex.joke.jokemodule.morevideolist;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.qa;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
+import com.melvabex.joke.jokemodule.analytics.EventReporter;
+import com.melvabex.joke.jokemodule.baselist.adapter.JokeListBaseHolder;
+
+/**
+ * Opens the author's homepage from a list item, reporting the click with this article's id and the
+ * id of the article the list was opened from.
+ */
+class AuthorClickListener implements View.OnClickListener {
+
+    final JokeMoreVideoListAdapter adapter;
+    final JokeArticle article;
+    final JokeListBaseHolder holder;
+
+    AuthorClickListener(JokeMoreVideoListAdapter adapter, JokeArticle article, JokeListBaseHolder holder) {
+        this.adapter = adapter;
+        this.article = article;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When qa.b is true for the author, neither the event nor the navigation happens.
+        if (qa.b(article.getAuthor())) return;
+        //数据上报
+        EventReporter.reportArticleRecommendEvent528(article.articleId, adapter.parentArticleId,
+                article.getAuthor().getUserId());
+        //打开他人主页
+        UserRouter.openPersonalHomepage(holder.mHeaderImageView.getContext(),
+                article.getAuthor().getUserId(), "更多视频");
+    }
+}

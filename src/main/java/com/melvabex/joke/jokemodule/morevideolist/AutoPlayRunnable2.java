@@ -1,0 +1,39 @@
+package com.melvabex.joke.jokemodule.morevideolist;
+
+import android.support.v4.app.Fragment;
+
+import com.blankj.utilcode.util.Ha;
+
+/**
+ * Deferred auto-play check. Every condition is evaluated when the runnable runs, not when it was
+ * posted.
+ */
+class AutoPlayRunnable2 implements Runnable {
+    final MoreVideoFragment fragment;
+
+    AutoPlayRunnable2(MoreVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        Fragment parentFragment = fragment.getParentFragment();
+        boolean visibleToUser;
+        // With no parent fragment the list counts as visible. Otherwise the parent must be both
+        // shown and hinted visible.
+        if (parentFragment != null) {
+            visibleToUser = parentFragment.isVisible() && parentFragment.getUserVisibleHint();
+        } else {
+            visibleToUser = true;
+        }
+
+        boolean isVisibleToUser = visibleToUser;
+        if (isVisibleToUser
+                && com.blankj.utilcode.util.a_2.f() == fragment.getActivity()
+                && fragment.canAutoPlay()
+                && !Ha.j()
+                ) {
+            fragment.autoPlayController.autoPlay();
+        }
+    }
+}

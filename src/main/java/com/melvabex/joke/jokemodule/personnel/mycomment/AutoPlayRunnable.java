@@ -1,0 +1,26 @@
+package com.melvabex.joke.jokemodule.personnel.mycomment;
+
+import android.support.v4.app.Fragment;
+
+import com.blankj.utilcode.util.Ha;
+
+/**
+ * Posted auto-play check. It runs only when the parent fragment, if there is one, is visible to
+ * the user, a_2.f() returns this fragment's activity and Ha.j() is false.
+ */
+class AutoPlayRunnable implements Runnable {
+    final MyCommentFragment fragment;
+
+    AutoPlayRunnable(MyCommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        Fragment parent = fragment.getParentFragment();
+        boolean isPostForYou = parent == null || (parent.isVisible() && parent.getUserVisibleHint());
+        if (isPostForYou && com.blankj.utilcode.util.a_2.f() == fragment.getActivity() && !Ha.j()) {
+            fragment.autoPlayHelper.checkAutoPlay();
+        }
+    }
+}

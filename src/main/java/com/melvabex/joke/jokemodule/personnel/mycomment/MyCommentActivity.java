@@ -1,0 +1,28 @@
+package com.melvabex.joke.jokemodule.personnel.mycomment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
+import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
+
+/**
+ * 我的评论
+ */
+@d.b.a.a.a.b_2(desc = "我的评论", path = "/myCommentActivity")
+public class MyCommentActivity extends BaseMvpActivity<MyCommentFragment<MyCommentContract.Presenter>> {
+
+  @Override
+  protected void initView(@Nullable Bundle saveIntense, MyCommentFragment fragment) {
+    // Links presenter and fragment in both directions before the fragment is used.
+    BasePresenterImpl myCommentPresenter= new MyCommentPresenter<>();
+    myCommentPresenter.setView(fragment);
+    fragment.setPresenter(myCommentPresenter);
+  }
+
+  @Override
+  protected MyCommentFragment createFragment() {
+    return MyCommentFragment.newInstance();
+  }
+
+}

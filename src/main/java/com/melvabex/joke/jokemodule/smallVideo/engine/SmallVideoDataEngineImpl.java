@@ -1,0 +1,19 @@
+package com.melvabex.joke.jokemodule.smallVideo.engine;
+
+import com.melvabex.joke.baselibrary.utils.NetworkType;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.componentservice.module.joke.bean.ArticleFeed;
+
+import io.reactivex.h_2;
+
+public class SmallVideoDataEngineImpl implements SmallVideoDataEngine {
+
+    @Override
+    public void getSmallVideoList(int page, ApiServiceManager.NetCallback<ArticleFeed> callback) {
+        // Asks for 15 items per page for the current network type, passing an empty string as the
+        // last argument.
+        h_2 shortVideoList = ApiServiceManager.getInstance().getSmallVideoApi().getShortVideoList(NetworkType.getNetworkType(), 15, page, "");
+        // The proxy forwards success and failure to the caller's callback unchanged.
+        ApiServiceManager.getInstance().request(shortVideoList, new EngineCallbackProxy(this, callback));
+    }
+}

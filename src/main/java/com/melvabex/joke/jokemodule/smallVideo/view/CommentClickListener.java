@@ -1,0 +1,28 @@
+package com.melvabex.joke.jokemodule.smallVideo.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops rapid repeat clicks, so opening comments runs once per burst.
+ */
+class CommentClickListener extends DebouncingOnClickListener
+{
+
+    final BottomViewSmallVideo_ViewBinding binding;
+    final BottomViewSmallVideo video;
+
+
+    CommentClickListener(BottomViewSmallVideo_ViewBinding bottomviewsmallvideo_viewbinding, BottomViewSmallVideo bottomviewsmallvideo)
+    {
+        binding = bottomviewsmallvideo_viewbinding;
+        video = bottomviewsmallvideo;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        video.onFlCommentClick();
+    }
+}

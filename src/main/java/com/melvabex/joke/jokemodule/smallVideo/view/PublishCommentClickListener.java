@@ -1,0 +1,28 @@
+package com.melvabex.joke.jokemodule.smallVideo.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops rapid repeat clicks, so the publish action runs once per burst.
+ */
+class PublishCommentClickListener extends DebouncingOnClickListener
+{
+
+    final BottomViewSmallVideo_ViewBinding binding;
+    final BottomViewSmallVideo video;
+
+
+    PublishCommentClickListener(BottomViewSmallVideo_ViewBinding bottomviewsmallvideo_viewbinding, BottomViewSmallVideo bottomviewsmallvideo)
+    {
+        binding = bottomviewsmallvideo_viewbinding;
+        video = bottomviewsmallvideo;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        video.onTvPublishCommentClick();
+    }
+}

@@ -1,0 +1,40 @@
+package com.melvabex.joke.jokemodule.ttad;
+
+import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.a_2;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+/**
+ * Draw-feed counterpart of TTFeedAdSubscriber, without a slot id. Each subscription issues a new
+ * request.
+ */
+class TTDrawAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd>> {
+    final TTAdFetcher manager;
+    final String posId;
+    final int adCount;
+    final LoadAdCallBack callback;
+
+    TTDrawAdSubscriber(TTAdFetcher manager, String posId, int adCount, LoadAdCallBack callBack) {
+        this.manager = manager;
+        this.posId = posId;
+        this.adCount = adCount;
+        this.callback = callBack;
+    }
+
+    @Override
+    public void subscribe(@io.reactivex.b.f_2 ObservableEmitter<List<TTNativeExpressAd>> emitter) {
+        LogUtils.d(manager.tag, "当前线程" + Thread.currentThread().getName());
+        // Unlike the feed load, the third buildAdSlot argument is computed at request time rather
+        // than fixed at 0.
+        TTAdSdk.getAdManager().createAdNative(a_2.f()).loadExpressDrawFeedAd(
+                manager.buildAdSlot(posId, adCount, com.blankj.utilcode.util.D.b(Ha.a())),
+                new TTDrawLoadListener(this, emitter));
+    }
+}

@@ -1,0 +1,41 @@
+package com.melvabex.joke.jokemodule.ttad;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.a_2;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+/**
+ * Starts a feed express-ad load when subscribed. Every subscription issues a new request.
+ */
+class TTFeedAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd>> {
+    final TTAdFetcher manager;
+    final String posId;
+    final int adCount;
+    final LoadAdCallBack callback;
+    final String slotId;
+
+    TTFeedAdSubscriber(TTAdFetcher manager, String posId, int adCount, LoadAdCallBack callBack, String slotId) {
+        this.manager = manager;
+        this.posId = posId;
+        this.adCount = adCount;
+        this.callback = callBack;
+        this.slotId = slotId;
+    }
+
+    @Override
+    public void subscribe(@io.reactivex.b.f_2 ObservableEmitter<List<TTNativeExpressAd>> emitter) {
+        // Logs the thread because the load runs on whichever scheduler the subscription uses.
+        LogUtils.d(manager.tag, "当前线程" + Thread.currentThread().getName());
+        // The feed slot is built with 0 as the third argument. The draw subscriber computes that
+        // value instead.
+        TTAdSdk.getAdManager().createAdNative(a_2.f()).loadNativeExpressAd(
+                manager.buildAdSlot(posId, adCount, 0),
+                new TTFeedLoadListener(this, emitter));
+    }
+}

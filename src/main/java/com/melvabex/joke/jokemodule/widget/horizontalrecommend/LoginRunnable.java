@@ -1,0 +1,20 @@
+package com.melvabex.joke.jokemodule.widget.horizontalrecommend;
+
+import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
+
+/**
+ * Posted by attention() with a 200 ms delay, so it runs on the UI thread after the player has left
+ * fullscreen.
+ */
+class LoginRunnable implements Runnable {
+    final HorizontalRecommendView view;
+
+    LoginRunnable(HorizontalRecommendView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        UserRouter.openLogin(com.blankj.utilcode.util.a_2.f());
+    }
+}

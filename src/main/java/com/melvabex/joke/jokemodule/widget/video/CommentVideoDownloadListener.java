@@ -1,0 +1,21 @@
+package com.melvabex.joke.jokemodule.widget.video;
+
+import android.view.View;
+
+import com.melvabex.joke.baselibrary.utils.SaveVideoUtils;
+
+class CommentVideoDownloadListener implements View.OnClickListener {
+    final CommentVideoPlayer player;
+
+    CommentVideoDownloadListener(CommentVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Nothing is saved without a video bean, or when qa.b rejects its urls.
+        if (player.videoBean != null && !com.blankj.utilcode.util.qa.b(player.videoBean.getUrls())) {
+            SaveVideoUtils.getInstance().saveVideo(player.videoBean.getUrls().getDownLoadUrl());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.melvabex.joke.jokemodule.widget.video;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.luojilab.component.componentlib.router.Router;
+import com.melvabex.joke.componentservice.module.share.ShareService;
+import com.melvabex.joke.componentservice.module.share.bean.ShareContent;
+import com.melvabex.joke.componentservice.convert.MediaConverter;
+
+/**
+ * Shares the current article with share type 2 through the routed ShareService; without that
+ * service the click does nothing, and the context must be an Activity.
+ */
+class JokeVideoShareTypeTwoListener implements View.OnClickListener {
+    final JokeVideoPlayer player;
+
+    JokeVideoShareTypeTwoListener(JokeVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShareContent shareContent = MediaConverter.toShareFromArticle(player.article, false);
+        ShareService service = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());
+        if (service != null) {
+            service.showShare(shareContent, (Activity) player.getContext(), 2, player.shareDialogListener);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.melvabex.joke.login.auth;
+
+import cn.jiguang.verifysdk.api.VerifyListener;
+
+import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.ToastUtils;
+import com.melvabex.joke.componentservice.event.LoginParams;
+import com.melvabex.joke.login.LoginEventTracker;
+import com.melvabex.joke.login.R;
+import com.melvabex.joke.login.login.presenter.LoginPresenter;
+
+class JVerifyResultListener implements VerifyListener {
+
+	final LoginManager loginManager;
+
+	JVerifyResultListener(LoginManager loginManager) {
+		super();
+		this.loginManager = loginManager;
+	}
+
+	@Override
+	public void onResult(int ret, String content, String extra) {
+		LogUtils.c(new Object[] { "huhuhu  content：：" + content });
+		// On 6000, content is used as the login token. The shared params are cleared first so keys
+		// left from an earlier attempt are not sent again.
+		if (ret == 6000) {
+			LoginEventTracker.reportOneKeyLoginSuccess();
+			loginManager.loginParams.clear();
+			loginManager.loginParams.put(LoginPresenter.KEY_TOKEN, content);
+			loginManager.requestLogin(LoginManager.MOBILE_ONLY_TYPE, N.a(loginManager.loginParams), LoginParams.FROM_JVERIFY_LOGIN);
+		} else {
+			LoginEventTracker.reportOneKeyLoginFailed(content);
+			// The token-failure toast shows only for 6001, and only when Da.o() also holds. Other
+			// failure codes are reported but show nothing.
+			if (ret == 6001 && Da.o()) {
+				ToastUtils.i(R.string.user_faile_get_token);
+			}
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.melvabex.joke.login.login.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to the fragment's phone row handler, onLlPhoneClick.
+ */
+class AccountSecurityPhoneClickListener extends DebouncingOnClickListener {
+    final AccountSecurityFragment_ViewBinding binding;
+    final AccountSecurityFragment fragment;
+
+    AccountSecurityPhoneClickListener(AccountSecurityFragment_ViewBinding binding, AccountSecurityFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onLlPhoneClick();
+    }
+}

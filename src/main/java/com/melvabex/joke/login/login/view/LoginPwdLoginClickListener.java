@@ -1,0 +1,24 @@
+package com.melvabex.joke.login.login.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap on the password-login area to onLlPwdLoginClicked. Taps that overlap an
+ * earlier one are dropped.
+ */
+class LoginPwdLoginClickListener extends DebouncingOnClickListener {
+    final LoginFragment_ViewBinding binding;
+    final LoginFragment loginFragment;
+
+    LoginPwdLoginClickListener(LoginFragment_ViewBinding binding, LoginFragment loginFragment) {
+        this.binding = binding;
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        loginFragment.onLlPwdLoginClicked();
+    }
+}

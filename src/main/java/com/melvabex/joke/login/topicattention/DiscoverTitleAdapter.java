@@ -1,0 +1,57 @@
+package com.melvabex.joke.login.topicattention;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.qa;
+import com.melvabex.joke.login.R;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class DiscoverTitleAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a_2 {
+
+    private String[] titles;
+    public DiscoverTitleAdapter(String[] titles) {
+        this.titles = titles;
+    }
+
+    @Override
+    public int a() {
+        // The count follows the titles array, so it must have as many entries as the pager has
+        // fragments.
+        return qa.b((Object)titles) ? 0 : titles.length;
+    }
+
+    @Override
+    public IPagerTitleView a(Context context, int index) {
+        ColorFlipPagerTitleView colorTransitionPagerTitleView = new ColorFlipPagerTitleView(context);
+        // index comes from the navigator and must be within titles.
+        colorTransitionPagerTitleView.setText(titles[index]);
+        colorTransitionPagerTitleView.setNormalColor(context.getResources().getColor(R.color.text_color_3));
+        colorTransitionPagerTitleView.setSelectedColor(context.getResources().getColor(R.color.text_color_1));
+        // A 16sp size is also set here, so a title has that size even before its first select or
+        // deselect.
+        colorTransitionPagerTitleView.setTextSize(16);
+        // Each title view captures its own index at creation time.
+        colorTransitionPagerTitleView.setOnClickListener(new TitleItemClickListener(this,index));
+        return colorTransitionPagerTitleView;
+    }
+
+    @Override
+    public IPagerIndicator a(Context context) {
+        // Returns null, so no IPagerIndicator is supplied.
+        return null;
+    }
+
+    public void setOnTitleViewClickListener(OnTitleViewClick listener){
+        this.listener = listener;
+    }
+    public interface OnTitleViewClick{
+        void onTitleViewClick(int index);
+    }
+
+    /**
+     * Stays null until setOnTitleViewClickListener is called. Clicks before that are dropped.
+     */
+    OnTitleViewClick listener;
+}

@@ -1,0 +1,34 @@
+package com.melvabex.joke.login.userinfo.presenter;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.qiniu.android.http.s;
+import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
+
+import org.json.JSONObject;
+
+class UploadListener implements QiNiuManager.IUploadListener {
+  final UserInfoPresenter presenter;
+
+  UploadListener(UserInfoPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onFail(String key, s info, JSONObject response) {
+    presenter.hideProgressDialog();
+  }
+
+  @Override
+  public void onUploading(String key, double percent) {
+
+  }
+
+  @Override
+  public void onSuccess(String key, s info, JSONObject response) {
+    LogUtils.c(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
+    // optString gives "" when the response has no "key". The key must be stored before
+    // updateUserInfoRemote, which sends avatarKey.
+    presenter.avatarKey = response.optString("key");
+    presenter.updateUserInfoRemote();
+  }
+}

@@ -1,0 +1,22 @@
+package com.melvabex.joke.login.userinfo.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ArrowClickAction  extends DebouncingOnClickListener {
+    final PersonalInfoView_ViewBinding binding;
+    final PersonalInfoView view;
+    ArrowClickAction(PersonalInfoView_ViewBinding binding, PersonalInfoView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    /**
+     * The debouncing base class lets rapid repeat taps reach onFlArrowClicked only once.
+     */
+    @Override
+    public void doClick(View v) {
+        view.onFlArrowClicked();
+    }
+}

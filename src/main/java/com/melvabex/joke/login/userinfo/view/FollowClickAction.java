@@ -1,0 +1,22 @@
+package com.melvabex.joke.login.userinfo.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FollowClickAction  extends DebouncingOnClickListener {
+    final PersonalInfoView_ViewBinding binding;
+    final PersonalInfoView view;
+    FollowClickAction(PersonalInfoView_ViewBinding binding, PersonalInfoView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    /**
+     * The debouncing base class lets rapid repeat taps reach onLlFollowClicked only once.
+     */
+    @Override
+    public void doClick(View v) {
+        view.onLlFollowClicked();
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvabex.joke.mymodule;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
+import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
+
+@d.b.a.a.a.b_2(desc = "我的", path = "/myActivity")
+public class MyActivity extends BaseMvpActivity<MyFragment> {
+  @Override
+  protected void onFragmentReady(@Nullable Bundle savedInstanceState, MyFragment fragment) {
+    // A new FeedbackPresenter is created each time the fragment is ready. It is wired to the
+    // fragment in both directions before use.
+    BasePresenterImpl<MyContract.View> presenter = new FeedbackPresenter();
+    presenter.setView(fragment);
+    fragment.setPresenter(presenter);
+  }
+
+  @Override
+  protected MyFragment createFragment() {
+    return MyFragment.newInstance();
+  }
+}

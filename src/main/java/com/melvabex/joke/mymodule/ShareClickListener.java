@@ -1,0 +1,20 @@
+package com.melvabex.joke.mymodule;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShareClickListener extends DebouncingOnClickListener {
+    final MyFragment_ViewBinding binding;
+    final MyFragment fragment;
+
+    ShareClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onLlShareClicked();
+    }
+}

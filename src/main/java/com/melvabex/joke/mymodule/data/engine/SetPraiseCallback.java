@@ -1,0 +1,27 @@
+package com.melvabex.joke.mymodule.data.engine;
+
+import com.melvabex.joke.componentservice.http.ApiError;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+
+/**
+ * Forwards the Integer result of setting praise status, or the ApiError, unchanged.
+ */
+class SetPraiseCallback implements ApiServiceManager.NetCallback<Integer> {
+    final MyDataEngineImpl engine;
+    final ApiServiceManager.NetCallback callback;
+
+    SetPraiseCallback(MyDataEngineImpl engine, ApiServiceManager.NetCallback callback) {
+        this.engine = engine;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSucceed(Integer data) {
+        callback.onSucceed(data);
+    }
+
+    @Override
+    public void onFailed(ApiError error) {
+        callback.onFailed(error);
+    }
+}

@@ -1,0 +1,67 @@
+package com.melvabex.joke.mymodule.reward
+
+import android.util.Log
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.f_2
+import com.melvabex.joke.componentservice.module.userinfo.UserInfoServiceHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.h_2
+import java.util.concurrent.TimeUnit
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * 在线时长
+ */
+class OnlineDurationTimer private constructor() {
+    /**
+     * A null or disposed value means no timer is running, and restartTimer relies on that.
+     */
+    private var disposable: Disposable? = null
+
+    private fun startTimer(){
+        try {
+            // Emits once per second on the main thread; each tick goes to OnlineTickConsumer.
+            disposable = h_2.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OnlineTickConsumer)
+        }catch (e: Exception){
+            // A failed start leaves this null, so the next restartTimer call tries again.
+            disposable = null
+            LogUtils.c(Log.getStackTraceString(e))
+        }
+    }
+
+    private fun ensureTimerRunning(){
+        if (!UserInfoServiceHelper.getInstance().isLogin()){
+            return
+        }
+        // Disposes any running timer first so that two intervals never tick at once.
+        stopTimer()
+        startTimer()
+    }
+
+    fun restartTimer(){
+        if (!f_2.q()){
+            return
+        }
+        if (!UserInfoServiceHelper.getInstance().isLogin()){
+            return
+        }
+        // Starts only when no live timer exists, so repeated calls keep one timer without
+        // resetting it.
+        if (disposable == null || disposable!!.isDisposed){
+            ensureTimerRunning()
+        }
+    }
+
+    fun stopTimer(){
+        if (disposable != null && !disposable!!.isDisposed){
+            disposable!!.dispose()
+        }
+    }
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OnlineDurationTimer() }
+    }
+}

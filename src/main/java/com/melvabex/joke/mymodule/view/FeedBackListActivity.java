@@ -1,0 +1,50 @@
+package com.melvabex.joke.mymodule.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
+import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
+import com.melvabex.joke.baselibrary.utils.ClickUtils;
+import com.melvabex.joke.mymodule.FeedbackPresenter;
+import com.melvabex.joke.mymodule.MyContract;
+
+/**
+ * The route path must match the string callers use to navigate here through ARouter.
+ */
+@Route(path = "/feedBackListActivity")
+public class FeedBackListActivity extends BaseMvpActivity<FeedBackListFragment> {
+    public static void launch(){
+        // A second tap in quick succession is ignored, so the list screen is not opened twice.
+        if (ClickUtils.isFastDoubleClick()) {
+            return;
+        }
+        com.blankj.utilcode.util.a_2.a(new Intent(com.blankj.utilcode.util.a_2.f(),FeedBackListActivity.class));
+    }
+
+
+
+    @Override
+    protected FeedBackListFragment createFragment() {
+        return FeedBackListFragment.newInstance();
+    }
+
+    @Override
+    protected boolean isSwipeBackEnabled() {
+        return true;
+
+    }
+
+
+    @Override
+    protected void onFragmentReady(@Nullable Bundle savedInstanceState, FeedBackListFragment fragment) {
+        // A new presenter is made for each fragment and linked to it in both directions.
+        BasePresenterImpl<MyContract.View> presenter = new FeedbackPresenter();
+        presenter.setView(fragment);
+        fragment.setPresenter(presenter);
+    }
+
+
+}

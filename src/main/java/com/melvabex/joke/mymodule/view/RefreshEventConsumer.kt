@@ -1,0 +1,25 @@
+package com.melvabex.joke.mymodule.view
+
+import com.melvabex.joke.componentservice.event.RefreshEvent
+import io.reactivex.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 功能描述：收到事件后通过 EventBus 发送 RefreshEvent
+ */
+class RefreshEventConsumer private constructor( ):Consumer<Boolean>{
+    companion object{
+        /**
+         * Stateless, so a single shared instance is reused.
+         */
+        private val INSTANCE = RefreshEventConsumer()
+        fun get(): RefreshEventConsumer {
+            return INSTANCE
+        }
+    }
+
+    override fun accept(o: Boolean) {
+        // A new RefreshEvent is posted for each item; the Boolean is ignored.
+        EventBus.c().c(RefreshEvent())
+    }
+}

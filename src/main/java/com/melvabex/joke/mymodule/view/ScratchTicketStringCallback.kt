@@ -1,0 +1,23 @@
+package com.melvabex.joke.mymodule.view
+
+import com.blankj.utilcode.util.ToastUtils
+import com.melvabex.joke.componentservice.http.ApiError
+import com.melvabex.joke.componentservice.http.ApiServiceManager
+
+/**
+ * 功能描述：刮刮卡网络回调，成功结果转为字符串后交给 ScratchTicketActivity 处理
+ */
+class ScratchTicketStringCallback constructor(private val activity: ScratchTicketActivity) :ApiServiceManager.NetCallback<Any>{
+    override fun onFailed(error: ApiError?) {
+        // Failure shows the message and calls invokeGetTaskListFailed instead of dispatching a
+        // list.
+        ToastUtils.b(error?.message)
+        ScratchTicketActivity.invokeGetTaskListFailed(activity)
+    }
+
+    override fun onSucceed(o: Any?) {
+        // The result goes through N.a before dispatchTaskList receives it.
+        val jsonString = com.blankj.utilcode.util.N.a(o)
+        ScratchTicketActivity.dispatchTaskList(activity, jsonString)
+    }
+}

@@ -1,0 +1,56 @@
+package com.melvabex.joke.mymodule.view
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.blankj.utilcode.util.LogUtils
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
+
+/**
+ * 功能描述：刮刮卡 WebViewClient，请求经 WebViewCacheInterceptorInst 拦截
+ */
+class ScratchTicketWebViewClient constructor(private val activity: ScratchTicketActivity) : WebViewClient(){
+
+    override fun onReceivedError(
+        webView: WebView?,
+        webResourceRequest: WebResourceRequest?,
+        webResourceError: WebResourceError?
+    ) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError)
+        // Any failed request, subresources included, marks the page as not loaded, which stops
+        // ScratchTicketKeyListener from handling back.
+        ScratchTicketActivity.setLoadSuccess(activity, false)
+    }
+
+    override fun shouldInterceptRequest(
+        webView: WebView?,
+        webResourceRequest: WebResourceRequest?
+    ): WebResourceResponse? {
+        // A null result lets WebView fetch the resource from the network itself.
+        val interceptRequest = WebViewCacheInterceptorInst.getInstance().interceptRequest(webResourceRequest)
+        LogUtils.d(*arrayOf<Any>("shouldInterceptRequest url:" + webResourceRequest?.url + " , \n interceptRequest : " + interceptRequest))
+        return interceptRequest
+    }
+    /**
+     * Every link opens in this same WebView; returning true keeps the system from handling it.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        view?.loadUrl(request?.url.toString())
+        return true
+    }
+    /**
+     * URL-string overload for platforms older than the request-based callback.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        view?.loadUrl(url)
+        return true
+    }
+    /**
+     * URL-string variant of the interceptor, without the logging above.
+     */
+    override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
+        return WebViewCacheInterceptorInst.getInstance().interceptRequest(url)
+    }
+}

@@ -1,0 +1,41 @@
+package com.melvabex.joke.mymodule.view;
+
+import android.webkit.WebSettings;
+
+import com.melvabex.joke.baselibrary.widget.ProgressWebView;
+
+/**
+ * Sets the top bar title and the text size from the page title that the web view reports.
+ */
+class WebTitleListener implements ProgressWebView.OnGetTitleListener {
+    final WebViewActivity activity;
+    final WebSettings settings;
+
+    WebTitleListener(WebViewActivity webViewActivity, WebSettings webSettings) {
+        activity = webViewActivity;
+        settings = webSettings;
+    }
+
+    @Override
+    public void OnGetTitle(String s) {
+        // Matches when the reported title is any part of an agreement title. Agreement pages get
+        // the largest text size.
+        if (activity.privacyAgreementTitle.contains(s)) {
+            activity.topBar.setTitleText(activity.privacyAgreementTitle + com.blankj.utilcode.util.f_2.e());
+            settings.setTextSize(WebSettings.TextSize.LARGEST);
+        } else if (activity.userAgreementTitle.contains(s)) {
+            activity.topBar.setTitleText(activity.userAgreementTitle + com.blankj.utilcode.util.f_2.e());
+            settings.setTextSize(WebSettings.TextSize.LARGEST);
+        } else {
+            settings.setTextSize(WebSettings.TextSize.NORMAL);
+            // For other pages, the part from the first "-" on is dropped, so "News-Site" shows
+            // "News". A title with no "-", or one starting with "-", is shown whole.
+            int index = s.indexOf("-");
+            if (index > 0) {
+                activity.topBar.setTitleText(s.substring(0, index));
+            } else {
+                activity.topBar.setTitleText(s);
+            }
+        }
+    }
+}

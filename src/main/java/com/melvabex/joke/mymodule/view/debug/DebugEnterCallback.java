@@ -1,0 +1,29 @@
+package com.melvabex.joke.mymodule.view.debug;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melvabex.joke.componentservice.http.ApiError;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+
+/**
+ * Opens DebugModeActivity once the enter request succeeds. The Boolean result is not read, and a
+ * failure does nothing.
+ */
+final class DebugEnterCallback implements ApiServiceManager.NetCallback<Boolean> {
+    final Context context;
+
+
+    DebugEnterCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onFailed(ApiError apiError) {
+    }
+
+    @Override
+    public void onSucceed(Boolean bool) {
+        com.blankj.utilcode.util.a_2.a(new Intent(context, DebugModeActivity.class));
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvabex.joke.postedmodule;
+
+import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.postedmodule.view.PublishMediaView;
+
+import java.util.List;
+
+/**
+ * Controls the media list shown while composing a post; listeners use the PublishMediaView
+ * callback type.
+ */
+public interface IMediaViewControl {
+
+    void setMediaDto(List<MediaInfo2> mediaList);
+
+    void setMediaViewListener(PublishMediaView.IMediaViewListener mediaViewListener);
+
+    List<MediaInfo2> getDataList();
+
+    void notifyDataSetChanged();
+
+    void removeOne(int index);
+
+    void clearMedia();
+}

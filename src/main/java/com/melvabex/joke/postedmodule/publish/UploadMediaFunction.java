@@ -1,0 +1,29 @@
+package com.melvabex.joke.postedmodule.publish;
+
+import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Maps each media item to its own upload Observable.
+ */
+class UploadMediaFunction implements Function<MediaInfo2, ObservableSource<MediaInfo2>> {
+    final List mediaList;
+    final PublishManager publisher;
+
+    UploadMediaFunction(PublishManager publisher, List mediaList) {
+        this.publisher = publisher;
+        this.mediaList = mediaList;
+    }
+
+    @Override
+    public ObservableSource<MediaInfo2> apply(MediaInfo2 mediaVo) throws Exception {
+        // Created lazily, so nothing uploads until subscribed; subscription happens on the given
+        // scheduler.
+        return Observable.create(new UploadMediaOnSubscribe(this, mediaVo)).subscribeOn(io.reactivex.a.b.b_2.a());
+    }
+}

@@ -1,0 +1,32 @@
+package com.melvabex.joke.relateCommendUser;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.qa;
+import com.melvabex.joke.componentservice.db.table.UserInfo;
+import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
+import com.melvabex.joke.login.LoginEventTracker;
+
+/**
+ * Same navigation and log as a header tap, for a tap anywhere on the card.
+ */
+class ItemClickListener implements View.OnClickListener {
+    final UserInfo user;
+    final RelatedRecommendUserAdapter.Holder holder;
+    final RelatedRecommendUserAdapter adapter;
+
+    ItemClickListener(RelatedRecommendUserAdapter adapter, UserInfo userInfo, RelatedRecommendUserAdapter.Holder holder) {
+        this.adapter = adapter;
+        this.user = userInfo;
+        this.holder = holder;
+    }
+
+    public void onClick(View view) {
+        // When qa.a rejects the id, nothing is opened or logged.
+        if (qa.a(user.getUserId())) {
+            return;
+        }
+        UserRouter.openUserPage(holder.llRelatedRecommendUser.getContext(), user.getUserId(), adapter.title);
+        LoginEventTracker.logRecommendUserClick(adapter.authorUserId,user.getUserId(),this.adapter.article);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvabex.joke.streamapp;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class NotifyDialogClickListener extends DebouncingOnClickListener {
+    final NotifyDialog_ViewBinding binding;
+    final NotifyDialog dialog;
+
+    NotifyDialogClickListener(final NotifyDialog_ViewBinding binding, final NotifyDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The debouncing base drops repeat clicks, so a quick double tap reaches onViewClicked only
+     * once.
+     */
+    @Override
+    public void doClick(final View view) {
+        dialog.onViewClicked();
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvabex.joke.streamapp;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PermissionGuideCloseListener extends DebouncingOnClickListener {
+    final PermissionGuideDialog_ViewBinding binding;
+    final PermissionGuideDialog dialog;
+
+    PermissionGuideCloseListener(final PermissionGuideDialog_ViewBinding binding, final PermissionGuideDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The debouncing base drops repeat clicks, so a quick double tap reaches onIvCloseViewClicked
+     * only once.
+     */
+    @Override
+    public void doClick(final View view) {
+        dialog.onIvCloseViewClicked();
+    }
+}

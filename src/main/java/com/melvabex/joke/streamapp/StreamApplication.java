@@ -1,0 +1,264 @@
+package com.melvabex.joke.streamapp;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Proxy;
+import android.net.http.HttpResponseCache;
+import android.os.Build;
+import android.os.Environment;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
+import com.blankj.utilcode.util.CrashUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.wa;
+import com.bun.miitmdid.core.MdidSdkHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.taobao.sophix.SophixManager;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.commonsdk.UMConfigure;
+import com.melvabex.configmodule.ConfigAppLike;
+import com.melvabex.discovermodule.DiscoverAppLike;
+import com.melvabex.joke.base.baselibrary.image.ImageManager;
+import com.melvabex.joke.baselibrary.widget.video.manager.BufferingStatsManager;
+import com.melvabex.joke.browsephoto.BrowsePhotoAppLike;
+import com.melvabex.joke.componentservice.database.DatabaseManager;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.componentservice.http.HeaderUtils;
+import com.melvabex.joke.dataAnalysis.DataAppLike;
+import com.melvabex.joke.jokemodule.JokeAppLike;
+import com.melvabex.joke.login.UserAppLike;
+import com.melvabex.joke.message.MessageAppLike;
+import com.melvabex.joke.mymodule.MyAppLike;
+import com.melvabex.joke.postedmodule.PostAppLike;
+import com.melvabex.joke.search.SearchAppLike;
+import com.melvabex.joke.testmodule.TestAppLike;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import me.panpf.sketch.Sketch;
+
+public class StreamApplication extends Application {
+    private StreamApplication instance;
+    private boolean debug;
+    private String tag;
+    private final String appName;
+    String adTag;
+
+    public StreamApplication() {
+        this.tag = StreamApplication.class.getSimpleName();
+        this.appName = "StreamApp";
+        this.adTag = "AdFetchUtil";
+    }
+
+    private void initAlibcTrade() {
+        AlibcTradeSDK.asyncInit(this, new TradeInitCallback(this));
+    }
+
+    /**
+     * The callback must be on the strategy before initCrashReport runs, or early crashes carry no
+     * user or device ID. debug is passed as Bugly's debug flag.
+     */
+    final void initCrashReport() {
+        final CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(this.getBaseContext());
+        userStrategy.setCrashHandleCallback(new AppCrashCallback(this));
+        CrashReport.initCrashReport(this.getApplicationContext(), "YOUR_BUGLY_APP_ID", this.debug, userStrategy);
+    }
+
+    private void initCrashLog() {
+        CrashUtils.a(Environment.getExternalStorageDirectory() + this.getResources().getString(R.string.log_file));
+    }
+
+    private void initImageLoader() {
+        final ImagePreProcessor imagePreProcessor = new ImagePreProcessor(this);
+        final UrlCacheKeyResolver urlCacheKeyResolver = new UrlCacheKeyResolver();
+        ImageManager.getInstance().initialize(this, imagePreProcessor, urlCacheKeyResolver);
+    }
+
+    private void initVideoManager() {
+        BufferingStatsManager.getInstance().setBufferingListener(new VideoBufferListener(this));
+    }
+
+    private void initSmartRefresh() {
+        SmartRefreshLayout.setDefaultRefreshInitializer(new RefreshInitializer(this));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new MyRefreshHeaderCreator(this));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new JuZiRefreshFooterCreator(this));
+    }
+
+    private void initToast() {
+        ToastUtils.a(17, 0, 0);
+        ToastUtils.c(R.drawable.common_toast_bg);
+        ToastUtils.d(this.getResources().getColor(R.color.white));
+        ToastUtils.e(14);
+    }
+
+    /**
+     * Reads this.instance, so it must run after onCreate has assigned it.
+     */
+    final void initUmeng() {
+        UMConfigure.setLogEnabled(this.debug);
+        final String channel = HeaderUtils.getChannel();
+        LogUtils.d(new Object[] { "channel:" + channel });
+        UMConfigure.preInit(this.instance, "YOUR_UMENG_APP_KEY", channel);
+    }
+
+    private void initSophix() {
+        SophixManager.getInstance().queryAndLoadNewPatch();
+    }
+
+    private void initRxErrorHandler() {
+        io.reactivex.h_2.create(new InitThreadSubscriber(this))
+                .subscribeOn(io.reactivex.schedulers.a_2.b())
+                .subscribe(new InitThreadConsumer(this));
+    }
+
+    private void initHttpCache() {
+        try {
+            // 20971520 bytes is 20 × 1024 × 1024, a 20 MiB cache under cacheDir/http. If install
+            // fails, the error is only printed and requests run uncached.
+            HttpResponseCache.install(new File(this.getBaseContext().getApplicationContext().getCacheDir(), "http"), 20971520L);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(final Context context) {
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // instance must be set before anything that reads it, such as initUmeng and isProxySet
+        // below API 14.
+        Utils.a((this.instance = this));
+        LogUtils.d(new Object[] { "testYOYO", "MyApplication onCreate 进程名字：" + wa.b() });
+        // debug is fixed here, before ButterKnife, the video cache, the logger and the crash and
+        // Umeng setups read it.
+        this.debug = com.blankj.utilcode.util.f_2.p();
+        this.disableHiddenApiWarning();
+        ApiServiceManager.getInstance().init();
+        if (this.debug) {
+            ButterKnife.setDebug(true);
+        }
+        com.danikula.videocache.a.d_2.a(this.debug);
+        this.initLogger(this.debug);
+        if (wa.d()) {
+            LogUtils.c(this.tag, new Object[] { "主进程" });
+            this.initSophix();
+            DatabaseManager.getInstance().initDatabase(this);
+            this.initRxErrorHandler();
+            this.initSmartRefresh();
+            this.initImageLoader();
+            this.initCrashLog();
+            this.initVideoManager();
+            this.initToast();
+            this.initHttpCache();
+        }
+        // The Rx error handler and the module AppLikes are set up whether or not wa.d() holds. The
+        // shared setup above comes first.
+        io.reactivex.g.a_2.a(new RxErrorConsumer(this));
+        new TestAppLike().onCreate();
+        new UserAppLike().onCreate();
+        new MyAppLike().onCreate();
+        new JokeAppLike().onCreate();
+        new MessageAppLike().onCreate();
+        new BrowsePhotoAppLike().onCreate();
+        new DataAppLike().onCreate();
+        new ConfigAppLike().onCreate();
+        new PostAppLike().onCreate();
+        new DiscoverAppLike().onCreate();
+        new SearchAppLike().onCreate();
+    }
+
+    /**
+     * Clears the same caches as onTrimMemory, under the same wa.d() condition.
+     */
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (wa.d()) {
+            this.clearImageCache();
+            ImageManager.getInstance().clearMemoryCache();
+        }
+    }
+
+    @Override
+    public void onTrimMemory(final int n) {
+        super.onTrimMemory(n);
+        // 60 is TRIM_MEMORY_MODERATE, so MODERATE and COMPLETE (80) clear the image caches.
+        // BACKGROUND (40), UI_HIDDEN (20) and the RUNNING levels do not.
+        if (wa.d() && n >= 60) {
+            this.clearImageCache();
+            ImageManager.getInstance().clearMemoryCache();
+        }
+    }
+
+    private void initLogger(final boolean enabled) {
+        final LogUtils.a_2 config = LogUtils.e();
+        config.e(enabled);
+        config.d("StreamApp");
+    }
+
+    private void disableHiddenApiWarning() {
+        // The hidden-API warning exists only from API 28, so older versions return at once.
+        if (Build.VERSION.SDK_INT < 28) {
+            return;
+        }
+        try {
+            final Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+            final Method currentActivityThread = activityThreadClass.getDeclaredMethod("currentActivityThread");
+            currentActivityThread.setAccessible(true);
+            final Object activityThread = currentActivityThread.invoke(null);
+            final Field declaredField = activityThreadClass.getDeclaredField("mHiddenApiWarningShown");
+            declaredField.setAccessible(true);
+            // Marking the warning as already shown on the current ActivityThread keeps it from
+            // appearing. Any reflection failure is only printed.
+            declaredField.setBoolean(activityThread, true);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    final void initMdid() {
+        final int initSdk = MdidSdkHelper.InitSdk(this.getApplicationContext(), true, new OaidListener(this));
+        LogUtils.d(this.adTag, new Object[] { "初始化" + initSdk });
+    }
+
+    public boolean isProxySet() {
+        boolean result = true;
+        String proxyHost;
+        int proxyPort;
+        if (Build.VERSION.SDK_INT >= 14) {
+            proxyHost = System.getProperty("http.proxyHost");
+            String property;
+            // A missing http.proxyPort counts as -1, meaning no proxy. A non-numeric value throws
+            // NumberFormatException.
+            if ((property = System.getProperty("http.proxyPort")) == null) {
+                property = "-1";
+            }
+            proxyPort = Integer.parseInt(property);
+        } else {
+            proxyHost = Proxy.getHost(this.instance);
+            proxyPort = Proxy.getPort(this.instance);
+        }
+        // Both a host and a port are required, so a host with port -1 reports false.
+        if (proxyHost == null || proxyPort == -1) {
+            result = false;
+        }
+        return result;
+    }
+
+    public void clearImageCache() {
+        Sketch.a(this.getApplicationContext()).a().e().clear();
+        Sketch.a(this.getApplicationContext()).a().a().clear();
+        Sketch.a(this.getApplicationContext()).a().l().clear();
+    }
+}

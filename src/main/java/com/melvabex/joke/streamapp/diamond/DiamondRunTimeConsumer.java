@@ -1,0 +1,22 @@
+package com.melvabex.joke.streamapp.diamond;
+
+import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.LogUtils;
+
+import io.reactivex.functions.Consumer;
+
+class DiamondRunTimeConsumer implements Consumer<Long> {
+
+  final DiamondActivity activity;
+
+  DiamondRunTimeConsumer(DiamondActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(Long aLong) throws Exception {
+    long diamondRunTime = Ga.c().f(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY) + DiamondActivity.HEARTBEAT_INTERVAL;
+    Ga.c().b(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY, diamondRunTime);
+    LogUtils.d(new Object[]{activity.TAG, "diamond运行时间：" + diamondRunTime});
+  }
+}

@@ -1,0 +1,24 @@
+package com.melvabex.joke.streamapp.main;
+
+import android.support.annotation.NonNull;
+
+import com.melvabex.joke.baselibrary.utils.detector.DetectorState;
+import com.melvabex.joke.streamapp.util.ThirdInitUtil;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+class InitSubscriber implements ObservableOnSubscribe<Object> {
+    final MainActivity activity;
+
+    InitSubscriber(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
+        DetectorState.Companion.refreshCheckStatus();
+        ThirdInitUtil.getInstance().initPush(activity);
+
+    }
+}

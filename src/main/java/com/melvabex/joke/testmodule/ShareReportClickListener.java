@@ -1,0 +1,43 @@
+package com.melvabex.joke.testmodule;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.a_2;
+import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
+import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
+
+/**
+ * 举报
+ */
+class ShareReportClickListener implements View.OnClickListener {
+
+    final SharePopup holder;
+
+    ShareReportClickListener(SharePopup holder) {
+        this.holder =holder;
+    }
+
+    /**
+     * Comment shares always report the comment. Article reports need isShowRepot, otherwise the
+     * click only closes the popup.
+     */
+    @Override
+    public void onClick(View view) {
+        if (this.holder.shareInfo.isCommentShare()) {
+            JokeComment jokeComment = this.holder.shareInfo.getJokeComment();
+            UserServiceManager.getInstance().reportComment(jokeComment);
+        } else if (this.holder.shareInfo.isShowRepot()) {
+            // Leave fullscreen video before reporting the article.
+            if (MyVideoManager.isFullscreenShowing(a_2.f())) {
+                MyVideoManager.backFromFullscreen(a_2.f());
+            }
+
+            JokeArticle jokeArticle = this.holder.shareInfo.getJokeArticle();
+            UserServiceManager.getInstance().reportArticle(jokeArticle);
+        }
+
+        this.holder.dismiss();
+    }
+}

@@ -1,0 +1,83 @@
+package com.melvabex.joke.testmodule.sharetracking;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.qa;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.melvabex.joke.componentservice.event.LoginParams;
+
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Receives third-party login results for one request. Platforms are matched by name, and only
+ * WeChat and QQ are tracked.
+ */
+class LoginAuthListener implements UMAuthListener {
+    final int requestId;
+    final LoginManager manager;
+
+    LoginAuthListener(final LoginManager manager, final int requestCode) {
+        this.manager = manager;
+        this.requestId = requestCode;
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA share_media) {
+        LogUtils.c(new Object[]{"onStart::" + share_media.getName()});
+    }
+
+    @Override
+    public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        LogUtils.c(manager.tag, "onComplete::" + share_media.getName());
+        // When qa.a accepts the map, neither tracking nor the LoginParams event happens, so the
+        // caller receives no reply.
+        if (qa.a(map)) {
+            return;
+        }
+
+
+        for (String key : map.keySet()) {
+            LogUtils.c(new Object[]{"key::" + key + "，，，value::" + map.get(key)});
+        }
+
+        // Platforms other than WeChat and QQ still post the event, with type 0.
+        int type = 0;
+        if (SHARE_MEDIA.WEIXIN.getName().equals(share_media.getName())) {
+            ShareStats.trackWeixinLogin();
+            type = LoginParams.WX_LOGIN_TYPE;
+        } else if (SHARE_MEDIA.QQ.getName().equals(share_media.getName())) {
+            ShareStats.trackQqLogin();
+            type = LoginParams.QQ_LOGIN_TYPE;
+        }
+
+        // requestId is echoed so the caller can pair this reply with its thirdLogin request.
+        EventBus.c().c(new LoginParams(requestId, type, N.a(map)));
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        LogUtils.c(manager.tag, "onError:::" + share_media.getName() + ",,i==" + i);
+        String errorInfo = Log.getStackTraceString(throwable);
+        LogUtils.c(new Object[]{errorInfo});
+        if (SHARE_MEDIA.WEIXIN.getName().equals(share_media.getName())) {
+            ShareStats.trackWeixinLoginError(errorInfo);
+        } else if (SHARE_MEDIA.QQ.getName().equals(share_media.getName())) {
+            ShareStats.trackQqLoginError(errorInfo);
+        }
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA share_media, int i) {
+        LogUtils.c(manager.tag, "onCancel");
+        if (SHARE_MEDIA.WEIXIN.getName().equals(share_media.getName())) {
+            ShareStats.trackWeixinCancel();
+        } else if (SHARE_MEDIA.QQ.getName().equals(share_media.getName())) {
+            ShareStats.trackQqCancel();
+        }
+    }
+}

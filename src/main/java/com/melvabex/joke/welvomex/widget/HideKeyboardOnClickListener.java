@@ -1,0 +1,20 @@
+package com.melvabex.joke.welvomex.widget;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+
+class HideKeyboardOnClickListener implements View.OnClickListener {
+	final TeenPasswordView teenPasswordView;
+
+	HideKeyboardOnClickListener(TeenPasswordView teenPasswordView) {
+		this.teenPasswordView = teenPasswordView;
+	}
+
+	/**
+	 * Handles taps on the row's padding and spaces, not on the cell fields.
+	 */
+	public void onClick(View view) {
+		KeyboardUtils.f(com.blankj.utilcode.util.a_2.f());
+	}
+}
