@@ -1,0 +1,18 @@
+// Stand-in for blankj AndroidUtilCode's PermissionUtils (served only for AndroidX): a(permissions...) =
+// isGranted, asked of Android for each.
+package com.blankj.utilcode.util;
+
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+
+    public static boolean a(String... permissions) {
+        for (String p : permissions) {
+            if (ContextCompat.checkSelfPermission(Utils.a(), p) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+}

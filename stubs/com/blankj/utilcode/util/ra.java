@@ -1,0 +1,26 @@
+// Stand-in for blankj AndroidUtilCode's PathUtils under its ProGuard name ra (served only for AndroidX):
+// C() = getExternalStoragePath, I() = getInternalAppFilesPath, l() = getExternalAppFilesPath ("" when the
+// external storage isn't mounted).
+package com.blankj.utilcode.util;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public final class ra {
+    private ra() {
+    }
+
+    public static String C() {
+        return Ea.h() ? Environment.getExternalStorageDirectory().getAbsolutePath() : "";
+    }
+
+    public static String I() {
+        return Utils.a().getFilesDir().getAbsolutePath();
+    }
+
+    public static String l() {
+        File dir = Ea.h() ? Utils.a().getExternalFilesDir(null) : null;
+        return dir == null ? "" : dir.getAbsolutePath();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for blankj AndroidUtilCode's ProcessUtils under its ProGuard name wa (served only for AndroidX):
+// b() = getCurrentProcessName, d() = isMainProcess (the process is named after the package).
+package com.blankj.utilcode.util;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Process;
+
+public final class wa {
+    private wa() {
+    }
+
+    public static String b() {
+        if (android.os.Build.VERSION.SDK_INT >= 28) return Application.getProcessName();
+        ActivityManager am = (ActivityManager) Utils.a().getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.pid == Process.myPid()) return info.processName;
+            }
+        }
+        return "";
+    }
+
+    public static boolean d() {
+        return Utils.a().getPackageName().equals(b());
+    }
+}
