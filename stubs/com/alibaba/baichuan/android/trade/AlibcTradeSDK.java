@@ -1,0 +1,15 @@
+/* Stand-in for the Alibaba Baichuan trade SDK (com.alibaba.baichuan.sdk:alibc_trade_sdk, not served on
+ * Maven Central). Trade needs Alibaba's services, so like billing it is unavailable: init reports failure. */
+package com.alibaba.baichuan.android.trade;
+
+import android.app.Application;
+
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
+
+public class AlibcTradeSDK {
+    public static final int CODE_UNAVAILABLE = -1;
+
+    public static void asyncInit(Application application, AlibcTradeInitCallback callback) {
+        callback.onFailure(CODE_UNAVAILABLE, "Baichuan trade is not available");
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Aliyun Sophix's entry annotation (not served on Maven Central): names the real
+ * Application that SophixApplication hands on to. */
+package com.taobao.sophix;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface SophixEntry {
+    Class<?> value();
+}
