@@ -1,0 +1,12 @@
+/* Stand-in for the downloader bundled with the Pangle ad SDK (com.ss.android.socialbase.downloader, not
+ * served on Maven Central), ProGuard names as the orphan app/download/listener code calls them. f_2 is the remote result callback. */
+package com.ss.android.socialbase.downloader.depend;
+
+import android.os.RemoteException;
+
+import com.ss.android.socialbase.downloader.exception.BaseException;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
+public interface f_2 {
+    void a(DownloadInfo info, BaseException error, int code) throws RemoteException;
+}

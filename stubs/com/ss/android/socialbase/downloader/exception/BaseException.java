@@ -1,0 +1,9 @@
+/* Stand-in for the downloader bundled with the Pangle ad SDK (com.ss.android.socialbase.downloader, not
+ * served on Maven Central), ProGuard names as the orphan app/download/listener code calls them. A download error. */
+package com.ss.android.socialbase.downloader.exception;
+
+public class BaseException extends Exception {
+    public BaseException(String message) {
+        super(message);
+    }
+}
