@@ -1,0 +1,10 @@
+/* Stand-in for the Baidu Mobads SDK (pre-9.x API, not served on Maven Central). */
+package com.baidu.mobad.feeds;
+
+public class RequestParameters {
+    public static class Builder {
+        public RequestParameters build() {
+            return new RequestParameters();
+        }
+    }
+}
