@@ -12,9 +12,9 @@ import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.welvomex.AntiAddictionActivity;
 import com.melvabex.joke.welvomex.SixtyMinuteTeenLimitActivity;
 
-import io.reactivex.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -49,9 +49,9 @@ public class WelvoMexManager {
 
     private void startTimer() {
         try {
-            // Ticks once per second and is observed on b_2.a(). If subscribing throws, timer stays
+            // Ticks once per second and is observed on AndroidSchedulers.mainThread(). If subscribing throws, timer stays
             // null and the next checkAndStart tries again.
-            this.timer = h_2.interval(1L, TimeUnit.SECONDS).observeOn(b_2.a()).subscribe(new TimerTickConsumer(this));
+            this.timer = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerTickConsumer(this));
         } catch (Exception e) {
             this.timer = null;
             LogUtils.c(Log.getStackTraceString(e));

@@ -45,7 +45,7 @@ public class MyApiHelper {
             return;
         }
 
-        io.reactivex.h_2 h3 = ApiServiceManager.getInstance().getUserApi().uploadNotificationPermission(status);
+        io.reactivex.Observable h3 = ApiServiceManager.getInstance().getUserApi().uploadNotificationPermission(status);
         // newStatus is true only when the sent status equals STATUS_ENABLED, so 0 passes false.
         final boolean newStatus = status == MyApiHelper.STATUS_ENABLED;
         ApiServiceManager.getInstance().request(h3, new PushNotifySyncCallback(newStatus));
@@ -105,7 +105,7 @@ public class MyApiHelper {
         // the elapsed time and repeat the claim.
         long startTime = System.currentTimeMillis();
 
-        io.reactivex.h_2 observable;
+        io.reactivex.Observable observable;
 
         // With isActivity2 on, the claim also sends the uuid. Otherwise only the user id is sent.
         if (!ConfigRouter.getConfig().isActivity2()) {
@@ -137,7 +137,7 @@ public class MyApiHelper {
 
         List<ReissueReward> rewards = RewardTaskManager.getInstance().getRewardRecords();
 
-        io.reactivex.h_2 observable;
+        io.reactivex.Observable observable;
 
         if (!ConfigRouter.getConfig().isActivity2()) {
             observable = ApiServiceManager.getInstance().getUserApi().reissueReward(UserServiceManager.getInstance().getUserId(),rewards);
@@ -158,7 +158,7 @@ public class MyApiHelper {
             play = taskInfo.getDuration();
         }
 
-        io.reactivex.h_2 h3;
+        io.reactivex.Observable h3;
 
         // Type 1 sends only the play time. Any other type also sends today's live time times 60 (5
         // becomes 300) and the live config.

@@ -113,8 +113,8 @@ public class StreamApplication extends Application {
     }
 
     private void initRxErrorHandler() {
-        io.reactivex.h_2.create(new InitThreadSubscriber(this))
-                .subscribeOn(io.reactivex.schedulers.a_2.b())
+        io.reactivex.Observable.create(new InitThreadSubscriber(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new InitThreadConsumer(this));
     }
 
@@ -164,7 +164,7 @@ public class StreamApplication extends Application {
         }
         // The Rx error handler and the module AppLikes are set up whether or not wa.d() holds. The
         // shared setup above comes first.
-        io.reactivex.g.a_2.a(new RxErrorConsumer(this));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new RxErrorConsumer(this));
         new TestAppLike().onCreate();
         new UserAppLike().onCreate();
         new MyAppLike().onCreate();

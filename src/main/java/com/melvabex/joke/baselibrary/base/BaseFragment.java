@@ -216,8 +216,8 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
      */
     protected void scheduleLazyLoad() {
         sendVisibilityEvent();
-        io.reactivex.h_2.timer(100, TimeUnit.MILLISECONDS)
-        .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(100, TimeUnit.MILLISECONDS)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new LazyLoadConsumer(this));
     }
 

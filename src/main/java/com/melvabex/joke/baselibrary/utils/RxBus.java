@@ -15,7 +15,7 @@ public class RxBus {
     /**
      * 订阅系统
      */
-    private io.reactivex.subjects.h_2<Object> subject = io.reactivex.subjects.e_2.f().e();
+    private io.reactivex.subjects.Subject<Object> subject = io.reactivex.subjects.PublishSubject.create().toSerialized();
 
     private RxBus() {
     }
@@ -34,7 +34,7 @@ public class RxBus {
      * 是否存在订阅的监听
      */
     public boolean hasSubscribers() {
-        return subject.c();
+        return subject.hasObservers();
     }
 
     /**

@@ -19,7 +19,7 @@ public class RxJavaUtils {
     public static <E> Observable<E> createAndSubscribe(final RxSubscriber<E> source) {
 
         Observable<E> observable = Observable.create(new EmitterSubscriber(source));
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoggingObserver(source));
         return observable;
@@ -31,7 +31,7 @@ public class RxJavaUtils {
      */
     public static void runAfterDelay(long delay, final Callback callback) {
         Observable.timer(delay, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimerConsumer(callback));
     }

@@ -12,7 +12,7 @@ import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.http.HttpApiFactory;
 import com.melvabex.joke.http.RetrofitServiceHolder;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -184,14 +184,14 @@ public class ApiServiceManager {
     /**
      * 网络请求
      */
-    public <W> void request(h_2<ApiResult<W>> apply, final NetCallback<W> callback) {
+    public <W> void request(Observable<ApiResult<W>> apply, final NetCallback<W> callback) {
         LogUtils.d("网络请求");
         // Subscribing here starts the request immediately. Subscription and disposal use the same
         // scheduler, and results come back on the second one. No Disposable is returned, so the
         // caller cannot cancel. ApiObserver gets this manager and the callback.
-        apply.subscribeOn(io.reactivex.schedulers.a_2.b())
-                .unsubscribeOn(io.reactivex.schedulers.a_2.b())
-                .observeOn(io.reactivex.a.b.b_2.a())
+        apply.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResult<W>>(this, callback));
     }
 

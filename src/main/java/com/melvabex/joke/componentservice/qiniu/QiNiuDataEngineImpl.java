@@ -9,7 +9,7 @@ public class QiNiuDataEngineImpl implements QiNiuDataEngine {
      */
     @Override
     public void getToken(ApiServiceManager.NetCallback<String> callback) {
-        io.reactivex.h_2 token = ApiServiceManager.getInstance().getQiNiuApi().getToken();
+        io.reactivex.Observable token = ApiServiceManager.getInstance().getQiNiuApi().getToken();
         ApiServiceManager.getInstance().request(token,new DelegatingNetCallback(this,callback));
     }
 }

@@ -94,13 +94,13 @@ public class ActionLogDbManager {
     }
 
     /**
-     * Subscribes on Schedulers.b() and delivers the [diamond, normal] JSON pair to the observer on
+     * Subscribes on Schedulers.io() and delivers the [diamond, normal] JSON pair to the observer on
      * the main thread.
      */
     public void queryLogsAsync(int max_log_count, Observer<List<String>> observer) {
 
         Observable.create(new QueryLogsOnSubscribe(this, max_log_count))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -111,7 +111,7 @@ public class ActionLogDbManager {
      */
     public void deleteLogsAsync(List<Long> ids, Observer<Boolean> observer) {
         Observable.create(new DeleteLogsOnSubscribe(this, ids))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 

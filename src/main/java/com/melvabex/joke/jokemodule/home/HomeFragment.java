@@ -331,9 +331,9 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
                 // below mLlRoot.
                 popup.showAsDropDown(mLlRoot, 0, -D.a(70), Gravity.CENTER_HORIZONTAL);
                 // The popup is dismissed 5 seconds after it appears.
-                io.reactivex.h_2.timer(5, TimeUnit.SECONDS)
-                        .subscribeOn(io.reactivex.schedulers.a_2.b())
-                        .observeOn(io.reactivex.a.b.b_2.a())
+                io.reactivex.Observable.timer(5, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new DismissPopupConsumer(this, popup));
                 // Setting this flag makes every later event skip the popup.
                 AppPreferences.setHasShownAutoPlaySwitch(true);

@@ -199,7 +199,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         super.show(manager, tag);
         // super.show only commits a fragment transaction, so the view may not exist yet when it
         // returns. The consumer runs 50 ms later on the main thread.
-        io.reactivex.h_2.timer(50, TimeUnit.MILLISECONDS)
+        io.reactivex.Observable.timer(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SVideoScrollChangeEditConsumer(this));
     }

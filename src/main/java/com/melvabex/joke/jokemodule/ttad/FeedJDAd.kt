@@ -9,7 +9,7 @@ import com.jd.ad.sdk.imp.feed.JadFeed
 import com.jd.ad.sdk.work.JadPlacementParams
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.h_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 object FeedJDAd {
@@ -56,7 +56,7 @@ object FeedJDAd {
 
         fun startTimeout(callback: LoadAdCallBack?){
             // After 2 seconds JingDongTimeoutTask runs on the main thread.
-            disposable =h_2.timer(2, TimeUnit.SECONDS)
+            disposable =Observable.timer(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(JingDongTimeoutTask(this, callback))
         }

@@ -29,7 +29,7 @@ class TTDrawAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd
     }
 
     @Override
-    public void subscribe(@io.reactivex.b.f_2 ObservableEmitter<List<TTNativeExpressAd>> emitter) {
+    public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<List<TTNativeExpressAd>> emitter) {
         LogUtils.d(manager.tag, "当前线程" + Thread.currentThread().getName());
         // Unlike the feed load, the third buildAdSlot argument is computed at request time rather
         // than fixed at 0.

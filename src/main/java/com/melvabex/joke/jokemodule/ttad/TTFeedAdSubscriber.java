@@ -29,7 +29,7 @@ class TTFeedAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd
     }
 
     @Override
-    public void subscribe(@io.reactivex.b.f_2 ObservableEmitter<List<TTNativeExpressAd>> emitter) {
+    public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<List<TTNativeExpressAd>> emitter) {
         // Logs the thread because the load runs on whichever scheduler the subscription uses.
         LogUtils.d(manager.tag, "当前线程" + Thread.currentThread().getName());
         // The feed slot is built with 0 as the third argument. The draw subscriber computes that

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.melvabex.joke.baselibrary.utils.AdInfoExtractor;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
 
-import io.reactivex.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,18 +45,18 @@ public class TtAdFetchUtil {
     }
 
     /**
-     * Loads draw feed ads through TTDrawAdSubscriber. The request runs on Schedulers.b() and
-     * results arrive on b_2.a(). Each ad can interrupt video playback, is rendered with an empty
+     * Loads draw feed ads through TTDrawAdSubscriber. The request runs on Schedulers.io() and
+     * results arrive on AndroidSchedulers.mainThread(). Each ad can interrupt video playback, is rendered with an empty
      * name, and gets a video listener before the list reaches the callback.
      */
     public void loadFeedAd(String codeId, int imageHeight, LoadAdCallBack adCallBack) {
         // Only exceptions thrown while building and subscribing the stream reach this catch. In
         // that case the callback receives null instead of a list.
         try {
-            io.reactivex.h_2
+            io.reactivex.Observable
                 .create(new TTDrawAdSubscriber(this, codeId, imageHeight, adCallBack))
-                .subscribeOn(Schedulers.b())
-                .observeOn(b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adList -> {
                     LogUtils.d(tag, "获取广告 loadFeedAd");
                     LogUtils.d(tag, "当前线程" + Thread.currentThread().getName());
@@ -83,8 +83,8 @@ public class TtAdFetchUtil {
      */
     public void loadExpressAd(String posId, int clientHeight, LoadAdCallBack callBack, String name) {
         try {
-            io.reactivex.h_2.create(new TTFeedAdSubscriber(this, posId, clientHeight, callBack, name))
-                    .subscribeOn(Schedulers.b()).observeOn(b_2.a()).subscribe(adList -> {
+            io.reactivex.Observable.create(new TTFeedAdSubscriber(this, posId, clientHeight, callBack, name))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(adList -> {
                         LogUtils.d(tag, "当前线程" + Thread.currentThread().getName());
                         LogUtils.d(tag, "获取广告 loadFeedAd");
                         List<Object> adValues = new ArrayList<>();

@@ -173,7 +173,7 @@ public class LoginManager {
         textview.setText(Pa.a(R.string.user_count_down, Integer.valueOf(60)));
         // intervalRange(0, 60, 1, 1 s) emits 0..59, one per second. The view goes 60, 59 … 1, then
         // shows send-again about 60 s after the start.
-        return io.reactivex.h_2.intervalRange(0L, 60L, 1L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.a.b.b_2.a()).subscribe(new CountdownConsumer(this, textview));
+        return io.reactivex.Observable.intervalRange(0L, 60L, 1L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownConsumer(this, textview));
     }
 
     private void showOneKeyLoginPage(Activity activity) {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.f_2
 import com.melvabex.joke.componentservice.module.userinfo.UserInfoServiceHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.h_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 
@@ -22,7 +22,7 @@ class OnlineDurationTimer private constructor() {
     private fun startTimer(){
         try {
             // Emits once per second on the main thread; each tick goes to OnlineTickConsumer.
-            disposable = h_2.interval(1, TimeUnit.SECONDS)
+            disposable = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(OnlineTickConsumer)
         }catch (e: Exception){

@@ -171,8 +171,8 @@ class ScratchTicketJsInterface(act: Activity){
 
     @JavascriptInterface
     fun bindPhoneNum() {
-        io.reactivex.h_2.create(SuccessOnSubscribe).subscribeOn(io.reactivex.schedulers.a_2.b())
-            .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.create(SuccessOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(UserInfoRefreshConsumer(this))
     }
 
@@ -190,22 +190,22 @@ class ScratchTicketJsInterface(act: Activity){
 
     @JavascriptInterface
     fun goComplete() {
-        io.reactivex.h_2.create(ShareOnSubscribe).subscribeOn(io.reactivex.schedulers.a_2.b())
-            .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.create(ShareOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(DualEventConsumer)
     }
 
     @JavascriptInterface
     fun share(shareInfo:String){
-        io.reactivex.h_2.create(PauseOnSubscribe).subscribeOn(io.reactivex.schedulers.a_2.b())
-            .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.create(PauseOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RewardStartConsumer(this,shareInfo))
     }
 
     @JavascriptInterface
     fun getSystemNotifyStatus() {
         // This chain has no subscribeOn, so the source runs on the calling thread.
-        io.reactivex.h_2.create(LoginOnSubscribe).observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.create(LoginOnSubscribe).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RefreshEventConsumer)
     }
 
@@ -219,16 +219,16 @@ class ScratchTicketJsInterface(act: Activity){
 
     @JavascriptInterface
     fun watchLive(){
-        io.reactivex.h_2.create(ResumeOnSubscribe).subscribeOn(io.reactivex.schedulers.a_2.b())
-            .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.create(ResumeOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(EventPostConsumer)
     }
 
     @JavascriptInterface
     fun playVideo() {
         LogUtils.d(tag,"线程："+Thread.currentThread().name)
-        io.reactivex.h_2.create(CancelOnSubscribe).subscribeOn(io.reactivex.schedulers.a_2.b())
-            .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.create(CancelOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RewardLoadConsumer(this))
     }
 
@@ -241,8 +241,8 @@ class ScratchTicketJsInterface(act: Activity){
     fun playVideo(type: String){
         videoType = type
         LogUtils.d(tag, "线程：" + Thread.currentThread().name)
-        io.reactivex.h_2.create(ExitOnSubscribe).subscribeOn(io.reactivex.schedulers.a_2.b())
-            .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.create(ExitOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RewardLoadWithIdConsumer(this, type))
     }
 

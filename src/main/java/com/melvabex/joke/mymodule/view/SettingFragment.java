@@ -174,7 +174,7 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
         DataCleanManager.clearAllCache(getContext());
         // observeOn(AndroidSchedulers.mainThread()) makes DelayedRefreshConsumer run on the main
         // thread 500 ms after the tap, so it may touch views.
-        io.reactivex.h_2.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelayedRefreshConsumer(this));
+        io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelayedRefreshConsumer(this));
     }
 
     @OnClick(R.id.my_push_setting)

@@ -83,8 +83,8 @@ public class WebViewActivity extends BaseActivity {
         super.onResume();
         // WebViewTimerConsumer runs 100 ms after every resume, on the observer scheduler, not
         // immediately.
-        io.reactivex.h_2.timer(100L, TimeUnit.MILLISECONDS)
-            .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(100L, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new WebViewTimerConsumer(this));
     }
 

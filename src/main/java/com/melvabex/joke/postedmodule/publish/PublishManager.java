@@ -107,7 +107,7 @@ public class PublishManager {
 
   public void publishArticleOnly(String title, @Nullable List<MediaInfo2> mediaList) {
     Observable.create(new PublishArticleOnSubscribe(this, title, mediaList))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ArticlePersistObserver(this));
   }

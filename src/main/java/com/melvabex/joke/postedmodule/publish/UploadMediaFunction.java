@@ -24,6 +24,6 @@ class UploadMediaFunction implements Function<MediaInfo2, ObservableSource<Media
     public ObservableSource<MediaInfo2> apply(MediaInfo2 mediaVo) throws Exception {
         // Created lazily, so nothing uploads until subscribed; subscription happens on the given
         // scheduler.
-        return Observable.create(new UploadMediaOnSubscribe(this, mediaVo)).subscribeOn(io.reactivex.a.b.b_2.a());
+        return Observable.create(new UploadMediaOnSubscribe(this, mediaVo)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -18,7 +18,7 @@ import com.melvabex.joke.streamapp.R;
 import com.melvabex.joke.streamapp.main.MainActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -58,8 +58,8 @@ public class DiamondActivity extends AppCompatActivity{
     public void onAppStateChangeEvent(FlagEvent flagEvent){
         if(flagEvent.flag){
             LogUtils.d(new Object[]{TAG, "应用切换到后台"});
-            bgTimeDisposable = h_2.interval(HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.a.b.b_2.a())
+            bgTimeDisposable = Observable.interval(HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DiamondBgTimeConsumer(this));
         }else{
             uploadLastBackgroundTime();
@@ -100,8 +100,8 @@ public class DiamondActivity extends AppCompatActivity{
         }
         frameLayout.getViewTreeObserver().addOnPreDrawListener(new DiamondPreDrawListener(this, mainActivityIntent));
 
-        runTimeDisposable = h_2.interval(HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        runTimeDisposable = Observable.interval(HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DiamondRunTimeConsumer(this));
 
         diamondReceiver = new DiamondBroadcastReceiver();

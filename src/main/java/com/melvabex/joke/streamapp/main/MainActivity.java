@@ -186,8 +186,8 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         sendBackgroundTimeBroadcast();
         sendDiamondRunTimeBroadcast();
 
-        io.reactivex.h_2.create(new BackgroundInitSource(this))
-                .subscribeOn(io.reactivex.schedulers.a_2.b())
+        io.reactivex.Observable.create(new BackgroundInitSource(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new BackgroundInitSubscriber(this));
 
     }

@@ -341,8 +341,8 @@ public class SplashActivity extends BaseActivity {
         }
         long countLong = count;
         try {
-            countDownDisposable = io.reactivex.h_2.intervalRange(0L, countLong, 1L, 1L, TimeUnit.SECONDS)
-                    .observeOn(io.reactivex.a.b.b_2.a())
+            countDownDisposable = io.reactivex.Observable.intervalRange(0L, countLong, 1L, 1L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CountDownConsumer(this, count));
         } catch (Exception e) {
             downloadFinished = true;
@@ -511,8 +511,8 @@ public class SplashActivity extends BaseActivity {
         huaweiSplashView.load(codeId, 1, param, loadListener);
 
         // Fallback: if nothing cancels this within 4 s, the user is sent to the main screen.
-        huaweiTimeout = io.reactivex.h_2.timer(4_000, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        huaweiTimeout = io.reactivex.Observable.timer(4_000, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HuaweiTimeoutConsumer(this));
 
         // On the very first Huawei request, the load just issued is abandoned and another cached

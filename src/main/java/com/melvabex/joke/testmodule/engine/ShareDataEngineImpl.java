@@ -2,7 +2,7 @@ package com.melvabex.joke.testmodule.engine;
 
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 public class ShareDataEngineImpl implements ShareDataEngine {
 
@@ -14,7 +14,7 @@ public class ShareDataEngineImpl implements ShareDataEngine {
     public void getShortUrl(String url, String type, String aid, ApiServiceManager.NetCallback<String> callback) {
         // The share API only builds the request; the manager runs it, and results reach the caller
         // through ShareCallbackWrapper.
-        h_2 request = ApiServiceManager.getInstance().getShareApi().getShortUrl(
+        Observable request = ApiServiceManager.getInstance().getShareApi().getShortUrl(
                 url,type,aid
         );
         ApiServiceManager.getInstance().request(request, new ShareCallbackWrapper(this,callback));

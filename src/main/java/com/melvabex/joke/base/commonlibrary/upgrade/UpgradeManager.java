@@ -95,7 +95,7 @@ public class UpgradeManager {
             return;
         }
         versionCall.observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VersionObserver(UpgradeManager.this, versionCall));
 

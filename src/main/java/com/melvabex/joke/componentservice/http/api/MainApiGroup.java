@@ -31,7 +31,7 @@ import com.melvabex.joke.componentservice.module.post.request.PostRequest;
 import com.melvabex.joke.componentservice.module.search.SearchHotWordList;
 import com.melvabex.joke.http.ApiGroup;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class MainApiGroup implements ApiGroup {
          *
          */
         @GET("/api/v2/short/chain/link")
-        h_2<ApiResult<String>> getShortUrl(@Query("type") String type,
+        Observable<ApiResult<String>> getShortUrl(@Query("type") String type,
                                            @Query("articleId") String articleId,
                                            @Query("commentId") String commentId);
     }
@@ -93,7 +93,7 @@ public class MainApiGroup implements ApiGroup {
          * 获取小视频列表
          */
         @GET("/api/v3/article/shortVideoList")
-        h_2<ApiResult<ArticleFeed>>getShortVideoList(@Query("net") String net,
+        Observable<ApiResult<ArticleFeed>>getShortVideoList(@Query("net") String net,
                                                      @Query("pageSize") int pageSize,
                                                      @Query("loadTimes") int loadTimes,
                                                      @Query("category") String category);
@@ -106,13 +106,13 @@ public class MainApiGroup implements ApiGroup {
          *
          */
         @GET("/api/v2/hotWord/getHotWordsNew")
-        h_2<ApiResult<SearchHotWordList>> getHotWords();
+        Observable<ApiResult<SearchHotWordList>> getHotWords();
     }
 
     public interface PostApiService {
 
         @POST("/api/v2/article/publishContent")
-        h_2<ApiResult<JokeArticle>> publishArticle(@Body PostRequest request);
+        Observable<ApiResult<JokeArticle>> publishArticle(@Body PostRequest request);
     }
 
     public interface DisscoverApiService {
@@ -120,27 +120,27 @@ public class MainApiGroup implements ApiGroup {
          * 获取话题列表
          */
         @GET("/api/v3/topic/getTopicList")
-        h_2<ApiResult<List<TopicDetail>>> getTopicList(@Query("userId") String userId,
+        Observable<ApiResult<List<TopicDetail>>> getTopicList(@Query("userId") String userId,
                                                        @Query("id") int id);
 
         /**
          * 获取用户关注话题列表
          */
         @GET("/api/v3/topic/getFollowTopicList")
-        h_2<ApiResult<List<TopicDetail>>> getFollowTopicList(@Query("destUserId") String destUserId,
+        Observable<ApiResult<List<TopicDetail>>> getFollowTopicList(@Query("destUserId") String destUserId,
                                                              @Query("id") int id);
 
         /**
          * 取消 关注话题
          */
         @GET("/api/v3/topic/cancelFollowTopic")
-        h_2<ApiResult<Object>> cancelAttentionTopic(@Query("userId") String userId, @Query("topicId") String topicId);
+        Observable<ApiResult<Object>> cancelAttentionTopic(@Query("userId") String userId, @Query("topicId") String topicId);
 
         /**
          * 关注话题
          */
         @GET("/api/v3/topic/followTopic")
-        h_2<ApiResult<Object>> attentionTopic(@Query("userId") String userId, @Query("topicId") String topicId);
+        Observable<ApiResult<Object>> attentionTopic(@Query("userId") String userId, @Query("topicId") String topicId);
     }
 
     public interface MessageApiService {
@@ -148,13 +148,13 @@ public class MainApiGroup implements ApiGroup {
          * 获取未读消息数
          */
         @GET("/api/v2/notify/countUnReadNotify")
-        h_2<ApiResult<MessageBean>> getUnReadMessageCount();
+        Observable<ApiResult<MessageBean>> getUnReadMessageCount();
 
         /**
          * 点赞消息列表
          */
         @GET("/api/v2/notify/listUpUser")
-        h_2<ApiResult<List<UserInfo>>> getInteractMessageListUser(@Query("pageNo") int pageNo, @Query("notifyId") String notifyId);
+        Observable<ApiResult<List<UserInfo>>> getInteractMessageListUser(@Query("pageNo") int pageNo, @Query("notifyId") String notifyId);
 
         /**
          * 通知消息列表(系统消息、关注消息)
@@ -163,7 +163,7 @@ public class MainApiGroup implements ApiGroup {
          * @param tag （leaf ： 关注消息，folder：系统消息）
          */
         @GET("/api/v2/notify/listNotifyNew")
-        h_2<ApiResult<List<InteractMessage>>> getMessageList(@Query("notifyId") String notifyId, @Query("tag") String tag);
+        Observable<ApiResult<List<InteractMessage>>> getMessageList(@Query("notifyId") String notifyId, @Query("tag") String tag);
     }
 
     public interface MyApiService {
@@ -171,19 +171,19 @@ public class MainApiGroup implements ApiGroup {
          * 获取用户信息
          */
         @GET("api/v4/user/getUserInfoNew")
-        h_2<ApiResult<UserProfile>> getUserInfo(@Query("owerId") String userId);
+        Observable<ApiResult<UserProfile>> getUserInfo(@Query("owerId") String userId);
         /**
          * 获取被赞配置
          */
         @GET("/api/v2/user/config/up/privacy/status")
-        h_2<ApiResult<Integer>> getPraiseSetting();
+        Observable<ApiResult<Integer>> getPraiseSetting();
 
         /**
          * 设置被赞配置
          */
         @FormUrlEncoded
         @POST("/api/v2/user/config/up/privacy")
-        h_2<ApiResult<Integer>> praiseSetting(@Field("status") int status);
+        Observable<ApiResult<Integer>> praiseSetting(@Field("status") int status);
 
         /**
          * 获取最新App版本信息
@@ -191,47 +191,47 @@ public class MainApiGroup implements ApiGroup {
          * @param appCode 客户端版本码
          */
         @GET("/api/v2/version/getNewVersion")
-        h_2<ApiResult<VersionInfo>> getAppVersionInfo(@Query("version") int appCode);
+        Observable<ApiResult<VersionInfo>> getAppVersionInfo(@Query("version") int appCode);
 
         /**
          * 反馈列表
          */
         @GET("/api/v2/feed/reply/list")
-        h_2<ApiResult<List<ChatMessage>>> getFeedBackList(@Query("pageStart") int pageStart,
+        Observable<ApiResult<List<ChatMessage>>> getFeedBackList(@Query("pageStart") int pageStart,
                                                           @Query("timeCreated") long timeCreated);
 
         /**
          * 反馈回复标记
          */
         @GET("/api/v2/feed/reply/mark")
-        h_2<ApiResult<Boolean>> getFeedBackReply();
+        Observable<ApiResult<Boolean>> getFeedBackReply();
 
         @POST("/api/v2/user/checkPasswordForDebug")
-        h_2<ApiResult<Boolean>> enterDebugMode(@Query("password") String password);
+        Observable<ApiResult<Boolean>> enterDebugMode(@Query("password") String password);
 
         @POST("/api/v2/user/setUserLevel")
-        h_2<ApiResult<Object>> setDebugUserLevel(@Query("userMode") int userMode);
+        Observable<ApiResult<Object>> setDebugUserLevel(@Query("userMode") int userMode);
 
         @POST("api/v4/feed/insertNew")
-        h_2<ApiResult<Boolean>> feedBack(@Body PostRequest request);
+        Observable<ApiResult<Boolean>> feedBack(@Body PostRequest request);
 
         /**
          * 设置push开关
          */
         @FormUrlEncoded
         @POST("/api/v2/user/config/follow/push")
-        h_2<ApiResult<Boolean>> pushNotifyStatus(@Field("status") int status);
+        Observable<ApiResult<Boolean>> pushNotifyStatus(@Field("status") int status);
 
         @FormUrlEncoded
         @POST("/api/v2/user/config/activity/push")
-        h_2<ApiResult<Boolean>> activityNotifyStatus(@Field("status") int status);
+        Observable<ApiResult<Boolean>> activityNotifyStatus(@Field("status") int status);
     }
 
 
     public interface QiNiuApiService {
 
         @GET("/api/v2/token/getToken")
-        h_2<ApiResult<String>> getToken();
+        Observable<ApiResult<String>> getToken();
     }
 
 
@@ -245,27 +245,27 @@ public class MainApiGroup implements ApiGroup {
 
         @POST("/api/v2/user/push/cancel")
         @FormUrlEncoded
-        h_2<ApiResult<Boolean>> cancelPush(@Field("followId") String followId);
+        Observable<ApiResult<Boolean>> cancelPush(@Field("followId") String followId);
 
         @GET("/api/v2/user/config/teenmodel/status")
-        h_2<ApiResult<Boolean>> getTeenStatus();
+        Observable<ApiResult<Boolean>> getTeenStatus();
 
         @GET("/api/v2/user/config/teenmodel/check")
-        h_2<ApiResult<Boolean>> checkTeenPassword(@Query("password") String password);
+        Observable<ApiResult<Boolean>> checkTeenPassword(@Query("password") String password);
 
 
         @POST("/api/v2/user/config/open/teenmodel")
-        h_2<ApiResult<Integer>> openTeenPassword(@Query("password") String password);
+        Observable<ApiResult<Integer>> openTeenPassword(@Query("password") String password);
 
         @POST("/api/v2/user/config/close/teenmodel")
-        h_2<ApiResult<Integer>> closeTeenPassword(@Query("password") String password);
+        Observable<ApiResult<Integer>> closeTeenPassword(@Query("password") String password);
 
 
         @POST("/api/v2/user/relieveCancelUser")
-        h_2<ApiResult<Boolean>> giveUpLogoutAccount();
+        Observable<ApiResult<Boolean>> giveUpLogoutAccount();
 
         @POST("/api/v2/user/cancelUser")
-        h_2<ApiResult<Boolean>> logoutAccount();
+        Observable<ApiResult<Boolean>> logoutAccount();
 
         /**
          * 上传通知提醒权限是否开启
@@ -273,10 +273,10 @@ public class MainApiGroup implements ApiGroup {
          * @param status 1开启 0 关闭
          */
         @POST("/api/v2/user/config/notice")
-        h_2<ApiResult<Boolean>> uploadNotificationPermission(@Query("status") int status);
+        Observable<ApiResult<Boolean>> uploadNotificationPermission(@Query("status") int status);
 
         @POST("/api/v2/user/insertTempUser")
-        h_2<ApiResult<UserInfo>> virtualRegister();
+        Observable<ApiResult<UserInfo>> virtualRegister();
 
         /**
          * 校验手机号码是否注册
@@ -284,7 +284,7 @@ public class MainApiGroup implements ApiGroup {
          * @param mobile 手机号码
          */
         @GET("api/v2/user/checkMobile")
-        h_2<ApiResult<Boolean>> checkPhoneNumIsRegister(@Query("mobile") String mobile);
+        Observable<ApiResult<Boolean>> checkPhoneNumIsRegister(@Query("mobile") String mobile);
 
         /**
          * 获取验证码
@@ -293,7 +293,7 @@ public class MainApiGroup implements ApiGroup {
          * @param type   类型 login 登录, register 注册, captcha 验证码
          */
         @GET("api/v2/user/sendSms")
-        h_2<ApiResult<Boolean>> getVerifyCode(@Query("mobile") String mobile, @Query("type") String type);
+        Observable<ApiResult<Boolean>> getVerifyCode(@Query("mobile") String mobile, @Query("type") String type);
 
         /**
          * 校验验证码
@@ -302,7 +302,7 @@ public class MainApiGroup implements ApiGroup {
          * @param code   验证码
          */
         @GET("api/v2/user/checkCaptcha")
-        h_2<ApiResult<Boolean>> checkVerifyCode(@Query("mobile") String mobile, @Query("captcha") String code);
+        Observable<ApiResult<Boolean>> checkVerifyCode(@Query("mobile") String mobile, @Query("captcha") String code);
 
         /**
          * 注册
@@ -314,7 +314,7 @@ public class MainApiGroup implements ApiGroup {
          */
         @FormUrlEncoded
         @POST("api/v2/user/register")
-        h_2<ApiResult<UserInfo>> register(@Field("mobile") String mobile, @Field("password") String password,
+        Observable<ApiResult<UserInfo>> register(@Field("mobile") String mobile, @Field("password") String password,
                                           @Field("captcha") String captcha, @Field("userId") String userId);
 
         /**
@@ -325,7 +325,7 @@ public class MainApiGroup implements ApiGroup {
          */
         @POST("api/v2/user/loginNew")
         @FormUrlEncoded
-        h_2<ApiResult<UserInfo>> login(@Field("loginType") String identityType, @Field("content") String mobile);
+        Observable<ApiResult<UserInfo>> login(@Field("loginType") String identityType, @Field("content") String mobile);
 
 
         /**
@@ -337,7 +337,7 @@ public class MainApiGroup implements ApiGroup {
          */
         @POST("api/v2/user/resetPassword")
         @FormUrlEncoded
-        h_2<ApiResult<Object>> resetPassword(@Field("mobile") String mobile, @Field("newPassword") String newPassword,
+        Observable<ApiResult<Object>> resetPassword(@Field("mobile") String mobile, @Field("newPassword") String newPassword,
                                              @Field("captcha") String captcha);
 
         /**
@@ -350,20 +350,20 @@ public class MainApiGroup implements ApiGroup {
          */
         @POST("api/v2/user/updateUserInfo")
         @FormUrlEncoded
-        h_2<ApiResult<UserInfo>> updateUserInfo(@Field("nickName") String nickName, @Field("headUrl") String headUrl,
+        Observable<ApiResult<UserInfo>> updateUserInfo(@Field("nickName") String nickName, @Field("headUrl") String headUrl,
                                                 @Field("sex") int sex, @Field("signature") String signature);
 
         /**
          * 获取用户token
          */
         @GET("/api/v2/user/getToken")
-        h_2<ApiResult<UserInfo>> getToken();
+        Observable<ApiResult<UserInfo>> getToken();
 
         /**
          * 获取已关注的用户列表
          */
         @GET("/api/v3/follow/relation/follow/list")
-        h_2<ApiResult<List<UserInfo>>> getAttentionUserList(@Query("owerId") String userId, @Query("sortId") String uid);
+        Observable<ApiResult<List<UserInfo>>> getAttentionUserList(@Query("owerId") String userId, @Query("sortId") String uid);
 
         /**
          * 获取推荐用户列表列表
@@ -371,14 +371,14 @@ public class MainApiGroup implements ApiGroup {
          * @param targetUserId 用户id
          */
         @GET("/api/v2/user/recommendUser")
-        h_2<ApiResult<List<UserInfo>>> getRecommendUserList(@Query("targetUserId") String targetUserId);
+        Observable<ApiResult<List<UserInfo>>> getRecommendUserList(@Query("targetUserId") String targetUserId);
 
 
         /**
          * 获取Kol列表
          */
         @GET("/api/v3/user/getKOLAccount")
-        h_2<ApiResult<List<UserInfo>>> getKOLUserList(@Query("lastRegisterTime") String date);
+        Observable<ApiResult<List<UserInfo>>> getKOLUserList(@Query("lastRegisterTime") String date);
 
         /**
          * 关注用户
@@ -386,7 +386,7 @@ public class MainApiGroup implements ApiGroup {
          * @param follower id
          */
         @POST("/api/v3/follow/relation/with")
-        h_2<ApiResult<Integer>> attentionUser(@Query("follower") String follower);
+        Observable<ApiResult<Integer>> attentionUser(@Query("follower") String follower);
 
         /**
          * 取消关注用户
@@ -394,71 +394,71 @@ public class MainApiGroup implements ApiGroup {
          * @param follower id
          */
         @POST("/api/v3/follow/relation/cancle")
-        h_2<ApiResult<Integer>> cancelAttentionUser(@Query("follower") String follower);
+        Observable<ApiResult<Integer>> cancelAttentionUser(@Query("follower") String follower);
 
 
         /**
          * 获取粉丝列表
          */
         @GET("/api/v3/follow/relation/fans/list")
-        h_2<ApiResult<List<UserInfo>>> getFansList(@Query("owerId") String userId, @Query("sortId") String uid);
+        Observable<ApiResult<List<UserInfo>>> getFansList(@Query("owerId") String userId, @Query("sortId") String uid);
 
         /**
          * 举报
          */
         @POST("/api/v2/user/report/save")
         @FormUrlEncoded
-        h_2<ApiResult<Boolean>> getReport(@Field("articleId") String referId, @Field("reason") String reason, @Field("type") String type);
+        Observable<ApiResult<Boolean>> getReport(@Field("articleId") String referId, @Field("reason") String reason, @Field("type") String type);
         /**
          * 获取评论信息
          */
         @GET("/api/v2/comment/history/list")
-        h_2<ApiResult<List<CommentDetail>>> getMyCommentList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+        Observable<ApiResult<List<CommentDetail>>> getMyCommentList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
         /**
          * 删除评论
          */
         @POST("/api/v2/comment/history/delete")
         @FormUrlEncoded
-        h_2<ApiResult<Boolean>> deleteCommentById(@Field("commentId") String commentId);
+        Observable<ApiResult<Boolean>> deleteCommentById(@Field("commentId") String commentId);
 
         /**
          * 触发宝箱
          */
         @POST("/api/v2/excitation/video/do")
         @FormUrlEncoded
-        h_2<ApiResult<Object>> getReWard(@Field("userId") String userId);
+        Observable<ApiResult<Object>> getReWard(@Field("userId") String userId);
 
         /**
          * 宝箱双倍领取
          */
         @POST("/api/v3/excitation/video/doublePrize")
         @FormUrlEncoded
-        h_2<ApiResult<Object>> getReWard2(@Field("userId") String userId, @Field("type") String type);
+        Observable<ApiResult<Object>> getReWard2(@Field("userId") String userId, @Field("type") String type);
 
         /**
          * 领取失败宝箱
          */
         @POST("/api/v2/excitation/video/reissue")
-        h_2<ApiResult<List<String>>> reissueReward(@Query("userId") String userId, @Body List<ReissueReward> list);
+        Observable<ApiResult<List<String>>> reissueReward(@Query("userId") String userId, @Body List<ReissueReward> list);
 
         /**
          * 领取失败宝箱V3
          */
         @POST("/api/v3/excitation/video/reissue")
-        h_2<ApiResult<List<String>>> reissueReward2(@Query("userId") String userId, @Body List<ReissueReward> list);
+        Observable<ApiResult<List<String>>> reissueReward2(@Query("userId") String userId, @Body List<ReissueReward> list);
 
         /**
          * 获取金币任务列表
          */
         @GET("/api/v2/activity/task/list")
-        h_2<ApiResult<Object>> getTaskList(@Query("onlineSecond") long onlineSecond);
+        Observable<ApiResult<Object>> getTaskList(@Query("onlineSecond") long onlineSecond);
 
         /**
          * 获取金币任务列表 V3
          */
         @GET("/api/v3/activity/task/list")
-        h_2<ApiResult<Object>> getTaskList2(@Query("onlineSecond") long onlineSecond,
+        Observable<ApiResult<Object>> getTaskList2(@Query("onlineSecond") long onlineSecond,
                                             @Query("liveSecond") long liveSecond,
                                             @Query("live") boolean isLive);
 
@@ -467,60 +467,60 @@ public class MainApiGroup implements ApiGroup {
          */
         @FormUrlEncoded
         @POST("/api/v2/user/compatibleUuid")
-        h_2<ApiResult<Boolean>> updateUuid(@Field("uuid") String uuid, @Field("oldUuid") String oldUuid);
+        Observable<ApiResult<Boolean>> updateUuid(@Field("uuid") String uuid, @Field("oldUuid") String oldUuid);
 
 
         /**
          * 检查是否有关注用户
          */
         @GET("/api/v4/user/getIsFollowOther")
-        h_2<ApiResult<Integer>> getHasAttentionUser();
+        Observable<ApiResult<Integer>> getHasAttentionUser();
 
         /**
          * 检测是否为本人电话号码
          */
         @FormUrlEncoded
         @POST("/api/v2/user/isHimselfMobile")
-        h_2<ApiResult<Boolean>> checkIsBindPhone(@Field("destMobile") String mobile);
+        Observable<ApiResult<Boolean>> checkIsBindPhone(@Field("destMobile") String mobile);
 
         /**
          * 更换绑定手机号
          */
         @FormUrlEncoded
         @POST("/api/v2/user/changeMobile")
-        h_2<ApiResult<Boolean>> changePhone(@Field("destMobile") String mobile, @Field("captcha") String captcha);
+        Observable<ApiResult<Boolean>> changePhone(@Field("destMobile") String mobile, @Field("captcha") String captcha);
 
         /**
          * 绑定账号
          */
         @FormUrlEncoded
         @POST("/api/v2/user/bindding")
-        h_2<ApiResult<Boolean>> bind(@Field("bindingType") String type, @Field("bindingKey") String key, @Field("captcha") String captcha);
+        Observable<ApiResult<Boolean>> bind(@Field("bindingType") String type, @Field("bindingKey") String key, @Field("captcha") String captcha);
 
         /**
          * 查询用户是否绑定账号
          */
         @FormUrlEncoded
         @POST("/api/v2/user/isBindding")
-        h_2<ApiResult<Boolean>> hasBind(@Field("bindingType") String type, @Field("bindingKey") String key);
+        Observable<ApiResult<Boolean>> hasBind(@Field("bindingType") String type, @Field("bindingKey") String key);
 
         /**
          * 添加推送关注
          */
         @POST("/api/v2/user/push/insert")
         @FormUrlEncoded
-        h_2<ApiResult<Boolean>> push(@Field("followId") String followId);
+        Observable<ApiResult<Boolean>> push(@Field("followId") String followId);
 
     }
 
     public interface CommonApiService {
 
         @GET("/api/v2/dmp/game/updateScore")
-        h_2<ApiResult<Object>> gameReport(@Query("gameId") Integer gameId);
+        Observable<ApiResult<Object>> gameReport(@Query("gameId") Integer gameId);
 
         @FormUrlEncoded
         @POST("/api/v2/appInfo/gather")
-        h_2<ApiResult<Object>> uploadInstallAppsInfo(@Field("userId") String userId, @Field("uuid") String uuid, @Field("appsInfo") String appsInfo);
+        Observable<ApiResult<Object>> uploadInstallAppsInfo(@Field("userId") String userId, @Field("uuid") String uuid, @Field("appsInfo") String appsInfo);
 
     }
 
@@ -544,7 +544,7 @@ public class MainApiGroup implements ApiGroup {
          * @param timeCreate    上次下拉上拉的时候最后一条数据的time
          */
         @GET("/api/v3/article/getFollowArticleNew")
-        h_2<ApiResult<ArticleListResult>> getAttentionArticleList(@Query("loadTimes") int loadTimes,
+        Observable<ApiResult<ArticleListResult>> getAttentionArticleList(@Query("loadTimes") int loadTimes,
                                                                   @Query("lastArticleId") String lastArticleId,
                                                                   @Query("kolId") String kolId,
                                                                   @Query("timeCreate") String timeCreate);
@@ -553,38 +553,38 @@ public class MainApiGroup implements ApiGroup {
          * 关注阶段拉取是否有新内容
          */
         @GET("/api/v3/article/getHasUnread")
-        h_2<ApiResult<Boolean>> getAttentionHasUnread();
+        Observable<ApiResult<Boolean>> getAttentionHasUnread();
 
         /**
          * 关注列表-更多
          */
         @GET("/api/v3/article/getKOLArticles")
-        h_2<ApiResult<List<ArticleListBean>>> getAttentionMoreList(@Query("lastKOLTime") Long date);
+        Observable<ApiResult<List<ArticleListBean>>> getAttentionMoreList(@Query("lastKOLTime") Long date);
 
         @POST("/api/v3/dynamics/article/cancel")
-        h_2<ApiResult<Boolean>> cancelTopArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Boolean>> cancelTopArticle(@Query("articleId") String articleId);
 
         @POST("/api/v3/dynamics/article/top")
-        h_2<ApiResult<Boolean>> topArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Boolean>> topArticle(@Query("articleId") String articleId);
 
 
         /**
          * 清空历史记录
          */
         @GET("/api/v2/article/deleteMyHistory")
-        h_2<ApiResult<List<JokeArticle>>> deleteMyHistory();
+        Observable<ApiResult<List<JokeArticle>>> deleteMyHistory();
 
         /**
          * 删除卡片
          */
         @GET("/api/v2/article/delArticle")
-        h_2<ApiResult<Object>> deleteCard(@Query("userId") String userId, @Query("articleId") String articleId);
+        Observable<ApiResult<Object>> deleteCard(@Query("userId") String userId, @Query("articleId") String articleId);
 
         /**
          * 获取分类文章列表
          */
         @GET("api/v3/article/loadList")
-        h_2<ApiResult<ArticleFeed>> getCategoryJokeList(@Query("category") String categroy,
+        Observable<ApiResult<ArticleFeed>> getCategoryJokeList(@Query("category") String categroy,
                                                         @Query("userId") String userId,
                                                         @Query("net") String net,
                                                         @Query("loadTimes") int loadTimes);
@@ -593,7 +593,7 @@ public class MainApiGroup implements ApiGroup {
          * 获取视频相关链接
          */
         @POST("/api/v2/ces/listCesInfos")
-        h_2<ApiResult<List<ArticleCesInfo>>> getArticleCesList(@Body List<ArticleCesRequest> list);
+        Observable<ApiResult<List<ArticleCesInfo>>> getArticleCesList(@Body List<ArticleCesRequest> list);
 
         /**
          * 获取用户历史记录
@@ -601,7 +601,7 @@ public class MainApiGroup implements ApiGroup {
          * @param lastArticleReadTime 最后一条记录的阅读时间
          */
         @GET("/api/v2/article/getMyHistory")
-        h_2<ApiResult<List<JokeArticle>>> getMyHistory(@Query("lastArticleReadTime") String lastArticleReadTime);
+        Observable<ApiResult<List<JokeArticle>>> getMyHistory(@Query("lastArticleReadTime") String lastArticleReadTime);
 
 
 
@@ -612,7 +612,7 @@ public class MainApiGroup implements ApiGroup {
          * @param pageNo  当前第几页
          */
         @GET("/api/v2/article/collection/listUserCollect")
-        h_2<ApiResult<List<CollectionInfo>>> getMergeListByCollect(@Query("ownerId") String ownerId, @Query("pageNo") int pageNo);
+        Observable<ApiResult<List<CollectionInfo>>> getMergeListByCollect(@Query("ownerId") String ownerId, @Query("pageNo") int pageNo);
 
         /**
          * 合集列表
@@ -621,7 +621,7 @@ public class MainApiGroup implements ApiGroup {
          * @param pageNo  当前第几页
          */
         @GET("/api/v2/article/collection/listByUserId")
-        h_2<ApiResult<List<CollectionInfo>>> getMergeListByUser(@Query("ownerId") String ownerId, @Query("pageNo") int pageNo);
+        Observable<ApiResult<List<CollectionInfo>>> getMergeListByUser(@Query("ownerId") String ownerId, @Query("pageNo") int pageNo);
 
 
         /**
@@ -631,19 +631,19 @@ public class MainApiGroup implements ApiGroup {
          * @param collectionIndex 文章索引
          */
         @GET("/api/v2/article/collection/getNextCollectionArticle")
-        h_2<ApiResult<JokeArticle>> getNextMergelistArticle(@Query("collectionId") String collectionId, @Query("collectionIndex") int collectionIndex);
+        Observable<ApiResult<JokeArticle>> getNextMergelistArticle(@Query("collectionId") String collectionId, @Query("collectionIndex") int collectionIndex);
 
         /**
          * 收藏合集
          */
         @POST("/api/v2/article/collection/addToCollect")
-        h_2<ApiResult<Object>> collectMergeList(@Query("collectionId") String collectionId);
+        Observable<ApiResult<Object>> collectMergeList(@Query("collectionId") String collectionId);
 
         /**
          * 取消收藏合集
          */
         @POST("/api/v2/article/collection/cancelToCollect")
-        h_2<ApiResult<Object>> unCollectMergeList(@Query("collectionId") String collectionId);
+        Observable<ApiResult<Object>> unCollectMergeList(@Query("collectionId") String collectionId);
 
 
         /**
@@ -654,7 +654,7 @@ public class MainApiGroup implements ApiGroup {
          * @param direction       文章获取方向
          */
         @GET("/api/v2/article/collection/getByCollectionId")
-        h_2<ApiResult<ArticleCollectionResult>> getArticleByMergeList(@Query("collectionId") String collectionId,
+        Observable<ApiResult<ArticleCollectionResult>> getArticleByMergeList(@Query("collectionId") String collectionId,
                                                                       @Query("collectionIndex") int collectionIndex,
                                                                       @Query("direction") String direction);
 
@@ -662,13 +662,13 @@ public class MainApiGroup implements ApiGroup {
          * 点赞文章评论
          */
         @POST("/api/v2/comment/upComment")
-        h_2<ApiResult<Object>> diggComment(@Query("articleId") String articleId, @Query("commentId") String commentId, @Query("userId") String owerId);
+        Observable<ApiResult<Object>> diggComment(@Query("articleId") String articleId, @Query("commentId") String commentId, @Query("userId") String owerId);
 
         /**
          * 取消点赞文章评论
          */
         @POST("/api/v2/comment/cancleUp")
-        h_2<ApiResult<Object>> cancelDiggComment(@Query("articleId") String articleId, @Query("commentId") String commentId, @Query("userId") String owerId);
+        Observable<ApiResult<Object>> cancelDiggComment(@Query("articleId") String articleId, @Query("commentId") String commentId, @Query("userId") String owerId);
 
         /**
          * 评论文章,回复评论
@@ -680,7 +680,7 @@ public class MainApiGroup implements ApiGroup {
          * @param mediaList 用户上传的媒体文件列表
          */
         @POST("/api/v2/comment/cancleUp")
-        h_2<ApiResult<JokeComment>> replyComment(@Query("articleId") String articleId, @Query("userId") String owerId,
+        Observable<ApiResult<JokeComment>> replyComment(@Query("articleId") String articleId, @Query("userId") String owerId,
                                                  @Query("content") String content, @Query("parentCommentId") String replyId,
                                                  @Query("mediaList") List<ArticleDetail> mediaList);
 
@@ -688,7 +688,7 @@ public class MainApiGroup implements ApiGroup {
          * 评论文章
          */
         @POST("/api/v3/comment/addComment")
-        h_2<ApiResult<JokeComment>> publishComment(@Body PublishCommentRequest request);
+        Observable<ApiResult<JokeComment>> publishComment(@Body PublishCommentRequest request);
 
         /**
          * 获取文章评论的子评论
@@ -699,7 +699,7 @@ public class MainApiGroup implements ApiGroup {
          * @param currentCommentId 用于滚动至特定评论
          */
         @GET("/api/v2/comment/reply/detail")
-        h_2<ApiResult<List<JokeComment>>> getReplyCommentList(@Query("id") long id, @Query("articleId") String articleId,
+        Observable<ApiResult<List<JokeComment>>> getReplyCommentList(@Query("id") long id, @Query("articleId") String articleId,
                                                               @Query("commentId") String commentId, @Query("pageNo") int pageStart,
                                                               @Query("pageSize") int pageSize,
                                                               @Query("currentCommentId") String currentCommentId);
@@ -711,7 +711,7 @@ public class MainApiGroup implements ApiGroup {
          * @param commentId 评论id
          */
         @GET("/api/v2/comment/getDetail/")
-        h_2<ApiResult<JokeComment>> getCommentDetail(@Query("articleId") String articleId, @Query("commentId") String commentId);
+        Observable<ApiResult<JokeComment>> getCommentDetail(@Query("articleId") String articleId, @Query("commentId") String commentId);
 
         /**
          * 获取文章评论
@@ -721,7 +721,7 @@ public class MainApiGroup implements ApiGroup {
          * @param commentId 用于滚动至特定评论
          */
         @GET("/api/v3/comment/getCommentList")
-        h_2<ApiResult<List<JokeComment>>> getCommentList(@Query("id") long id, @Query("articleId") String articleId,
+        Observable<ApiResult<List<JokeComment>>> getCommentList(@Query("id") long id, @Query("articleId") String articleId,
                                                          @Query("pageStart") int pageStart, @Query("commentId") String commentId);
 
         /**
@@ -730,13 +730,13 @@ public class MainApiGroup implements ApiGroup {
          * @param articleId 文章id
          */
         @GET("/api/v2/article/addPlayNum")
-        h_2<ApiResult<String>> addPlayNum(@Query("articleId") String articleId);
+        Observable<ApiResult<String>> addPlayNum(@Query("articleId") String articleId);
 
         /**
          * 获取梗列表类型列表
          */
         @GET("/api/v2/category/getTypeList")
-        h_2<ApiResult<List<JokeCategory>>> getJokeTypes();
+        Observable<ApiResult<List<JokeCategory>>> getJokeTypes();
 
         /**
          * 文章详情
@@ -744,73 +744,73 @@ public class MainApiGroup implements ApiGroup {
          * @param articleId 文章ID
          */
         @GET("/api/v2/article/getDetail")
-        h_2<ApiResult<JokeArticle>> getJokeDetail(@Query("articleId") String articleId, @Query("fromRecommend") boolean fromRecommend);
+        Observable<ApiResult<JokeArticle>> getJokeDetail(@Query("articleId") String articleId, @Query("fromRecommend") boolean fromRecommend);
 
         /**
          * 赞文章
          */
         @GET("/api/v2/article/up")
-        h_2<ApiResult<Object>> likeJokeArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> likeJokeArticle(@Query("articleId") String articleId);
 
         /**
          * V1 获取推荐视频列表
          */
         @GET("/api/v2/article/getDetailRecommendArticle")
-        h_2<ApiResult<List<JokeArticle>>> getRecommendVideoList(@Query("articleId") String articleId, @Query("pageNo") int pageNo, @Query("source") String source);
+        Observable<ApiResult<List<JokeArticle>>> getRecommendVideoList(@Query("articleId") String articleId, @Query("pageNo") int pageNo, @Query("source") String source);
 
         /**
          * V2 获取推荐视频列表
          */
         @GET("/api/v3/article/listRecommendArticle")
-        h_2<ApiResult<List<JokeArticle>>> getRecommendVideoListNew(@Query("articleId") String articleId, @Query("scene") String scene);
+        Observable<ApiResult<List<JokeArticle>>> getRecommendVideoListNew(@Query("articleId") String articleId, @Query("scene") String scene);
 
         /**
          * v3版本 获取推荐卡片
          */
         @GET("/api/v3/article/getRecommendArticle")
-        h_2<ApiResult<List<JokeArticle>>> getRecommendArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<List<JokeArticle>>> getRecommendArticle(@Query("articleId") String articleId);
 
         /**
          * 取消赞文章
          */
         @GET("/api/v2/article/cancelUp")
-        h_2<ApiResult<Object>> cancelLikeJokeArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> cancelLikeJokeArticle(@Query("articleId") String articleId);
 
         /**
          * 踩文章
          */
         @GET("/api/v2/article/down")
-        h_2<ApiResult<Object>> dislikeJokeArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> dislikeJokeArticle(@Query("articleId") String articleId);
 
         /**
          * 取消踩文章
          */
         @GET("/api/v2/article/cancelDown")
-        h_2<ApiResult<Object>> cancelDislikeJokeArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> cancelDislikeJokeArticle(@Query("articleId") String articleId);
 
         /**
          * 收藏文章
          */
         @GET("/api/v2/article/addToCollect")
-        h_2<ApiResult<Object>> collectJokeArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> collectJokeArticle(@Query("articleId") String articleId);
 
         /**
          * 获取喜欢列表
          */
         @GET("/api/v3/article/upArticleList")
-        h_2<ApiResult<List<JokeArticle>>> getJokeLikeList(@Query("lastArticleId") String lastArticleId);
+        Observable<ApiResult<List<JokeArticle>>> getJokeLikeList(@Query("lastArticleId") String lastArticleId);
 
         /**
          * 取消收藏文章
          */
         @GET("/api/v2/article/deleteUserCollect")
-        h_2<ApiResult<Object>> cancelCollectJokeArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> cancelCollectJokeArticle(@Query("articleId") String articleId);
 
         /**
          * 分享文章
          */
         @GET("/api/v2/article/share")
-        h_2<ApiResult<Object>> shareJokeArticle(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> shareJokeArticle(@Query("articleId") String articleId);
 
         /**
          * 获取文章收藏列表
@@ -818,75 +818,75 @@ public class MainApiGroup implements ApiGroup {
          * @param lastStartArticleId 上拉的时候最后一条文章id
          */
         @GET("/api/v2/article/myCollect")
-        h_2<ApiResult<List<JokeArticle>>> getCollectList(@Query("lastArticleId") String lastStartArticleId);
+        Observable<ApiResult<List<JokeArticle>>> getCollectList(@Query("lastArticleId") String lastStartArticleId);
 
         /**
          * 写stragety_history
          */
         @GET("/api/v2/article/writeStrategyHistory")
-        h_2<ApiResult<Object>> writeStrategyHistory(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> writeStrategyHistory(@Query("articleId") String articleId);
 
 
         /**
          * 获取广告信息
          */
         @GET("/api/v2/advertiser/detail")
-        h_2<ApiResult<AdInfo>> getCustomAdBean();
+        Observable<ApiResult<AdInfo>> getCustomAdBean();
 
         /**
          * 写历史记录
          */
         @GET("/api/v2/article/saveMyHistory")
-        h_2<ApiResult<Object>> saveMyHistory(@Query("articleId") String articleId);
+        Observable<ApiResult<Object>> saveMyHistory(@Query("articleId") String articleId);
 
         /**
          * 获取六间房列表
          */
         @GET("/api/v2/live/sixRoom/list")
-        h_2<ApiResult<LiujianfangListResult>> getMyLiveBroadcastList(@QueryMap Map<String, String> options);
+        Observable<ApiResult<LiujianfangListResult>> getMyLiveBroadcastList(@QueryMap Map<String, String> options);
 
 
         /**
          * 获取直播间分类
          */
         @GET("/api/v2/live/list")
-        h_2<ApiResult<List<DiscoverRequestInfo>>> getLiveBroadcastCategory();
+        Observable<ApiResult<List<DiscoverRequestInfo>>> getLiveBroadcastCategory();
 
         /**
          * 获取六间房列表
          */
         @GET("http://v.6.cn/coop/pub/getLiveList.php")
-        h_2<LiujianfangListResult> getLiveBroadcastList(@QueryMap Map<String, String> options);
+        Observable<LiujianfangListResult> getLiveBroadcastList(@QueryMap Map<String, String> options);
 
         /**
          * 按标题搜索文章
          */
         @GET("/api/v2/article/searchBytitle")
-        h_2<ApiResult<List<JokeArticle>>> getSearchArticleList(@Query("searchContent") String searchContent, @Query("pageNo") int pageNo,
+        Observable<ApiResult<List<JokeArticle>>> getSearchArticleList(@Query("searchContent") String searchContent, @Query("pageNo") int pageNo,
                                                                @Query("playNum") int playNum, @Query("articleType") String articleType);
 
         /**
          * 按昵称搜索用户
          */
         @GET("/api/v2/user/searchByNickName")
-        h_2<ApiResult<List<UserInfo>>> getSearchUserList(@Query("searchContent") String searchContent, @Query("pageNo") int pageNo);
+        Observable<ApiResult<List<UserInfo>>> getSearchUserList(@Query("searchContent") String searchContent, @Query("pageNo") int pageNo);
 
         /**
          * 获取话题详情
          */
         @GET("/api/v3/topic/getTopicDetail")
-        h_2<ApiResult<TopicDetail>> getTopicDetail(@Query("topicId") String topicId);
+        Observable<ApiResult<TopicDetail>> getTopicDetail(@Query("topicId") String topicId);
 
         /**
          * 获取话题下的文章列表
          */
         @GET("/api/v3/topic/getTopicArticleListByTopicId")
-        h_2<ApiResult<List<JokeArticle>>> getTopicDetailList(@Query("userId") String userId, @Query("topicId") String topicId,
+        Observable<ApiResult<List<JokeArticle>>> getTopicDetailList(@Query("userId") String userId, @Query("topicId") String topicId,
                                                              @Query("lastArticleTime") long lastArticleTime);
 
         @FormUrlEncoded
         @POST("/api/v2/user/shield")
-        h_2<ApiResult<Object>> shieldUser(@Field("shieldUserId") String userId);
+        Observable<ApiResult<Object>> shieldUser(@Field("shieldUserId") String userId);
 
         /**
          * 获取文章主页发布的文章
@@ -896,31 +896,31 @@ public class MainApiGroup implements ApiGroup {
          */
         @FormUrlEncoded
         @POST("api/v2/article/getMyArticleList")
-        h_2<ApiResult<List<JokeArticle>>> getMyCardList(@Field("userId") String userId, @Field("pageNo") int lastArticleId, @Field("pageSize") int lastPageId);
+        Observable<ApiResult<List<JokeArticle>>> getMyCardList(@Field("userId") String userId, @Field("pageNo") int lastArticleId, @Field("pageSize") int lastPageId);
 
         /**
          * 获取发过文章的用户列表
          */
         @GET("/api/v3/article/getHomeAttentionKOLArticles")
-        h_2<ApiResult<List<ArticleListBean>>> getHomeAttentionKOLArticles();
+        Observable<ApiResult<List<ArticleListBean>>> getHomeAttentionKOLArticles();
 
         /**
          * v3版本 获取动态点赞文章列表
          */
         @GET("/api/v3/dynamics/upArticle/list")
-        h_2<ApiResult<DynamicsResponse>> getDynamicLikeArticle(@Query("owerId") String owerId, @Query("upLastArticleId") String upLastArticleId);
+        Observable<ApiResult<DynamicsResponse>> getDynamicLikeArticle(@Query("owerId") String owerId, @Query("upLastArticleId") String upLastArticleId);
 
         /**
          * v4 获取动态我的文章列表
          */
         @GET("/api/v4/dynamics/article/list/new")
-        h_2<ApiResult<DynamicsResponse>> getDynamicMyArticle(@Query("owerId") String owerId, @Query("lastArticleId") String lastArticleId, @Query("articlePageStart") int articlePageStart);
+        Observable<ApiResult<DynamicsResponse>> getDynamicMyArticle(@Query("owerId") String owerId, @Query("lastArticleId") String lastArticleId, @Query("articlePageStart") int articlePageStart);
 
         /**
          * v3版本 获取动态我的评论列表
          */
         @GET("/api/v3/dynamics/comment/list")
-        h_2<ApiResult<DynamicsResponse>> getDynamicMyComment(@Query("owerId") String owerId, @Query("lastCommentId") Integer commentId, @Query("commentPageStart") Integer commentPageStart);
+        Observable<ApiResult<DynamicsResponse>> getDynamicMyComment(@Query("owerId") String owerId, @Query("lastCommentId") Integer commentId, @Query("commentPageStart") Integer commentPageStart);
     }
 
 }

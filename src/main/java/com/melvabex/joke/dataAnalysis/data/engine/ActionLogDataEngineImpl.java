@@ -2,7 +2,7 @@ package com.melvabex.joke.dataAnalysis.data.engine;
 
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class ActionLogDataEngineImpl implements ActionLogDataEngine {
         // Sends body as JSON together with signature, and hands the result to callback through
         // ActionLogCallback.
         RequestBody requestBody = ApiServiceManager.createJsonBody(body);
-        h_2 task = ApiServiceManager.getInstance().getActionLogApi().sendActionLog(requestBody, signature);
+        Observable task = ApiServiceManager.getInstance().getActionLogApi().sendActionLog(requestBody, signature);
         ApiServiceManager.getInstance().request(task, new ActionLogCallback(this, callback));
 
     }

@@ -2,7 +2,7 @@ package com.melvabex.joke.dataAnalysis.data.engine;
 
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class DiamondActionLogDataEngineImpl implements ActionLogDataEngine {
         RequestBody requestBody = ApiServiceManager.createJsonBody(body);
         // Same as the plain engine except that it calls the sendDiamondActionLog endpoint and
         // wraps callback in DiamondActionLogCallback.
-        h_2 task = ApiServiceManager.getInstance().getActionLogApi().sendDiamondActionLog(requestBody, signature);
+        Observable task = ApiServiceManager.getInstance().getActionLogApi().sendDiamondActionLog(requestBody, signature);
         ApiServiceManager.getInstance().request(task, new DiamondActionLogCallback(this, callback));
 
     }

@@ -121,13 +121,13 @@ public class SearchHistoryCache {
     }
 
     /**
-     * Subscribes on Schedulers.b() and observes on the main thread, so subscriber is called on the
+     * Subscribes on Schedulers.io() and observes on the main thread, so subscriber is called on the
      * main thread.
      */
     public void loadHistory(Consumer<List<HistorySearchBean>> subscriber) {
         HistoryLoader loader = new HistoryLoader(this);
         Observable.create(loader)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

@@ -4,7 +4,7 @@ import com.melvabex.joke.baselibrary.utils.NetworkType;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.joke.bean.ArticleFeed;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 public class SmallVideoDataEngineImpl implements SmallVideoDataEngine {
 
@@ -12,7 +12,7 @@ public class SmallVideoDataEngineImpl implements SmallVideoDataEngine {
     public void getSmallVideoList(int page, ApiServiceManager.NetCallback<ArticleFeed> callback) {
         // Asks for 15 items per page for the current network type, passing an empty string as the
         // last argument.
-        h_2 shortVideoList = ApiServiceManager.getInstance().getSmallVideoApi().getShortVideoList(NetworkType.getNetworkType(), 15, page, "");
+        Observable shortVideoList = ApiServiceManager.getInstance().getSmallVideoApi().getShortVideoList(NetworkType.getNetworkType(), 15, page, "");
         // The proxy forwards success and failure to the caller's callback unchanged.
         ApiServiceManager.getInstance().request(shortVideoList, new EngineCallbackProxy(this, callback));
     }

@@ -42,7 +42,7 @@ class AutoPlayListener
                 "\u5ef6\u65f6\u5f00\u59cb"
         });
         // short delay before auto play starts on the main thread
-        fragment.timerDisposable = io.reactivex.h_2.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.a.b.b_2.a()).subscribe(new DelayEndListenerConsumer(this));
+        fragment.timerDisposable = io.reactivex.Observable.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayEndListenerConsumer(this));
     }
 
     @Override

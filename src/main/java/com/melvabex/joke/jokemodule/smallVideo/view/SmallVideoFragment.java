@@ -286,8 +286,8 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     public void autoPlay() {
         if (!hasItems())
             return;
-        io.reactivex.h_2.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DelayEndDebugConsumer(this));
     }
 
@@ -297,8 +297,8 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     public void autoPlayDelayed() {
         if (!hasItems())
             return;
-        io.reactivex.h_2.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DelayEndInfoConsumer(this));
     }
 
@@ -371,8 +371,8 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
             return;
         }
         // onListLoaded runs 10 ms later through LoadDataConsumer on the observeOn scheduler.
-        io.reactivex.h_2.timer(10, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(10, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadDataConsumer(this, refresh, list));
     }
 

@@ -181,7 +181,7 @@ public class AutoPlayNextView extends FrameLayout implements View.OnClickListene
             // The bar starts full at 100 when the 5000 ms timer begins. The observer runs on the
             // main thread.
             nextProgressBar.setProgress(100);
-            io.reactivex.h_2.timer(5000, TimeUnit.MILLISECONDS)
+            io.reactivex.Observable.timer(5000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AutoPlayNextObserver(this));
         }

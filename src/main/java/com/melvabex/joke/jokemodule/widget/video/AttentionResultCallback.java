@@ -38,6 +38,6 @@ class AttentionResultCallback implements AttentionUserCallback {
         }
         // Scheduled for every status, so after one second the label reverts to the nickname; the
         // disposable is kept on the view.
-        attentionHolder.parent.view.disposable = io.reactivex.h_2.timer(1, TimeUnit.SECONDS).observeOn(io.reactivex.a.b.b_2.a()).subscribe(new AttentionCountdownConsumer(this));
+        attentionHolder.parent.view.disposable = io.reactivex.Observable.timer(1, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AttentionCountdownConsumer(this));
     }
 }

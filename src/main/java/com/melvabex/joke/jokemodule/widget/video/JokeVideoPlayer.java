@@ -476,7 +476,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 emitter.onNext(NetworkUtils.m());
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkCheckObserver(this));
     }

@@ -287,8 +287,8 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
      */
     final void startShowConsumeTimer() {
         if (personalFollowView != null && personalFollowView.getVisibility() == View.VISIBLE) {
-            showConsumeTimer = io.reactivex.h_2.interval(200, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.a.b.b_2.a())
+            showConsumeTimer = io.reactivex.Observable.interval(200, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PersonalHomepageDurationConsumer(this));
         }
     }
@@ -713,8 +713,8 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
             if (consumeTimer != null && !consumeTimer.isDisposed()) {
                 return;
             }
-            consumeTimer = io.reactivex.h_2.interval(200, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.a.b.b_2.a())
+            consumeTimer = io.reactivex.Observable.interval(200, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DurationConsumer(this));
         }
     }

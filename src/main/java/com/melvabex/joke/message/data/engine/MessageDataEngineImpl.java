@@ -4,7 +4,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.http.model.InteractMessage;
 import com.melvabex.joke.componentservice.http.model.MessageBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
 public class MessageDataEngineImpl implements MessageDataEngine {
     @Override
     public void getMessageList(String type, String tag, ApiServiceManager.NetCallback<List<InteractMessage>> callback) {
-        h_2 messageList = ApiServiceManager.getInstance().getMessageApi().getMessageList(type, tag);
+        Observable messageList = ApiServiceManager.getInstance().getMessageApi().getMessageList(type, tag);
         // The callback wrapper only forwards the result to the caller's callback.
         ApiServiceManager.getInstance().request(messageList, new MessageListCallback(this, callback));
     }
 
     @Override
     public void getUnReadMessageCount(ApiServiceManager.NetCallback<MessageBean> callback) {
-        h_2 unReadMessageCount = ApiServiceManager.getInstance().getMessageApi().getUnReadMessageCount();
+        Observable unReadMessageCount = ApiServiceManager.getInstance().getMessageApi().getUnReadMessageCount();
         ApiServiceManager.getInstance().request(unReadMessageCount, new UnreadCountCallback(this, callback));
     }
 }

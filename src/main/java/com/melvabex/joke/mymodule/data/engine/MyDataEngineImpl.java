@@ -7,7 +7,7 @@ import com.melvabex.joke.componentservice.http.model.VersionInfo;
 import com.melvabex.joke.componentservice.module.my.ChatMessage;
 import com.melvabex.joke.componentservice.module.post.request.PostRequest;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class MyDataEngineImpl implements MyDataEngine {
     @Override
     public void getVersionInfo(int platform, ApiServiceManager.NetCallback<VersionInfo> callback) {
         // platform goes to the server as given; no range check here.
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().getAppVersionInfo(platform);
+        Observable observable = ApiServiceManager.getInstance().getMyApi().getAppVersionInfo(platform);
         ApiServiceManager.getInstance().request(observable, new VersionInfoCallback(this, callback));
     }
 
@@ -31,51 +31,51 @@ public class MyDataEngineImpl implements MyDataEngine {
         PostRequest req = new PostRequest();
         req.setContent(content);
         req.setMediaReqList(images);
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().feedBack(req);
+        Observable observable = ApiServiceManager.getInstance().getMyApi().feedBack(req);
         ApiServiceManager.getInstance().request(observable, new FeedBackCallback(this, callback));
     }
 
     @Override
     public void getFeedBackList(int pageNum, long timestamp, ApiServiceManager.NetCallback<List<ChatMessage>> callback) {
         // pageNum and timestamp are forwarded as given; paging rules are the server's.
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().getFeedBackList(pageNum, timestamp);
+        Observable observable = ApiServiceManager.getInstance().getMyApi().getFeedBackList(pageNum, timestamp);
         ApiServiceManager.getInstance().request(observable, new FeedBackListCallback(this, callback));
     }
 
     @Override
     public void hasNewReply(ApiServiceManager.NetCallback<Boolean> callback) {
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().getFeedBackReply();
+        Observable observable = ApiServiceManager.getInstance().getMyApi().getFeedBackReply();
         ApiServiceManager.getInstance().request(observable, new NewReplyCallback(this, callback));
     }
 
     @Override
     public void praiseSetting(int status, ApiServiceManager.NetCallback<Integer> callback) {
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().praiseSetting(status);
+        Observable observable = ApiServiceManager.getInstance().getMyApi().praiseSetting(status);
         ApiServiceManager.getInstance().request(observable, new SetPraiseCallback(this, callback));
     }
 
     @Override
     public void getPraiseSetting(ApiServiceManager.NetCallback<Integer> callback) {
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().getPraiseSetting();
+        Observable observable = ApiServiceManager.getInstance().getMyApi().getPraiseSetting();
         ApiServiceManager.getInstance().request(observable, new GetPraiseCallback(this, callback));
     }
 
     @Override
     public void getUserInfo(String userId, ApiServiceManager.NetCallback<UserInfo> callback) {
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().getUserInfo(userId);
+        Observable observable = ApiServiceManager.getInstance().getMyApi().getUserInfo(userId);
         ApiServiceManager.getInstance().request(observable, new UserInfoCallback(this, callback));
     }
 
     @Override
     public void pushNotifyStatus(int notifySettings, ApiServiceManager.NetCallback<Boolean> callback) {
         // notifySettings is sent as given; the callback receives a Boolean.
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().pushNotifyStatus(notifySettings);
+        Observable observable = ApiServiceManager.getInstance().getMyApi().pushNotifyStatus(notifySettings);
         ApiServiceManager.getInstance().request(observable, new PushNotifyCallback(this, callback));
     }
 
     @Override
     public void activityNotifyStatus(int notifySettings, ApiServiceManager.NetCallback<Boolean> callback) {
-        h_2 observable = ApiServiceManager.getInstance().getMyApi().activityNotifyStatus(notifySettings);
+        Observable observable = ApiServiceManager.getInstance().getMyApi().activityNotifyStatus(notifySettings);
         ApiServiceManager.getInstance().request(observable, new ActivityNotifyCallback(this, callback));
     }
 }

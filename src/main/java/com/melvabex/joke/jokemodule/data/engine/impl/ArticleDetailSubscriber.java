@@ -12,9 +12,9 @@ import io.reactivex.ObservableOnSubscribe;
  */
 class ArticleDetailSubscriber implements ObservableOnSubscribe<DynamicsResponse> {
     final ArticleDataEngineImpl engine;
-    final io.reactivex.h_2 source;
+    final io.reactivex.Observable source;
 
-  ArticleDetailSubscriber(ArticleDataEngineImpl engine, io.reactivex.h_2 source) {
+  ArticleDetailSubscriber(ArticleDataEngineImpl engine, io.reactivex.Observable source) {
     this.engine = engine;
     this.source = source;
   }

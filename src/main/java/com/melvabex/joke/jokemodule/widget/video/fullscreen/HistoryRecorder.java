@@ -46,7 +46,7 @@ public class HistoryRecorder {
         currentTitle = strategy;
 
         // The timer observes on the main thread, so recordedKeys is only changed there.
-        pendingTimer = io.reactivex.h_2
+        pendingTimer = io.reactivex.Observable
                 .timer(
                         ConfigRouter.getConfig().getVideoPlayDurationToHistory(),
                         TimeUnit.MILLISECONDS

@@ -80,7 +80,7 @@ public class PlayStateTracker {
         articleId = article.getArticleId();
         this.playState = playState;
 
-        pendingTimer = io.reactivex.h_2
+        pendingTimer = io.reactivex.Observable
                 .timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlayStateChangeTask(this, key, article));

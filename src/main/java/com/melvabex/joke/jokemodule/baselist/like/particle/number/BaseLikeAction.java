@@ -13,7 +13,7 @@ import com.melvabex.joke.jokemodule.baselist.like.LikeActionTouchListener;
 import com.melvabex.joke.jokemodule.baselist.like.LikeIconCache;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,9 +93,9 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
             likeParticles.a(false);
             // Clean up the particle system one second after the touch ends
             cleanUpTimer =
-                    h_2.timer(1, TimeUnit.SECONDS)
-                            .subscribeOn(io.reactivex.schedulers.a_2.b())
-                            .observeOn(io.reactivex.a.b.b_2.a())
+                    Observable.timer(1, TimeUnit.SECONDS)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CleanUpConsumer(this));
 
         }
