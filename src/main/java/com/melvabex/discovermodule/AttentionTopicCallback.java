@@ -34,7 +34,7 @@ class AttentionTopicCallback implements ApiServiceManager.NetCallback<Object> {
 
     @Override
     public void onSucceed(Object t) {
-        EventBus.getDefault().c(new TopicAttentionEvent(true));
+        EventBus.getDefault().post(new TopicAttentionEvent(true));
         // The topic is marked as followed only after the server confirms.
         topic.setFollow(true);
         ((BaseDiscoverContract.View) presenter.getView()).onAttentionTopicSuccessed(view);

@@ -22,7 +22,7 @@ class CancelAttentionTopicCallback implements ApiServiceManager.NetCallback<Obje
 
     @Override
     public void onSucceed(Object t) {
-        EventBus.getDefault().c(new TopicAttentionEvent(true));
+        EventBus.getDefault().post(new TopicAttentionEvent(true));
         // The follow flag is cleared only on success; a failure leaves it set.
         confirm.topic.setFollow(false);
         ((BaseDiscoverContract.View)confirm.presenter.getView()).onCancelAttentionTopicSuccessed(confirm.view);

@@ -40,7 +40,7 @@ class ConfigUpdateCallback implements ApiServiceManager.NetCallback<Config> {
             //更新上次暂停时间
             Ga.c().c("sp_key_last_pause_time", result.getDiamond_pause_time());
 
-            EventBus.c().c(new ConfigHolder(result));
+            EventBus.getDefault().post(new ConfigHolder(result));
 
             //更新上次请求时间
             Ga.c().b(ConfigManager.lastUpdateTimeKey, System.currentTimeMillis());

@@ -99,7 +99,7 @@ public class AttentionFragment extends BaseDiscoverFragment<DiscoverAttentionCon
 
     @Override public void initView(@Nullable Bundle savedInstanceState, View findViewById) {
         super.initView(savedInstanceState, findViewById);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override protected String getEventTag() {
@@ -133,6 +133,6 @@ public class AttentionFragment extends BaseDiscoverFragment<DiscoverAttentionCon
 
     @Override public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

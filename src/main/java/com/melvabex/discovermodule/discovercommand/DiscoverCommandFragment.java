@@ -45,7 +45,7 @@ public class DiscoverCommandFragment extends BaseDiscoverFragment<DiscoverComman
         // Registration comes after base setup. It must stay paired with the unregister in
         // onDestroy so events stop once the fragment is gone.
         super.initView(savedInstanceState, rootView);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DiscoverCommandFragment extends BaseDiscoverFragment<DiscoverComman
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class UserTopicFragment extends BaseDiscoverFragment<UserTopicContract.Pr
         super.initView(savedInstanceState, rootView);
         // Registration must stay paired with the unregister in onDestroy so follow events stop
         // once the fragment is destroyed.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class UserTopicFragment extends BaseDiscoverFragment<UserTopicContract.Pr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

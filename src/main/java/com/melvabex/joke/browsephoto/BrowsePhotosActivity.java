@@ -101,7 +101,7 @@ public class BrowsePhotosActivity extends BaseActivity {
      */
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initStatusBar();
         browsePhotoBean = (BrowseInfo) getIntent().getSerializableExtra("browsePhotoBean");
         clickPhotoPosition = getIntent().getIntExtra("clickphotoposition", 0);
@@ -249,7 +249,7 @@ public class BrowsePhotosActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // Runs after super.onDestroy, on the way out of the activity.
         clearImageCache();
     }

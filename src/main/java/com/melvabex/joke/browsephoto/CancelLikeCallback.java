@@ -36,8 +36,8 @@ final class CancelLikeCallback implements ApiServiceManager.NetCallback<Object> 
 
         // Both events are posted after the view update; ArticleFlagEvent carries false for an
         // unlike.
-        EventBus.c().c(new ArticleEvent(article));
-        EventBus.c().c(new ArticleFlagEvent(article, false));
+        EventBus.getDefault().post(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleFlagEvent(article, false));
     }
 
     @Override

@@ -37,8 +37,8 @@ final class LikeCallback implements ApiServiceManager.NetCallback<Object> {
         likeView.setSelected(article.liked);
 
         // ArticleEvent carries the whole article; ArticleFlagEvent carries true for a like.
-        EventBus.c().c(new ArticleEvent(article));
-        EventBus.c().c(new ArticleFlagEvent(article, true));
+        EventBus.getDefault().post(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleFlagEvent(article, true));
 
     }
 

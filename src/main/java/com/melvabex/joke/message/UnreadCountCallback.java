@@ -18,7 +18,7 @@ class UnreadCountCallback implements ApiServiceManager.NetCallback<MessageBean> 
     @Override
     public void onSucceed(MessageBean messageBean) {
         // The whole MessageBean is wrapped in a MessageEvent for EventBus subscribers.
-        EventBus.c().c(new MessageEvent(messageBean));
+        EventBus.getDefault().post(new MessageEvent(messageBean));
     }
 
     @Override

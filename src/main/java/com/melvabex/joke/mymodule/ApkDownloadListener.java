@@ -50,7 +50,7 @@ public class ApkDownloadListener implements DownloadApkListener {
         }else {
             // A download the user started is not installed here. Instead, an ApkDownloadEvent
             // marked true is passed with the version info.
-            EventBus.c().c(new ApkDownloadEvent(true, apkInfo));
+            EventBus.getDefault().post(new ApkDownloadEvent(true, apkInfo));
         }
     }
 

@@ -135,14 +135,14 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
 
     @Override
     public int getLayoutId() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.my_fragment_my;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

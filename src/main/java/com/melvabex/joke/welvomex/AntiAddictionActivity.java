@@ -34,7 +34,7 @@ public class AntiAddictionActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         LogUtils.d(new Object[]{"AntiAddictionActivity-=====INIT"});
         return R.layout.activity_anti_addiction;
     }
@@ -42,7 +42,7 @@ public class AntiAddictionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         LogUtils.d(new Object[]{"AntiAddictionActivity-=====onDestroy"});
     }
 
@@ -65,7 +65,7 @@ public class AntiAddictionActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CloseWelvoMexActivity extends BaseActivity {
         // The period is shown in minutes, e.g. 40 gives "时长限制：单日累计使用不得超过40分钟".
         int teen_model_period = ConfigRouter.getConfig().getTeen_model_period();
         prompt.setText("时长限制：单日累计使用不得超过" + teen_model_period + "分钟");
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R2.id.back)
@@ -55,7 +55,7 @@ public class CloseWelvoMexActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

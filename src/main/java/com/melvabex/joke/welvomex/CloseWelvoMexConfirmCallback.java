@@ -26,11 +26,11 @@ class CloseWelvoMexConfirmCallback implements ApiServiceManager.NetCallback<Inte
         // On 4, teen-mode state is switched off first. After that, TurnOnWelvoMexActivity is
         // started and this screen finishes.
         if (status.intValue() == 4) {
-            EventBus.c().c(new BooleanValueHolder(false));
+            EventBus.getDefault().post(new BooleanValueHolder(false));
             ToastUtils.b("青少年模式已关闭");
             AppPreferences.setTeen(false);
             UserServiceManager.getInstance().stopDownLoad();
-            EventBus.c().c(new WelvoMexRefreshEvent());
+            EventBus.getDefault().post(new WelvoMexRefreshEvent());
             TurnOnWelvoMexActivity.start(activity);
             activity.finish();
         } else if (status.intValue() == 5) {

@@ -35,7 +35,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
     @OnClick(R2.id.back)
     public void back() {
         finish();
-        EventBus.getDefault().c(new ConfirmPasswordBackEvent());
+        EventBus.getDefault().post(new ConfirmPasswordBackEvent());
     }
 
     @Override
@@ -47,13 +47,13 @@ public class ConfirmPasswordActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         LogUtils.d(new Object[]{"ConfirmPasswordActivity000------返回了"});
-        EventBus.getDefault().c(new ConfirmPasswordBackEvent());
+        EventBus.getDefault().post(new ConfirmPasswordBackEvent());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

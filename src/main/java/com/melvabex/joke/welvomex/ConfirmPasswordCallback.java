@@ -28,9 +28,9 @@ class ConfirmPasswordCallback implements ApiServiceManager.NetCallback<Integer> 
         // State is updated before CloseWelvoMexActivity starts. This screen finishes so back does
         // not return to password entry.
         if (status.intValue() == 1) {
-            EventBus.c().c(new WelvoMexRefreshEvent());
+            EventBus.getDefault().post(new WelvoMexRefreshEvent());
             AppPreferences.setTeen(true);
-            EventBus.c().c(new BooleanValueHolder(true));
+            EventBus.getDefault().post(new BooleanValueHolder(true));
             ToastUtils.b("青少年模式已开启");
             UserServiceManager.getInstance().checkDownLoadNormal();
             CloseWelvoMexActivity.start(activity);

@@ -26,7 +26,7 @@ class ExitLoginPasswordCallback implements ApiServiceManager.NetCallback<Integer
         // the boolean holder, the download and the preference are updated.
         if (status.intValue() == 4) {
             activity.finish();
-            EventBus.c().c(new BooleanValueHolder(false));
+            EventBus.getDefault().post(new BooleanValueHolder(false));
             UserServiceManager.getInstance().stopDownLoad();
             AppPreferences.setTeen(false);
         } else if (status.intValue() == 5) {

@@ -51,8 +51,8 @@ public class SettingWelvoMexPasswordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with the EventBus.c().e(this) call in initData; keep the two matched.
-        EventBus.c().g(this);
+        // Paired with the EventBus.getDefault().register(this) call in initData; keep the two matched.
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -83,7 +83,7 @@ public class SettingWelvoMexPasswordActivity extends BaseActivity {
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         settingpassword.setOnInputCompleteListener(new SettingPasswordInputListener(this));
 

@@ -37,7 +37,7 @@ public class TurnOnWelvoMexActivity extends BaseActivity {
         int period = ConfigRouter.getConfig().getTeen_model_period();
         prompt.setText("时长限制：单日累计使用不得超过" + period + "分钟");
         // Paired with the EventBus call in onDestroy; keep both matched.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R2.id.back)
@@ -61,7 +61,7 @@ public class TurnOnWelvoMexActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LogUtils.d("TurnOnWelvoMexActivity = 销毁了 ");
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -27,7 +27,7 @@ class UnloginOpenCallback implements ApiServiceManager.NetCallback<Integer> {
         if (data.intValue() == 4) {
             activity.finish();
             UserServiceManager.getInstance().resetUserTime();
-            EventBus.c().c(new BooleanValueHolder(false));
+            EventBus.getDefault().post(new BooleanValueHolder(false));
             AppPreferences.setTeen(false);
             UserRouter.openLogin(activity);
         } else {

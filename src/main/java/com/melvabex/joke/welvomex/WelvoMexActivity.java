@@ -26,7 +26,7 @@ public class WelvoMexActivity extends BaseActivity {
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         // Paired with the EventBus call in onDestroy; keep both if either changes.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R2.id.carry_on)
@@ -51,7 +51,7 @@ public class WelvoMexActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

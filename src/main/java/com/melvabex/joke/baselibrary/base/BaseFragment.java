@@ -280,14 +280,14 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         // Cleared here, so the StatusEvent goes out at most once until eventSent is set again.
         if (eventSent) {
             eventSent = false;
-            EventBus.c().c(new StatusEvent(false, getEventTag()));
+            EventBus.getDefault().post(new StatusEvent(false, getEventTag()));
         }
     }
 
     protected void sendVisibilityEvent() {
         // Uses this fragment's own paused flag, but the recursive hidden check.
         if (getUserVisibleHint() && !isHiddenRecursive() && !paused) {
-            EventBus.c().c(new TextEvent(getEventTag()));
+            EventBus.getDefault().post(new TextEvent(getEventTag()));
         }
     }
 

@@ -27,7 +27,7 @@ class LazyLoadConsumer implements Consumer<Long> {
         if (!fragment.paused && !fragment.isHiddenRecursive() && fragment.getUserVisibleHint() && !qa
                 .a(fragment.getEventTag()) && !fragment.eventSent) {
             fragment.eventSent = true;
-            EventBus.c().c(new StatusEvent(true, fragment.getEventTag()));
+            EventBus.getDefault().post(new StatusEvent(true, fragment.getEventTag()));
         }
     }
 }

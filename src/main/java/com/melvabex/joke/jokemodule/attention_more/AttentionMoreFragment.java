@@ -60,7 +60,7 @@ public class AttentionMoreFragment extends PresenterFragment<AttentionMoreContra
     public int getLayoutId() {
         // Paired with the EventBus call in onDestroyView, so both follow the view's lifetime
         // rather than the fragment's.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.joke_fragment_attention_more;
     }
 
@@ -80,7 +80,7 @@ public class AttentionMoreFragment extends PresenterFragment<AttentionMoreContra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
     public void onSucceed(Object obj) {
         this.article.setCollected(false);
         ToastUtils.b("取消收藏成功");
-        EventBus.c().c(new ArticleEvent(this.article));
+        EventBus.getDefault().post(new ArticleEvent(this.article));
         // Reported only after the server confirms, whereas likes and dislikes are reported when
         // the request is sent.
         EventReporter.reportCancelCollect(this.article);

@@ -34,6 +34,6 @@ class CancelDislikeCallback implements ApiServiceManager.NetCallback<Object> {
         // only where the liked flag changes.
         this.article.disliked = false;
         this.holder.bindCounts(this.article);
-        EventBus.c().c(new ArticleEvent(this.article));
+        EventBus.getDefault().post(new ArticleEvent(this.article));
     }
 }

@@ -37,7 +37,7 @@ class CancelLikeCallback implements ApiServiceManager.NetCallback<Object> {
         this.article.liked = false;
         this.article.likeCount--;
         this.holder.bindCounts(this.article);
-        EventBus.c().c(new ArticleEvent(this.article));
-        EventBus.c().c(new ArticleFlagEvent(this.article, false));
+        EventBus.getDefault().post(new ArticleEvent(this.article));
+        EventBus.getDefault().post(new ArticleFlagEvent(this.article, false));
     }
 }

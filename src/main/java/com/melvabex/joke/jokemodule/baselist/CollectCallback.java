@@ -26,7 +26,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
     public void onSucceed(Object obj) {
         this.article.setCollected(true);
         ToastUtils.b("收藏成功");
-        EventBus.c().c(new ArticleEvent(this.article));
+        EventBus.getDefault().post(new ArticleEvent(this.article));
         // Reported after the server confirms, whereas like and dislike are reported when their
         // request is sent.
         EventReporter.reportCollect(this.article);

@@ -39,10 +39,10 @@ class DislikeCallback implements ApiServiceManager.NetCallback<Object> {
             // unlike.
             this.article.liked = false;
             this.article.likeCount--;
-            EventBus.c().c(new ArticleFlagEvent(this.article, false));
+            EventBus.getDefault().post(new ArticleFlagEvent(this.article, false));
         }
         // Rebinding after both flags are settled shows the new dislike and count together.
         this.holder.bindCounts(this.article);
-        EventBus.c().c(new ArticleEvent(this.article));
+        EventBus.getDefault().post(new ArticleEvent(this.article));
     }
 }

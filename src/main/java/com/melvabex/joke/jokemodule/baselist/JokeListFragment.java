@@ -501,7 +501,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         getListHelper().clearReferences();
         getListHelper().release();
         disableAutoPlay();
@@ -607,7 +607,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
 
     }
 
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onPhotoFrameEvent(EmptyEventH emptyEventH) {
         if (adapter == null) {
             return;
@@ -634,7 +634,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onAdCloseEvent(AdViewHolder viewHolder) {
 
         // Lists that cannot autoplay ignore the event. Only the one that can removes the row.
@@ -669,7 +669,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onAttentionUserEvent(FollowEvent event) {
         if (adapter != null) {
             List<JokeListBaseHolder> holderList = adapter.findHoldersByUserId(mRecycleView, event.userId);
@@ -730,8 +730,8 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        if (!EventBus.c().b(this)) {
-            EventBus.c().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new JokeListRefreshListener(this));
@@ -872,21 +872,21 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         showDetail(isShowComment, false, viewHolder);
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onJokeGodCommentChangeEvent(JokeCommentHolder event) {
         if (adapter != null) {
             adapter.refreshGodComment(mRecycleView, event.mJokeComment);
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onJokeArticleChangeEvent(ArticleEvent event) {
         if (adapter != null) {
             adapter.refreshArticle(mRecycleView, event.article);
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onJokeDetailListSelectedEvent(ArticleTag event) {
         if (qa.a(detailList)) {
             return;

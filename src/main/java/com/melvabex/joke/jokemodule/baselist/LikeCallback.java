@@ -42,7 +42,7 @@ class LikeCallback implements ApiServiceManager.NetCallback<Object> {
         this.holder.bindCounts(this.article);
         // A successful like also reveals the WeChat share button.
         this.holder.mIvWechatShare.setVisibility(View.VISIBLE);
-        EventBus.c().c(new ArticleEvent(this.article));
-        EventBus.c().c(new ArticleFlagEvent(this.article, true));
+        EventBus.getDefault().post(new ArticleEvent(this.article));
+        EventBus.getDefault().post(new ArticleFlagEvent(this.article, true));
     }
 }

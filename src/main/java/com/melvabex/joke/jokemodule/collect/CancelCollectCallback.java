@@ -28,7 +28,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
         article.setCollected(false);
         // The flag is cleared before the event is posted, so receivers see the article as no
         // longer collected.
-        EventBus.c().c(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleEvent(article));
 
         // 3.埋点
         EventReporter.reportEvent211(article);

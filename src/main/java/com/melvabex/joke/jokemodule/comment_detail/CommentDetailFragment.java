@@ -202,7 +202,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
 
     @Override
     public void initData(Bundle arguments) {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         commentId = arguments.getString("intent_key_comment_id");
         articleId = arguments.getString("is_from_msg_or_comment_articleid");
         isFromMsgOrComment = arguments.getBoolean("is_from_msg_or_comment", false);
@@ -593,7 +593,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         }
         // Unregisters from EventBus, matching the registration in initData. Without it,
         // FollowEvent and LoginResultEvent would still reach a destroyed fragment.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /*显示回复对话框*/
@@ -734,7 +734,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         jokeComment.setLikeCount(jokeComment.likeCount + 1);
         mLeft.setText(String.valueOf(jokeComment.likeCount));
         mLeft.setSelected(true);
-        EventBus.getDefault().c(new JokeCommentHolder(jokeComment));
+        EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
         EventReporter.reportCommentDigg(jokeComment);
     }
 
@@ -746,7 +746,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         jokeComment.setLikeCount(jokeComment.likeCount - 1);
         mLeft.setText(String.valueOf(jokeComment.likeCount));
         mLeft.setSelected(false);
-        EventBus.getDefault().c(new JokeCommentHolder(jokeComment));
+        EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
         EventReporter.reportCommentCancelDigg(jokeComment);
     }
 

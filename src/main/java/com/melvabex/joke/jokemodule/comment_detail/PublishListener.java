@@ -31,7 +31,7 @@ class PublishListener implements PublishCommentHelper.OnPublishListener {
     public void onPublishCommentSuccess(JokeComment response) {
         // A null response is ignored: nothing is sent, reported or copied.
         if (response != null) {
-            EventBus.c().c(new JokeCommentHolder(fragment.currentComment));
+            EventBus.getDefault().post(new JokeCommentHolder(fragment.currentComment));
             EventReporter.reportPublishSucceeded(fragment.currentComment);
             //更新相关评论的id
             comment.copyId(response);

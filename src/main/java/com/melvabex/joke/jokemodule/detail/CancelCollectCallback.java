@@ -29,7 +29,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
         article.collected = false;
         presenter.getView().refreshOperatorLayout();
         ToastUtils.b("取消收藏成功");
-        EventBus.c().c(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleEvent(article));
         EventReporter.reportCancelCollect(article);
     }
 

@@ -28,7 +28,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
     this.article.collected = true;
     this.presenter.getView().refreshOperatorLayout();
     ToastUtils.b("收藏成功");
-    EventBus.c().c(new ArticleEvent(this.article));
+    EventBus.getDefault().post(new ArticleEvent(this.article));
     EventReporter.reportEvent210(this.article);
   }
 

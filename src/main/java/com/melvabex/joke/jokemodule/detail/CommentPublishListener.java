@@ -25,7 +25,7 @@ class CommentPublishListener implements PublishCommentHelper.OnPublishListener {
         // Replies and null results are ignored on success. Only a new top-level comment triggers
         // the event, the report and the copy of the returned id.
         if (jokeComment != null && !this.isReply) {
-            EventBus.c().c(new ArticleEvent(this.fragment.article));
+            EventBus.getDefault().post(new ArticleEvent(this.fragment.article));
             EventReporter.reportEvent21(this.fragment.article);
             this.comment.copyId(jokeComment);
         }

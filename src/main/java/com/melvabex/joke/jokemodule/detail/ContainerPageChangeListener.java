@@ -66,6 +66,6 @@ class ContainerPageChangeListener implements ViewPager.OnPageChangeListener {
         // The article comes from the adapter, not from articleList.
         JokeArticle article = this.container.mPagerAdapter.getArticle(i);
         this.container.getDetailManager().setCurrentVideo(article);
-        EventBus.c().c(new ArticleTag(article, this.container.listHashCode));
+        EventBus.getDefault().post(new ArticleTag(article, this.container.listHashCode));
     }
 }

@@ -32,10 +32,10 @@ class DislikeArticleCallback implements ApiServiceManager.NetCallback<Object> {
         if (article.liked) {
             article.liked = false;
             article.likeCount--;
-            EventBus.c().c(new ArticleFlagEvent(article, false));
+            EventBus.getDefault().post(new ArticleFlagEvent(article, false));
         }
         presenter.getView().refreshOperatorLayout();
-        EventBus.c().c(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleEvent(article));
     }
 
     @Override

@@ -128,7 +128,7 @@ public class JokeDetailContainerFragment extends BaseFragment {
 
         mVpContainer.setCurrentItem(1);
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -211,7 +211,7 @@ public class JokeDetailContainerFragment extends BaseFragment {
         // Clears the shared manager's references for this listHashCode when the fragment is
         // destroyed.
         getDetailManager().clearReferences();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -41,7 +41,7 @@ class JokeDetailShareListener implements ShareDialogListener {
         // The local share count goes up by one so the ArticleEvent built below carries the new
         // value, e.g. 4 becomes 5.
         this.fragment.article.setShareCount(this.fragment.article.shareCount + 1);
-        EventBus.c().c(new ArticleEvent(this.fragment.article));
+        EventBus.getDefault().post(new ArticleEvent(this.fragment.article));
     }
 
     @Override

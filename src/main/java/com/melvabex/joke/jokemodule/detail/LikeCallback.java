@@ -33,6 +33,6 @@ class LikeCallback implements ApiServiceManager.NetCallback<Object> {
     JokeArticle jokeArticle = this.article;
     jokeArticle.likeCount--;
     this.presenter.getView().refreshOperatorLayout();
-    EventBus.c().c(new ArticleEvent(this.article));
+    EventBus.getDefault().post(new ArticleEvent(this.article));
   }
 }

@@ -20,7 +20,7 @@ class FollowCallback implements ApiServiceManager.NetCallback<Object> {
     @Override
     public void onSucceed(Object obj) {
 
-        EventBus.c().c(new TopicAttentionEvent(true));
+        EventBus.getDefault().post(new TopicAttentionEvent(true));
         // The item, the clicked button and the title bar button are all updated so they agree.
         listener.item.setFollow(true);
         listener.followView.setSelected(true);
@@ -29,7 +29,7 @@ class FollowCallback implements ApiServiceManager.NetCallback<Object> {
         listener.fragment.tv_attention.setSelected(true);
         listener.fragment.tv_attention.setText("已关注");
         // Posted after setFollow(true), so subscribers receive the item in its new state.
-        EventBus.c().c(new ResponseHolder(listener.item));
+        EventBus.getDefault().post(new ResponseHolder(listener.item));
     }
 
     @Override

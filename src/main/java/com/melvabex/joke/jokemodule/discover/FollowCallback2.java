@@ -28,7 +28,7 @@ class FollowCallback2 implements ApiServiceManager.NetCallback<Object> {
         listener.item.setFollow(true);
         listener.followView.setSelected(true);
         listener.followView.setText("已关注");
-        EventBus.getDefault().c(new ResponseHolder(listener.item));
+        EventBus.getDefault().post(new ResponseHolder(listener.item));
     }
 
     @Override

@@ -21,7 +21,7 @@ class UnfollowCallback implements ApiServiceManager.NetCallback<Object> {
     public void onSucceed(Object object) {
         // The event carries true for unfollow as well as follow, so receivers cannot tell the
         // direction from it.
-        EventBus.c().c(new TopicAttentionEvent(true));
+        EventBus.getDefault().post(new TopicAttentionEvent(true));
         task.listener.item.setFollow(false);
         task.listener.followView.setSelected(false);
         task.listener.followView.setText("关注");
@@ -30,7 +30,7 @@ class UnfollowCallback implements ApiServiceManager.NetCallback<Object> {
         task.listener.fragment.tv_attention.setText("关注");
 
         // Posted after setFollow(false), so subscribers receive the item in its new state.
-        EventBus.c().c(new ResponseHolder(task.listener.item));
+        EventBus.getDefault().post(new ResponseHolder(task.listener.item));
     }
 
     @Override

@@ -23,7 +23,7 @@ class UnfollowCallback2 implements ApiServiceManager.NetCallback<Object> {
      */
     @Override
     public void onSucceed(Object result) {
-        EventBus.getDefault().c(new TopicAttentionEvent(true));
+        EventBus.getDefault().post(new TopicAttentionEvent(true));
         owner.listener.item.setFollow(false);
         owner.listener.fragment.tv_attention.setSelected(false);
         owner.listener.fragment.tv_attention.setText("关注");
@@ -31,7 +31,7 @@ class UnfollowCallback2 implements ApiServiceManager.NetCallback<Object> {
         owner.listener.followView.setSelected(false);
         owner.listener.followView.setText("关注");
         // The item is posted last, so subscribers get it with the follow flag already cleared.
-        EventBus.getDefault().c(new ResponseHolder(owner.listener.item));
+        EventBus.getDefault().post(new ResponseHolder(owner.listener.item));
     }
 
     @Override

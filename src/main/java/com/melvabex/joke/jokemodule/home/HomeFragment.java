@@ -197,7 +197,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.iv_refresh_button)
@@ -210,7 +210,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
             mIvRefreshLayout.startAnimation(rotateAnim);
 
             // The refresh event is posted right away, without waiting for the rotation to end.
-            EventBus.c().c(new EmptyEventV());
+            EventBus.getDefault().post(new EmptyEventV());
         }
     }
 
@@ -480,7 +480,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     public void initView(@Nullable Bundle savedInstanceState, View v) {
         // Subscribes before any other setup, because the bus handlers rely on the views bound just
         // before this method.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         LogUtils.d(logTag, "HomeFragment initView");
         // Same search rule as onTeenStateChanged, except that the teen state is read from
         // UserServiceManager.

@@ -105,7 +105,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
            if (lastVisibleItemPosition != RecyclerView.NO_POSITION) {
                boolean isShow = lastVisibleItemPosition >= checkCount;
                long now = System.currentTimeMillis();
-               EventBus.getDefault().c(new RefreshEvent(isShow));
+               EventBus.getDefault().post(new RefreshEvent(isShow));
                lastCheckTime = now;
            }
 
@@ -238,7 +238,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
         reportScrollPosition();
         // Any downward scroll posts FlagHolder(false).
         if(dy>0){
-            EventBus.getDefault().c(new FlagHolder(false));
+            EventBus.getDefault().post(new FlagHolder(false));
         }
     }
 

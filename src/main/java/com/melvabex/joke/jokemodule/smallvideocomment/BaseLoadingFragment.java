@@ -79,7 +79,7 @@ public abstract class BaseLoadingFragment extends DialogFragment {
     private void updateLazyVisibility() {
         if (getUserVisibleHint() && !isHidden() && !paused) {
             TextEvent event = new TextEvent(getEventTag());
-            EventBus.c().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -31,7 +31,7 @@ final class PublishResultListener implements PublishCommentHelper.OnPublishListe
     public void onPublishCommentSuccess(JokeComment result) {
         // A null result gets no event, no report and no id copy.
         if (result != null) {
-            EventBus.c().c(new JokeCommentHolder(fragment.currentComment));
+            EventBus.getDefault().post(new JokeCommentHolder(fragment.currentComment));
             EventReporter.reportPublishSuccess(fragment.currentComment);
             // The locally built comment takes its id from result.
             comment.copyId(result);

@@ -433,7 +433,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -563,7 +563,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         comment.setLikeCount(comment.likeCount - 1);
         textView.setText(String.valueOf(comment.likeCount));
         textView.setSelected(false);
-        EventBus.c().c(new JokeCommentHolder(comment));
+        EventBus.getDefault().post(new JokeCommentHolder(comment));
 
         EventReporter.reportCancelDigg(comment);
     }
@@ -616,7 +616,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         textView.setText(String.valueOf(jokeComment.likeCount));
         textView.setSelected(true);
         // Same hand-off as the cancel path, carrying the incremented count.
-        EventBus.c().c(new JokeCommentHolder(jokeComment));
+        EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
 
         EventReporter.reportDigg(jokeComment);
     }
@@ -728,7 +728,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
     public void initData(Bundle savedInstanceState) {
         refreshLayout.setEnableRefresh(false);
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         //获取数据
         if (savedInstanceState != null) {

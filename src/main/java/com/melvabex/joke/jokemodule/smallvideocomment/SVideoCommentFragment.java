@@ -372,7 +372,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar);
         presenter = new JokeDetailPresenter();
         presenter.start();
@@ -468,10 +468,10 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onJokeCommentSuccessEvent(JokeCommentHolder holder) {
         commentAdapter.refreshComment(rvComment, holder.jokeComment);
     }
@@ -638,7 +638,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         jokeComment.setLikeCount(jokeComment.likeCount + 1);
         tv.setText(String.valueOf(jokeComment.likeCount));
         tv.setSelected(true);
-        EventBus.c().c(new CommentLikeChangedEvent(jokeComment));
+        EventBus.getDefault().post(new CommentLikeChangedEvent(jokeComment));
         EventReporter.reportCommentLike(jokeComment);
     }
 
@@ -649,7 +649,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         jokeComment.setLikeCount(jokeComment.likeCount - 1);
         tv.setText(String.valueOf(jokeComment.likeCount));
         tv.setSelected(false);
-        EventBus.c().c(new CommentLikeChangedEvent(jokeComment));
+        EventBus.getDefault().post(new CommentLikeChangedEvent(jokeComment));
         EventReporter.reportCommentUnlike(jokeComment);
     }
 

@@ -39,7 +39,7 @@ class SVideoPublishListener implements PublishCommentHelper.OnPublishListener {
         // Replies and null results do nothing. A new top-level comment broadcasts, refreshes the
         // list and reports, then copies ids into the local comment.
         if (jokeComment != null && !this.isReply) {
-            EventBus.c().c(new ArticleEvent(this.fragment.article));
+            EventBus.getDefault().post(new ArticleEvent(this.fragment.article));
             this.fragment.refreshComments();
             EventReporter.reportEvent21(this.fragment.article);
             this.comment.copyId(jokeComment);

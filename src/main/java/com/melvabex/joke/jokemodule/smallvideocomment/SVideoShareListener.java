@@ -34,7 +34,7 @@ class SVideoShareListener implements ShareDialogListener {
         // The count is raised locally and broadcast in an ArticleEvent, so listeners see the new
         // value. It goes up by one on every successful share.
         this.fragment.article.setShareCount(this.fragment.article.shareCount + 1);
-        EventBus.c().c(new ArticleEvent(this.fragment.article));
+        EventBus.getDefault().post(new ArticleEvent(this.fragment.article));
     }
 
     @Override

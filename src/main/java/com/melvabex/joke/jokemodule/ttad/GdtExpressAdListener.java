@@ -64,7 +64,7 @@ class GdtExpressAdListener implements NativeExpressAD.NativeExpressADListener {
         ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
         AdViewHolder holder = new AdViewHolder();
         holder.setNativeExpressADView(ad);
-        EventBus.c().c(holder);
+        EventBus.getDefault().post(holder);
     }
 
     /**

@@ -82,7 +82,7 @@ public class LoginManager {
     final Map<String, String> loginParams = new HashMap<>();
 
     private LoginManager() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initShareService() {
@@ -320,7 +320,7 @@ public class LoginManager {
             dismissOneKeyLoginPage();
         }
         // Posted after the user is saved, so subscribers see the new user in UserInfoManager.
-        EventBus.c().c(new LoginStateEvent(true, userInfo));
+        EventBus.getDefault().post(new LoginStateEvent(true, userInfo));
     }
 
     /**

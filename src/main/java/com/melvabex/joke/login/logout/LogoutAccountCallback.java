@@ -24,7 +24,7 @@ class LogoutAccountCallback implements ApiServiceManager.NetCallback<Boolean>{
         if (isSuccess != null && isSuccess) {
             UserServiceManager.getInstance().clearToken();
             ToastUtils.b("注销成功手机号与第三方已释放");
-            EventBus.c().c(new EmptyEventP());
+            EventBus.getDefault().post(new EmptyEventP());
         }
     }
 

@@ -133,7 +133,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 
 	@Override
 	public void initView(@Nullable Bundle savedInstanceState, View contentView) {
-		EventBus.c().e(this);
+		EventBus.getDefault().register(this);
 		// initRecyclerView must run before initItemClick, which sets the click handler on the
 		// adapter created here.
 		initRecyclerView();
@@ -227,7 +227,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 		super.onDestroyView();
 		// Pairs with the EventBus call in initView. The handlers below use recyclerView and
 		// adapter, which belong to this view.
-		EventBus.c().g(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -575,7 +575,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 		if (!expanded) {
 			expanded = true;
 			setTitleIcon(R.drawable.comment_btn_pullup);
-			EventBus.c().c(new ChoosePositionEvent(tabPosition, true));
+			EventBus.getDefault().post(new ChoosePositionEvent(tabPosition, true));
 		} else {
 			collapseTab();
 		}
@@ -589,7 +589,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 		// happens from ll_top.
 		expanded = false;
 		setTitleIcon(R.drawable.comment_btn_pulldown);
-		EventBus.c().c(new ChoosePositionEvent(tabPosition, false));
+		EventBus.getDefault().post(new ChoosePositionEvent(tabPosition, false));
 	}
 
 	@OnClick(R2.id.ll_top)

@@ -58,13 +58,13 @@ class WebH5Activity : BaseActivity() {
     var pause = false
 
     override fun getLayoutId(): Int {
-        EventBus.c().e(this)
+        EventBus.getDefault().register(this)
         return R.layout.my_activity_scratch_ticket
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().g(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {

@@ -34,7 +34,7 @@ class HuaweiRewardListener(private val owner:ShowRewardCallback,private val rewa
 
 	override fun onRewarded(reward: Reward) {
 		LogUtils.d(FetchRewardVideoAd.TAG, "华为激励广告 onReward"  )
-		EventBus.getDefault().c(RewardedEvent())
+		EventBus.getDefault().post(RewardedEvent())
 
 		val fetcher = owner.fetcher
 		val huaweiRewardAdInfo = TTADUtils.getInstance().getHWRewardAdInfo(rewardAd as RewardAd)

@@ -59,7 +59,7 @@ class TTRewardInteractionListener(
         // The event is posted only for a verified reward, while the log entry below is written
         // either way.
         if (rewardVerify) {
-            EventBus.c().c(RewardVideoFinishEvent())
+            EventBus.getDefault().post(RewardVideoFinishEvent())
         }
 
         FetchRewardVideoAd.instanceLazy.log(

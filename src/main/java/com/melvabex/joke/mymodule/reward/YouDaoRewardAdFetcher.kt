@@ -79,7 +79,7 @@ class YouDaoRewardAdFetcher(var act: Activity) : LoadRewardAd,
     override fun onPlayEnd(ad: VideoAd?, userId: String?) {
         LogUtils.d(TAG, "onPlayEnd")
         // Posted whenever playback ends; no separate verification flag is checked here.
-        EventBus.c().c(RewardVideoFinishEvent())
+        EventBus.getDefault().post(RewardVideoFinishEvent())
 
     }
 

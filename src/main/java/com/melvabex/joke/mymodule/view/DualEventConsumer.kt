@@ -22,7 +22,7 @@ class DualEventConsumer private constructor( ):Consumer<Boolean>{
     override fun accept(o: Boolean) {
         // Posts PrimaryRefreshEvent before SecondaryRefreshEvent for each item; the Boolean value
         // is ignored.
-        EventBus.c().c(PrimaryRefreshEvent())
-        EventBus.c().c(SecondaryRefreshEvent())
+        EventBus.getDefault().post(PrimaryRefreshEvent())
+        EventBus.getDefault().post(SecondaryRefreshEvent())
     }
 }

@@ -101,7 +101,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
         if (!feedBackDialog.isShowing()) {
             feedBackDialog.show();
         }
-        EventBus.c().c(new FeedBackSuccessEvent());
+        EventBus.getDefault().post(new FeedBackSuccessEvent());
 
     }
 

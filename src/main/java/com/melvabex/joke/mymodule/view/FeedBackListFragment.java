@@ -106,7 +106,7 @@ public class FeedBackListFragment extends PresenterFragment<MyContract.Presenter
 
     @Override
     public int getLayoutId() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.my_fragment_feed_back_list;
     }
 
@@ -125,7 +125,7 @@ public class FeedBackListFragment extends PresenterFragment<MyContract.Presenter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

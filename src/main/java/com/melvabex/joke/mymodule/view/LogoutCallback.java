@@ -26,8 +26,8 @@ class LogoutCallback extends DialogUtils.DialogCallback {
         MyServiceManager.getInstance().stopDownLoad();
         fragment.tvExit.setVisibility(View.GONE);
         if (fragment.hostActivity != null) {
-            EventBus.c().c(new ExitLoginEvent(true));
-            EventBus.c().c(new SingleFlagEvent(false));
+            EventBus.getDefault().post(new ExitLoginEvent(true));
+            EventBus.getDefault().post(new SingleFlagEvent(false));
             fragment.hostActivity.finish();
         }
     }

@@ -20,6 +20,6 @@ class RefreshEventConsumer private constructor( ):Consumer<Boolean>{
 
     override fun accept(o: Boolean) {
         // A new RefreshEvent is posted for each item; the Boolean is ignored.
-        EventBus.c().c(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
     }
 }

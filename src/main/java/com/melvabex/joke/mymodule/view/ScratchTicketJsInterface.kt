@@ -150,7 +150,7 @@ class ScratchTicketJsInterface(act: Activity){
         // event tells listeners to redraw.
         UserInfoServiceHelper.getInstance().getUserInfo().pendantUrl = ""
         UserInfoServiceHelper.getInstance().getUserInfo().pendantUrlSvga = photoFrameUrlSvga
-        EventBus.c().c(PhotoFrameChangeEvent())
+        EventBus.getDefault().post(PhotoFrameChangeEvent())
     }
 
     @JavascriptInterface
@@ -158,7 +158,7 @@ class ScratchTicketJsInterface(act: Activity){
         // This mirrors installSvgaPhotoFrame: the static link is set and the SVGA link is cleared.
         UserInfoServiceHelper.getInstance().getUserInfo().pendantUrl = photoFrameUrl
         UserInfoServiceHelper.getInstance().getUserInfo().pendantUrlSvga = ""
-        EventBus.c().c(PhotoFrameChangeEvent())
+        EventBus.getDefault().post(PhotoFrameChangeEvent())
     }
 
     @JavascriptInterface
@@ -166,7 +166,7 @@ class ScratchTicketJsInterface(act: Activity){
         // The event is still posted with both links empty, so listeners drop the shown frame.
         UserInfoServiceHelper.getInstance().getUserInfo().pendantUrl = ""
         UserInfoServiceHelper.getInstance().getUserInfo().pendantUrlSvga = ""
-        EventBus.c().c(PhotoFrameChangeEvent())
+        EventBus.getDefault().post(PhotoFrameChangeEvent())
     }
 
     @JavascriptInterface
@@ -180,12 +180,12 @@ class ScratchTicketJsInterface(act: Activity){
     fun getTaskList() {
         // Listeners tell the two task list requests apart only by this number; getTaskList2 posts
         // 2.
-        EventBus.c().c(ActivityVersionEvent(1))
+        EventBus.getDefault().post(ActivityVersionEvent(1))
     }
 
     @JavascriptInterface
     fun getTaskList2() {
-        EventBus.c().c(ActivityVersionEvent(2))
+        EventBus.getDefault().post(ActivityVersionEvent(2))
     }
 
     @JavascriptInterface

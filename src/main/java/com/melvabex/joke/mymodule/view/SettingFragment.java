@@ -130,9 +130,9 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
 
     @Override
     public int getLayoutId() {
-        // This runs every time getLayoutId() is invoked; onDestroy makes the EventBus.c().g(this)
+        // This runs every time getLayoutId() is invoked; onDestroy makes the EventBus.getDefault().unregister(this)
         // call.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.my_fragment_setting;
     }
 
@@ -278,8 +278,8 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Counterpart to the EventBus.c().e(this) call in getLayoutId.
-        EventBus.c().g(this);
+        // Counterpart to the EventBus.getDefault().register(this) call in getLayoutId.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class WebViewActivity extends BaseActivity {
         super.onPause();
         if (shouldNotifyOnPause) {
             shouldNotifyOnPause = false;
-            EventBus.c().c(new StatusEvent(false, getAgreementName()));
+            EventBus.getDefault().post(new StatusEvent(false, getAgreementName()));
         }
     }
 

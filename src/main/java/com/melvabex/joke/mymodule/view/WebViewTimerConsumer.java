@@ -21,7 +21,7 @@ class WebViewTimerConsumer implements Consumer<Long> {
     public void accept(Long aLong) throws Exception {
         if (!activity.shouldNotifyOnPause) {
             activity.shouldNotifyOnPause = true;
-            EventBus.c().c(new StatusEvent(true,activity.getAgreementName()));
+            EventBus.getDefault().post(new StatusEvent(true,activity.getAgreementName()));
         }
     }
 }

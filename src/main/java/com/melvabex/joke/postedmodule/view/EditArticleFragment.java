@@ -253,7 +253,7 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
     @Override
     public void onPublishStart(final String title, final String content, List<MediaInfo2> mediaList, String tag) {
 
-        EventBus.c().c(new EmptyHolderI());
+        EventBus.getDefault().post(new EmptyHolderI());
 
         finishHostActivity();
     }

@@ -107,14 +107,14 @@ public class DiamondActivity extends AppCompatActivity{
         diamondReceiver = new DiamondBroadcastReceiver();
         registerReceiver(diamondReceiver, new IntentFilter("diamond_broadcastreceiver_action"));
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         if (diamondReceiver != null) {
             unregisterReceiver(diamondReceiver);
         }

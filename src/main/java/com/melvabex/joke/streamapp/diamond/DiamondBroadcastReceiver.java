@@ -16,7 +16,7 @@ public class DiamondBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         boolean isBackgound = intent.getBooleanExtra("broadcast_diamond_intent_key_is_background", false);
         LogUtils.d(DiamondBroadcastReceiver.class.getSimpleName(), "收到广播了嘿嘿嘿："+ wa.b() + " -- isBackground : " + isBackgound);
-        EventBus.c().c(new FlagEvent(isBackgound));
+        EventBus.getDefault().post(new FlagEvent(isBackgound));
     }
 
 }

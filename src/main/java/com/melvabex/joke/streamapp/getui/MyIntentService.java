@@ -30,13 +30,13 @@ public class MyIntentService extends GTIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

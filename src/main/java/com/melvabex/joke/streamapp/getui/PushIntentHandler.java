@@ -54,7 +54,7 @@ public class PushIntentHandler {
                         String timeCreate = intent.getStringExtra("timeCreate");
                         textInfo.setTitle(videoKolId);
                         textInfo.setContent(timeCreate);
-                        EventBus.c().c(textInfo);
+                        EventBus.getDefault().post(textInfo);
                         JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
                         if (jokeService != null) {
                             jokeService.setLastPushHomeAttention(videoKolId, timeCreate);

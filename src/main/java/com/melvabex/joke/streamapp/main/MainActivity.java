@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         PlaySettings.setShowNotWifiToast(false);
         PlaySettings.setPlayTag(false);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         SaveTypefaceUtils.getInstance().loadTypeface();
         activity = this;
 
@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // Only unregistered if initData got as far as creating the receiver.
         if (diamondReceiver != null) {
             MainActivity.this.unregisterReceiver(diamondReceiver);

@@ -258,7 +258,7 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
         // A second tap on home while it is current posts EmptyEventV instead of switching.
         if (TAB_HOME == tabIndex && currentTab == TAB_HOME) {
             //首页再次点击
-            EventBus.c().c(new EmptyEventV());
+            EventBus.getDefault().post(new EmptyEventV());
             return true;
         }
         //发布按钮，开启发布界面
@@ -285,7 +285,7 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
         }
         //发现页再次点击
         if (tabIndex == TAB_DISCOVER && currentTab == TAB_DISCOVER) {
-            EventBus.c().c(new EmptyEventN());
+            EventBus.getDefault().post(new EmptyEventN());
         }
         // Post clicks have all returned by now, so this runs for every tab that gets here.
         if (tabIndex != TAB_POST) {

@@ -25,7 +25,7 @@ class UserStatusCallback implements ApiServiceManager.NetCallback<Boolean> {
         //设置青少年模式的开启状态
         if (AppPreferences.isTeen() != isOn.booleanValue()) {
             //状态发生变化
-            EventBus.c().c(new BooleanValueHolder(isOn));
+            EventBus.getDefault().post(new BooleanValueHolder(isOn));
         }
         // Stored on every success, even when unchanged.
         AppPreferences.setTeen(isOn);

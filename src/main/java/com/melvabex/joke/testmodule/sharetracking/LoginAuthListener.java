@@ -56,7 +56,7 @@ class LoginAuthListener implements UMAuthListener {
         }
 
         // requestId is echoed so the caller can pair this reply with its thirdLogin request.
-        EventBus.c().c(new LoginParams(requestId, type, N.a(map)));
+        EventBus.getDefault().post(new LoginParams(requestId, type, N.a(map)));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AnalysisManager {
     private String topPage;
 
     private AnalysisManager() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

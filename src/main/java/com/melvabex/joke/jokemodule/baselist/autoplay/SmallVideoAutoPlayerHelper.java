@@ -80,7 +80,7 @@ public class SmallVideoAutoPlayerHelper implements OnViewPagerListener {
         if (!enabled) return;
         Article postBean = postCurrentItem();
 
-        EventBus.c().c(new ArticleSelectedEvent(postBean));
+        EventBus.getDefault().post(new ArticleSelectedEvent(postBean));
         if (selectListener != null) {
             selectListener.onSelectFirstItem(findFirstVisible() == 0);
             // The last-item check compares the first visible position with getDataCount() - 1.

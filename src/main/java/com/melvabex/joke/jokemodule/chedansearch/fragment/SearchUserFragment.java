@@ -158,7 +158,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState, View view) {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // The views are bound from here on, so setUserVisibleHint may reload only after this
         // point.
         viewReady = true;
@@ -201,7 +201,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CommentDetailDialog extends BaseBottomSheetDialogFragment {
         // A ShowCommentDetailEvent with the same ids and flag is created only for an
         // AppCompatActivity context.
         if (ctx instanceof AppCompatActivity) {
-            EventBus.c().c(new ShowCommentDetailEvent(jokeId,commentId,secondCommentId,fromMsgOrComment));
+            EventBus.getDefault().post(new ShowCommentDetailEvent(jokeId,commentId,secondCommentId,fromMsgOrComment));
         }
     }
 

@@ -39,7 +39,7 @@ class CommentScrollListener extends RecyclerView.OnScrollListener {
         boolean flog = (recyclerView.computeVerticalScrollOffset() > 0);
         if (scrolledDown != flog) {
             scrolledDown = flog;
-            EventBus.c().c(new CommentScrollEvent(scrolledDown, fragment.article.articleId));
+            EventBus.getDefault().post(new CommentScrollEvent(scrolledDown, fragment.article.articleId));
         }
     }
 }

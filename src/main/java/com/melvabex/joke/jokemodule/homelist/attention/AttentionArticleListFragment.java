@@ -136,7 +136,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
         super.finishLoadingAnim(isRefresh, hasMore);
         if (isRefresh) {
             // EmptyHolderSs is posted only after a refresh, not after load-more.
-            EventBus.c().c(new EmptyHolderSs());
+            EventBus.getDefault().post(new EmptyHolderSs());
         }
     }
 
@@ -242,7 +242,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
         if (isVisible() && getParentFragment().getUserVisibleHint() && !isHiddenRecursive()) {
             MyVideoManager.completeAll();
         }
-        EventBus.c().c(new DualFlagEvent(false, true));
+        EventBus.getDefault().post(new DualFlagEvent(false, true));
     }
 
     @Override

@@ -17,7 +17,7 @@ class HasAttentionUserCallback implements ApiServiceManager.NetCallback<Integer>
     public void onSucceed(Integer state) {
         // 0 没有关注任何用户
         if (state == 0) {
-            EventBus.c().c(new DualFlagEvent(false));
+            EventBus.getDefault().post(new DualFlagEvent(false));
         }
     }
 

@@ -101,7 +101,7 @@ public class HomeAttentionListPresenter extends HomeListPresenter<HomeAttentionL
         // asked for it.
         if (redPointPending) {
             AttentionUnreadHelper.setHasUnread(false);
-            EventBus.c().c(new SingleFlagEvent(false));
+            EventBus.getDefault().post(new SingleFlagEvent(false));
         }
         markLoadFinished();
     }

@@ -23,7 +23,7 @@ class HasAttentionUserCallback implements ApiServiceManager.NetCallback<Integer>
             if (isAttention == 1) {
                 presenter.getView().changeHeaderTips(true);
             } else if (isAttention == 2) {
-                EventBus.getDefault().c(new DualFlagEvent(true));
+                EventBus.getDefault().post(new DualFlagEvent(true));
             }
         }
     }

@@ -94,7 +94,7 @@ public class HomeAttentionUserFragment extends PresenterFragment<HomeAttentionUs
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState, View rootView) {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class HomeAttentionUserFragment extends PresenterFragment<HomeAttentionUs
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * Data makes the list visible and marks the load done; otherwise the empty view is shown.
@@ -175,7 +175,7 @@ public class HomeAttentionUserFragment extends PresenterFragment<HomeAttentionUs
     @Override
     public void finishLoadingAnim() {
         smartRefreshLayout.finishRefresh();
-        EventBus.getDefault().c(new EmptyHolderSs());
+        EventBus.getDefault().post(new EmptyHolderSs());
     }
 
     @Override

@@ -26,7 +26,7 @@ class LoadDataCallback implements ApiServiceManager.NetCallback<Integer> {
             presenter.getView().changeHeaderTips(true);
             presenter.loadAttentionUsers();
         } else if (isAttention == 2) {
-            EventBus.getDefault().c(new DualFlagEvent(true));
+            EventBus.getDefault().post(new DualFlagEvent(true));
         }
     }
 

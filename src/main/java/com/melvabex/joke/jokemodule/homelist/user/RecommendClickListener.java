@@ -15,6 +15,6 @@ class RecommendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBus.getDefault().c(new TextInfo("COMMEND"));
+        EventBus.getDefault().post(new TextInfo("COMMEND"));
     }
 }

@@ -27,7 +27,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
     public void onSucceed(Object response) {
         article.setCollected(true);
         ToastUtils.b("收藏成功");
-        EventBus.getDefault().c(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleEvent(article));
         EventReporter.reportCollect(article);
     }
 

@@ -32,8 +32,8 @@ class LikeCallback implements ApiServiceManager.NetCallback<Object> {
         article.disliked = false;
         video.setActionData(article);
         // Listeners get the updated article and a flag event carrying true.
-        EventBus.getDefault().c(new ArticleEvent(article));
-        EventBus.getDefault().c(new ArticleFlagEvent(article, true));
+        EventBus.getDefault().post(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleFlagEvent(article, true));
     }
 
     @Override

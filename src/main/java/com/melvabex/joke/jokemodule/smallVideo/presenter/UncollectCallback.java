@@ -25,7 +25,7 @@ class UncollectCallback implements ApiServiceManager.NetCallback<Object> {
     public void onSucceed(Object response) {
         article.setCollected(false);
         ToastUtils.b("取消收藏成功");
-        EventBus.getDefault().c(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleEvent(article));
         EventReporter.reportUncollect(article);
     }
 

@@ -31,8 +31,8 @@ class UnlikeCallback implements ApiServiceManager.NetCallback<Object> {
         article.likeCount--;
         video.setActionData(article);
         // Listeners get both the updated article and a flag event carrying false.
-        EventBus.getDefault().c(new ArticleEvent(article));
-        EventBus.getDefault().c(new ArticleFlagEvent(article, false));
+        EventBus.getDefault().post(new ArticleEvent(article));
+        EventBus.getDefault().post(new ArticleFlagEvent(article, false));
     }
 
     @Override

@@ -69,6 +69,6 @@ class ShareDialogCallback implements ShareDialogListener
         // Runs even with no listener. For example, the log shows the old count 5 and the article
         // then holds 6.
         video.videoItem.setShareCount(video.videoItem.shareCount + 1);
-        EventBus.c().c(new ArticleEvent(video.videoItem));
+        EventBus.getDefault().post(new ArticleEvent(video.videoItem));
     }
 }

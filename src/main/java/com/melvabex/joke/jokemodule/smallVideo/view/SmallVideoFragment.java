@@ -116,9 +116,9 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
 
     @Override
     public int getLayoutId() {
-        // Paired with EventBus.c().g(this) in onDestroyView. Keep both so each view lifetime is
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView. Keep both so each view lifetime is
         // matched.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.joke_fragment_small_video;
     }
 
@@ -417,7 +417,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
                 // Only the first item of the first refreshed page is announced through
                 // ArticleAuthorHolder.
                 JokeArticle articleDetail = list.get(0);//取第一条数据发通知
-                EventBus.c().c(new ArticleAuthorHolder(articleDetail));
+                EventBus.getDefault().post(new ArticleAuthorHolder(articleDetail));
             }
         } else {
             adapter.addDataList(list);
@@ -503,7 +503,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

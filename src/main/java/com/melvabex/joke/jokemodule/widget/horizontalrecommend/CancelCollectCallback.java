@@ -25,7 +25,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
         view.article.setCollected(false);
         view.collect.setText("收藏");
         ToastUtils.b("取消收藏成功");
-        EventBus.c().c(new ArticleEvent(view.article));
+        EventBus.getDefault().post(new ArticleEvent(view.article));
         view.collect.setSelected(false);
         EventReporter.reportEvent211(view.article);
     }

@@ -28,8 +28,8 @@ class CancelLikeCallback implements ApiServiceManager.NetCallback<Object> {
         view.digg.setText(CountFormatUtils.formatCount(view.article.likeCount));
         view.digg.setSelected(view.article.liked);
         // Both events are built after the update, so they carry liked=false and the new count.
-        EventBus.c().c(new ArticleEvent(view.article));
-        EventBus.c().c(new ArticleFlagEvent(view.article, false));
+        EventBus.getDefault().post(new ArticleEvent(view.article));
+        EventBus.getDefault().post(new ArticleFlagEvent(view.article, false));
     }
 
     @Override

@@ -26,7 +26,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
         // follows the local change.
         view.article.setCollected(true);
         ToastUtils.b("收藏成功");
-        EventBus.c().c(new ArticleEvent(view.article));
+        EventBus.getDefault().post(new ArticleEvent(view.article));
         view.collect.setSelected(true);
         EventReporter.reportEvent210(view.article);
     }

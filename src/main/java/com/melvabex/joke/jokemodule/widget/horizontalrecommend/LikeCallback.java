@@ -27,10 +27,10 @@ class LikeCallback implements ApiServiceManager.NetCallback<Object> {
         view.article.disliked = false;
         view.digg.setText(CountFormatUtils.formatCount(view.article.likeCount));
         view.digg.setSelected(view.article.liked);
-        EventBus.c().c(new ArticleEvent(view.article));
+        EventBus.getDefault().post(new ArticleEvent(view.article));
         // Events are built after the update, so they carry liked=true and the incremented count,
         // for example 4 becoming 5.
-        EventBus.c().c(new ArticleFlagEvent(view.article, true));
+        EventBus.getDefault().post(new ArticleFlagEvent(view.article, true));
     }
 
     @Override

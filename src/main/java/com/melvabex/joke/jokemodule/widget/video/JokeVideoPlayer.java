@@ -1359,7 +1359,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             AppPreferences.setShownNonWifiToast(true);
         }
 
-        EventBus.c().c(new CommentPlaceholder());
+        EventBus.getDefault().post(new CommentPlaceholder());
 
         reportPlayStart();
 

@@ -28,7 +28,7 @@ class VideoCollectCallback implements ApiServiceManager.NetCallback<Object> {
         // view's selected state.
         video.collected = true;
         ToastUtils.b("收藏成功");
-        EventBus.c().c(new ArticleEvent(video));
+        EventBus.getDefault().post(new ArticleEvent(video));
         EventReporter.reportEvent210(video);
         view.setSelected(video.collected);
     }

@@ -29,9 +29,9 @@ class VideoDislikeCallback implements ApiServiceManager.NetCallback<Object> {
         if (video.liked) {
             video.liked = false;
             video.likeCount--;
-            EventBus.c().c(new ArticleFlagEvent(video, false));
+            EventBus.getDefault().post(new ArticleFlagEvent(video, false));
         }
-        EventBus.c().c(new ArticleEvent(video));
+        EventBus.getDefault().post(new ArticleEvent(video));
         dislikeIcon.setSelected(video.disliked);
         // The like icon is refreshed even when nothing was liked.
         owner.player.likeIcon.setSelected(video.liked);

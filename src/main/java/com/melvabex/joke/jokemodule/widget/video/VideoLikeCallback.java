@@ -34,7 +34,7 @@ class VideoLikeCallback implements ApiServiceManager.NetCallback<Object> {
         video.liked = true;
         video.likeCount++;
         video.disliked = false;
-        EventBus.c().c(new ArticleEvent(video));
+        EventBus.getDefault().post(new ArticleEvent(video));
         likeIcon.setSelected(video.liked);
         owner.player.dislikeIcon.setSelected(video.disliked);
     }

@@ -24,7 +24,7 @@ class VideoShareListener implements ShareDialogListener {
         // ShareArticleCallback ignores anyway.
         jokeVideoPlayer.article.setShareCount(jokeVideoPlayer.article.getShareCount() + 1);
         // The event carries the same article object with the raised count.
-        EventBus.getDefault().c(new ArticleEvent(jokeVideoPlayer.article));
+        EventBus.getDefault().post(new ArticleEvent(jokeVideoPlayer.article));
     }
 
     @Override

@@ -28,7 +28,7 @@ class VideoUncollectCallback implements ApiServiceManager.NetCallback<Object> {
         // the view's selected state.
         video.collected = false;
         ToastUtils.b("取消收藏成功");
-        EventBus.c().c(new ArticleEvent(video));
+        EventBus.getDefault().post(new ArticleEvent(video));
         EventReporter.reportEvent211(video);
         view.setSelected(video.collected);
     }

@@ -25,7 +25,7 @@ class VideoUndislikeCallback implements ApiServiceManager.NetCallback<Object> {
         // Clearing a dislike leaves the like state and count untouched, so only the dislike icon
         // is refreshed.
         video.disliked = false;
-        EventBus.c().c(new ArticleEvent(video));
+        EventBus.getDefault().post(new ArticleEvent(video));
         dislikeIcon.setSelected(video.disliked);
     }
 

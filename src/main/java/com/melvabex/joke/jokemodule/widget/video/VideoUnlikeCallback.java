@@ -33,7 +33,7 @@ class VideoUnlikeCallback implements ApiServiceManager.NetCallback<Object> {
         // goes out before the icon is updated.
         video.liked = false;
         video.likeCount--;
-        EventBus.c().c(new ArticleEvent(video));
+        EventBus.getDefault().post(new ArticleEvent(video));
         likeIcon.setSelected(video.liked);
     }
 }

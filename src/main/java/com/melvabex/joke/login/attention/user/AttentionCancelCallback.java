@@ -25,9 +25,9 @@ class AttentionCancelCallback implements ApiServiceManager.NetCallback<Integer> 
         UserInfo userInfo1 = new UserInfo();
         userInfo1.setFollowStatus(response);
         userInfo1.setUserId(cancelAction.userId);
-        EventBus.c().c(new PushStatusEvent(cancelAction.userId, 0));
+        EventBus.getDefault().post(new PushStatusEvent(cancelAction.userId, 0));
 
-        EventBus.c().c(new FollowEvent(response, cancelAction.userId, userInfo1));
+        EventBus.getDefault().post(new FollowEvent(response, cancelAction.userId, userInfo1));
         cancelAction.callback.onResult(response);
     }
 

@@ -28,7 +28,7 @@ final class AttentionFollowCallback implements ApiServiceManager.NetCallback<Int
         UserInfo userInfo1 = new UserInfo();
         userInfo1.setFollowStatus(response);
         userInfo1.setUserId(userId);
-        EventBus.c().c(new FollowEvent(response, userId, userInfo1));
+        EventBus.getDefault().post(new FollowEvent(response, userId, userInfo1));
 
 
         if (callback != null) {

@@ -59,7 +59,7 @@ public class AttentionUserFragment<P extends AttentionUserContract.Presenter> ex
 
     @Override
     public void initData(Bundle bundle) {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         adapter.setOnAttentionItemListener(this);
         mRecycleView.setAdapter(adapter);
@@ -125,7 +125,7 @@ public class AttentionUserFragment<P extends AttentionUserContract.Presenter> ex
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected void createAdapter() {

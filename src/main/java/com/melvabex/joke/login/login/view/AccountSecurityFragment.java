@@ -80,13 +80,13 @@ public class AccountSecurityFragment extends PresenterFragment<LoginContract.Pre
     }
 
     /**
-     * Registration sits here, so it runs once per view creation; the matching EventBus.c().g(this)
+     * Registration sits here, so it runs once per view creation; the matching EventBus.getDefault().unregister(this)
      * call is in onDestroyView.
      */
     @Override
     public int getLayoutId() {
         // 接收第三方登录结果
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.user_fragment_account_security;
     }
 
@@ -265,10 +265,10 @@ public class AccountSecurityFragment extends PresenterFragment<LoginContract.Pre
 
     @Override
     public void onDestroyView() {
-        // Pairs with the EventBus.c().e(this) call in getLayoutId; both must stay in step across
+        // Pairs with the EventBus.getDefault().register(this) call in getLayoutId; both must stay in step across
         // view recreation.
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void loginWithQq() {

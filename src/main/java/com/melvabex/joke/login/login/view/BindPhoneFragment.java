@@ -184,7 +184,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
         if (isBindThirdOrPhone != null && isBindThirdOrPhone) {
 
             ToastUtils.b("绑定成功");
-            EventBus.c().c(new BindPhoneSuccessEvent());
+            EventBus.getDefault().post(new BindPhoneSuccessEvent());
             hostActivity.finish();
         }
     }

@@ -124,7 +124,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
 
     @Override
     public int getLayoutId() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.user_fragment_personal_homepage;
     }
 
@@ -525,7 +525,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
         // Timers are stopped before the views they update are released.
         stopTimers();
         resetLoadState();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -196,7 +196,7 @@ public class PersonalInfoView extends LinearLayout {
 
     final void getRelateRecommendUserReq() {
         //request related recommend users
-        EventBus.c().c(new RelateRecommendUserReqEvent());
+        EventBus.getDefault().post(new RelateRecommendUserReqEvent());
     }
 
     private void updateHeaderState() {

@@ -233,7 +233,7 @@ public class PersonalTitleView extends LinearLayout {
     }
 
     final void getRelateRecommendUserReq() {
-        EventBus.c().c(new RelateRecommendUserReqEvent());
+        EventBus.getDefault().post(new RelateRecommendUserReqEvent());
     }
 
     //重置推荐入口
@@ -287,7 +287,7 @@ public class PersonalTitleView extends LinearLayout {
                 dismissPopup();
                 return;
             }
-            EventBus.c().c(new IntValueHolder(0));
+            EventBus.getDefault().post(new IntValueHolder(0));
             return;
         }
         if (getContext() == null) return;

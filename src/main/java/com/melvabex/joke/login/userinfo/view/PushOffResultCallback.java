@@ -33,7 +33,7 @@ class PushOffResultCallback implements ApiServiceManager.NetCallback<Boolean> {
                 callback.onSucceed(success);
             }
             // Posts status 0 for this user, then shows the close-push toast.
-            EventBus.c().c(new PushStatusEvent(user.getUserId(), 0));
+            EventBus.getDefault().post(new PushStatusEvent(user.getUserId(), 0));
             ToastUtils.b(Pa.a(R.string.user_close_push));
         }
     }

@@ -33,7 +33,7 @@ class PushOnResultCallback implements ApiServiceManager.NetCallback<Boolean> {
                 callback.onSucceed(success);
             }
             // Posts status 1 for this user after the caller's callback has run.
-            EventBus.c().c(new PushStatusEvent(user.getUserId(), 1));
+            EventBus.getDefault().post(new PushStatusEvent(user.getUserId(), 1));
             NotifyPermissionManager.getInstance().requestNotifyPermission();
         }
     }

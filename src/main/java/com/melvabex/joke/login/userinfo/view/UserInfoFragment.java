@@ -182,7 +182,7 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
     public void onUpdateUserInfoSuccess() {
         // Posts EditUserInfoEvent(true) so other screens can refresh, then closes the host
         // activity.
-        EventBus.c().c(new EditUserInfoEvent(true));
+        EventBus.getDefault().post(new EditUserInfoEvent(true));
         ToastUtils.b("修改成功");
 
         finishActivity(activity);

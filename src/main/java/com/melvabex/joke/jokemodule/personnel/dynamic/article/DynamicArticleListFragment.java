@@ -64,7 +64,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
     @Override
     public void onListShown() {
         super.onListShown();
-        EventBus.c().c(new EmptyHolderM());
+        EventBus.getDefault().post(new EmptyHolderM());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
                 getListHelper().resetDetailList();
             } else {
                 detailList.addAll(diffItemList);
-                EventBus.c().c(new SerializablePlaceholder());
+                EventBus.getDefault().post(new SerializablePlaceholder());
             }
         }
     }

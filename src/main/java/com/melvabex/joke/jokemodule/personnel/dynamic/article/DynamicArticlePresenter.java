@@ -136,7 +136,7 @@ public class DynamicArticlePresenter extends JokeListBasePresenter<DynamicArticl
 
     @Override
     public void sendShowAttentionUserEvent() {
-        EventBus.c().c(new NameHolder(userId));
+        EventBus.getDefault().post(new NameHolder(userId));
     }
 
     @Override
