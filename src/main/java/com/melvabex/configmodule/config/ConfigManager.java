@@ -51,7 +51,7 @@ public class ConfigManager {
     public Config getConfig2() {
         if (config == null) {
             List<Config> list = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder()
-                    .where(ConfigDao.Properties.invariableKey.a("invariable_key_config")).g();
+                    .where(ConfigDao.Properties.invariableKey.eq("invariable_key_config")).list();
             if (!g_2.c(list)) {
                 config = list.get(0);
             }
@@ -156,11 +156,11 @@ public class ConfigManager {
             //先清理后添加数据库
             config2.setInvariable_key("invariable_key_config");
             List<Config> list = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder()
-                    .where(ConfigDao.Properties.invariableKey.a("invariable_key_config"))
-                    .g();
+                    .where(ConfigDao.Properties.invariableKey.eq("invariable_key_config"))
+                    .list();
             if (!qa.a(list)) {
                 try {
-                    DatabaseManager.getInstance().getTable().getConfigDao().b(list);
+                    DatabaseManager.getInstance().getTable().getConfigDao().deleteInTx(list);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     LogUtils.c("操作数据库失败:" + ex.toString());
@@ -170,7 +170,7 @@ public class ConfigManager {
             // A failed database write is only logged. The cache and request salt below are still
             // updated, so memory can differ from the stored row.
             try {
-                DatabaseManager.getInstance().getTable().getConfigDao().i(config2);
+                DatabaseManager.getInstance().getTable().getConfigDao().insertOrReplace(config2);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 LogUtils.c("操作数据库失败:" + ex.toString());

@@ -46,10 +46,10 @@ public class RewardTaskManager {
 	 */
 	public List<ReissueReward> getRewardRecords() {
 		return DatabaseManager.getInstance().getTable().getReissueRewardDao()
-				.p()
-				.a(ReissueRewardDao.Properties.UserId.a((Object) UserServiceManager.getInstance().getUserId()),
+				.queryBuilder()
+				.where(ReissueRewardDao.Properties.UserId.eq((Object) UserServiceManager.getInstance().getUserId()),
 						new WhereCondition[0])
-				.g();
+				.list();
 	}
 
 	/**
@@ -62,10 +62,10 @@ public class RewardTaskManager {
 				&& bb.i(taskInfo.getLastUpdateTime()))
 			return taskInfo;
 		List<UserPlayStat> statList = DatabaseManager.getInstance().getTable().getTaskInfoDao()
-				.p()
-				.a(TaskInfoDao.Properties.UserId.a((Object) UserServiceManager.getInstance().getUserId()),
+				.queryBuilder()
+				.where(TaskInfoDao.Properties.UserId.eq((Object) UserServiceManager.getInstance().getUserId()),
 						new WhereCondition[0])
-				.g();
+				.list();
 		// The user has no stored record.
 		if (qa.a(statList)) {
 			return null;
@@ -86,10 +86,10 @@ public class RewardTaskManager {
 	public boolean hasNoRewards() {
 		// true when the count for the current user is zero or less.
 		return DatabaseManager.getInstance().getTable().getReissueRewardDao()
-				.p()
-				.a(ReissueRewardDao.Properties.UserId.a((Object) UserServiceManager.getInstance().getUserId()),
+				.queryBuilder()
+				.where(ReissueRewardDao.Properties.UserId.eq((Object) UserServiceManager.getInstance().getUserId()),
 						new WhereCondition[0])
-				.e() <= 0;
+				.count() <= 0;
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class RewardTaskManager {
 		// For example, user "u1" at time 1500 gives id "u1-1500". Two records for the same user
 		// and time share one id.
 		String id = userId + "-" + rewardFailedTime;
-		DatabaseManager.getInstance().getTable().getReissueRewardDao().i(new ReissueReward(id, rewardFailedTime, userId, taskId));
+		DatabaseManager.getInstance().getTable().getReissueRewardDao().insertOrReplace(new ReissueReward(id, rewardFailedTime, userId, taskId));
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class RewardTaskManager {
 		// Returns without touching the database when qa.a rejects the list.
 		if (qa.a(ids))
 			return;
-		DatabaseManager.getInstance().getTable().getReissueRewardDao().a(ids);
+		DatabaseManager.getInstance().getTable().getReissueRewardDao().deleteByKeyInTx(ids);
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class RewardTaskManager {
 		// The local clock is shifted by HeaderUtils.getDiffTime(). For example, local 1000 plus an
 		// offset of 200 stores 1200.
 		info.setLastUpdateTime(System.currentTimeMillis() + HeaderUtils.getDiffTime());
-		DatabaseManager.getInstance().getTable().getTaskInfoDao().i(info);
+		DatabaseManager.getInstance().getTable().getTaskInfoDao().insertOrReplace(info);
 	}
 
 }

@@ -47,7 +47,7 @@ public class ActionLogDbManager {
 
             // The insert is queued on the async session and this returns before the row is
             // written. Errors inside the queued runnable are not caught by this try.
-            DatabaseManager.getInstance().getTable().getAsyncSession().runInTx(new SaveLogRunnable(this, actionLog));
+            DatabaseManager.getInstance().getTable().startAsyncSession().runInTx(new SaveLogRunnable(this, actionLog));
 
         } catch (Exception e) {
             LogUtils.c(new Object[]{Log.getStackTraceString(e)});

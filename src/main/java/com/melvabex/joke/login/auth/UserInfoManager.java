@@ -11,7 +11,7 @@ import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.db.table.UserInfoDao;
 import com.melvabex.joke.componentservice.log.sink.report.ErrorReporter;
 
-import f.b.a.i;
+import org.greenrobot.greendao.Property;
 
 import java.util.List;
 
@@ -62,17 +62,17 @@ public class UserInfoManager {
         // back first.
         userInfo.setSystemTime(System.currentTimeMillis());
         try {
-            List<UserInfo> userList = DatabaseManager.getInstance().getTable().getUserInfoDao().p()
-                    .b(new i[]{UserInfoDao.Properties.systemTimeProperty})
-                    .g();
+            List<UserInfo> userList = DatabaseManager.getInstance().getTable().getUserInfoDao().queryBuilder()
+                    .orderDesc(new Property[]{UserInfoDao.Properties.systemTimeProperty})
+                    .list();
             // Old rows are removed when more than one exists or the stored id differs from the
             // incoming one. This keeps a single user record in the table.
             if (!ObjectUtils.a(userList)
                     && (ObjectUtils.a(userInfo.getUserId()) || userList.size() != 1 || !userInfo.getUserId().equals(userList.get(0).getUserId()))) {
                 //保证只有一个UserInfo存在
-                DatabaseManager.getInstance().getTable().getUserInfoDao().b(userList);
+                DatabaseManager.getInstance().getTable().getUserInfoDao().deleteInTx(userList);
             }
-            DatabaseManager.getInstance().getTable().getUserInfoDao().i(userInfo);
+            DatabaseManager.getInstance().getTable().getUserInfoDao().insertOrReplace(userInfo);
             UserPrefs.setUserId(userInfo.getUserId());
             // The cache is updated only after both the database write and the user id preference
             // succeed. On failure it is cleared, so the next getCurrentUser reads the database
@@ -96,9 +96,9 @@ public class UserInfoManager {
         UserInfo userInfo = null;
         try {
             List<UserInfo> userList =
-                    DatabaseManager.getInstance().getTable().getUserInfoDao().p()
-                            .b(new i[]{UserInfoDao.Properties.systemTimeProperty})
-                            .g();
+                    DatabaseManager.getInstance().getTable().getUserInfoDao().queryBuilder()
+                            .orderDesc(new Property[]{UserInfoDao.Properties.systemTimeProperty})
+                            .list();
             if (ObjectUtils.a(userList)) {
                 return null;
             }
@@ -145,9 +145,9 @@ public class UserInfoManager {
         }
         // 从数据库取数据
         try {
-            List<UserInfo> userList = DatabaseManager.getInstance().getTable().getUserInfoDao().p()
-                    .b(new i[]{UserInfoDao.Properties.systemTimeProperty})
-                    .g();
+            List<UserInfo> userList = DatabaseManager.getInstance().getTable().getUserInfoDao().queryBuilder()
+                    .orderDesc(new Property[]{UserInfoDao.Properties.systemTimeProperty})
+                    .list();
             if (ObjectUtils.a(userList)) {
                 return null;
             }

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
  * does not alter a table that already exists, so a newly added column is absent from databases
  * created before it.
  */
-public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
+public class ActionLogDao extends org.greenrobot.greendao.AbstractDao<ActionLog, Long> {
 
     /**
      * Must match the table name written out literally in createTable and dropTable, which repeat
@@ -32,80 +32,80 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
          * equals the SQL column name. Id is the only entry with true in the fourth argument, and
          * its column is "_id" rather than ID.
          */
-        public final static f.b.a.i Id = new f.b.a.i(0, Long.class, "id", true, "_id");
-        public final static f.b.a.i ActionType = new f.b.a.i(1, int.class, "actionType", false, "ACTION_TYPE");
-        public final static f.b.a.i ActionName = new f.b.a.i(2, String.class, "actionName", false, "ACTION_NAME");
-        public final static f.b.a.i AppVersion = new f.b.a.i(3, String.class, "appVersion", false, "APP_VERSION");
-        public final static f.b.a.i Channel = new f.b.a.i(4, String.class, "channel", false, "CHANNEL");
-        public final static f.b.a.i Imei = new f.b.a.i(5, String.class, "imei", false, "IMEI");
-        public final static f.b.a.i Oaid = new f.b.a.i(6, String.class, "oaid", false, "OAID");
-        public final static f.b.a.i Uuid = new f.b.a.i(7, String.class, "uuid", false, "UUID");
-        public final static f.b.a.i UserId = new f.b.a.i(8, String.class, "userId", false, "USER_ID");
-        public final static f.b.a.i AndroidId = new f.b.a.i(9, String.class, "androidId", false, "ANDROID_ID");
-        public final static f.b.a.i MobileBrand = new f.b.a.i(10, String.class, "mobileBrand", false, "MOBILE_BRAND");
-        public final static f.b.a.i MobileModel = new f.b.a.i(11, String.class, "mobileModel", false, "MOBILE_MODEL");
-        public final static f.b.a.i AndroidVersion = new f.b.a.i(12, String.class, "androidVersion", false, "ANDROID_VERSION");
-        public final static f.b.a.i AndroidVersionCode = new f.b.a.i(13, String.class, "androidVersionCode", false, "ANDROID_VERSION_CODE");
-        public final static f.b.a.i OperationTime = new f.b.a.i(14, long.class, "operationTime", false, "OPERATION_TIME");
-        public final static f.b.a.i NetType = new f.b.a.i(15, String.class, "netType", false, "NET_TYPE");
-        public final static f.b.a.i Reason = new f.b.a.i(16, String.class, "reason", false, "REASON");
-        public final static f.b.a.i ArticleId = new f.b.a.i(17, String.class, "articleId", false, "ARTICLE_ID");
-        public final static f.b.a.i Category = new f.b.a.i(18, String.class, "category", false, "CATEGORY");
-        public final static f.b.a.i ArticleType = new f.b.a.i(19, String.class, "articleType", false, "ARTICLE_TYPE");
-        public final static f.b.a.i Title = new f.b.a.i(20, String.class, "title", false, "TITLE");
-        public final static f.b.a.i PublishTime = new f.b.a.i(21, long.class, "publishTime", false, "PUBLISH_TIME");
-        public final static f.b.a.i TopicName = new f.b.a.i(22, String.class, "topicName", false, "TOPIC_NAME");
-        public final static f.b.a.i LinkUrl = new f.b.a.i(23, String.class, "linkUrl", false, "LINK_URL");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property ActionType = new org.greenrobot.greendao.Property(1, int.class, "actionType", false, "ACTION_TYPE");
+        public final static org.greenrobot.greendao.Property ActionName = new org.greenrobot.greendao.Property(2, String.class, "actionName", false, "ACTION_NAME");
+        public final static org.greenrobot.greendao.Property AppVersion = new org.greenrobot.greendao.Property(3, String.class, "appVersion", false, "APP_VERSION");
+        public final static org.greenrobot.greendao.Property Channel = new org.greenrobot.greendao.Property(4, String.class, "channel", false, "CHANNEL");
+        public final static org.greenrobot.greendao.Property Imei = new org.greenrobot.greendao.Property(5, String.class, "imei", false, "IMEI");
+        public final static org.greenrobot.greendao.Property Oaid = new org.greenrobot.greendao.Property(6, String.class, "oaid", false, "OAID");
+        public final static org.greenrobot.greendao.Property Uuid = new org.greenrobot.greendao.Property(7, String.class, "uuid", false, "UUID");
+        public final static org.greenrobot.greendao.Property UserId = new org.greenrobot.greendao.Property(8, String.class, "userId", false, "USER_ID");
+        public final static org.greenrobot.greendao.Property AndroidId = new org.greenrobot.greendao.Property(9, String.class, "androidId", false, "ANDROID_ID");
+        public final static org.greenrobot.greendao.Property MobileBrand = new org.greenrobot.greendao.Property(10, String.class, "mobileBrand", false, "MOBILE_BRAND");
+        public final static org.greenrobot.greendao.Property MobileModel = new org.greenrobot.greendao.Property(11, String.class, "mobileModel", false, "MOBILE_MODEL");
+        public final static org.greenrobot.greendao.Property AndroidVersion = new org.greenrobot.greendao.Property(12, String.class, "androidVersion", false, "ANDROID_VERSION");
+        public final static org.greenrobot.greendao.Property AndroidVersionCode = new org.greenrobot.greendao.Property(13, String.class, "androidVersionCode", false, "ANDROID_VERSION_CODE");
+        public final static org.greenrobot.greendao.Property OperationTime = new org.greenrobot.greendao.Property(14, long.class, "operationTime", false, "OPERATION_TIME");
+        public final static org.greenrobot.greendao.Property NetType = new org.greenrobot.greendao.Property(15, String.class, "netType", false, "NET_TYPE");
+        public final static org.greenrobot.greendao.Property Reason = new org.greenrobot.greendao.Property(16, String.class, "reason", false, "REASON");
+        public final static org.greenrobot.greendao.Property ArticleId = new org.greenrobot.greendao.Property(17, String.class, "articleId", false, "ARTICLE_ID");
+        public final static org.greenrobot.greendao.Property Category = new org.greenrobot.greendao.Property(18, String.class, "category", false, "CATEGORY");
+        public final static org.greenrobot.greendao.Property ArticleType = new org.greenrobot.greendao.Property(19, String.class, "articleType", false, "ARTICLE_TYPE");
+        public final static org.greenrobot.greendao.Property Title = new org.greenrobot.greendao.Property(20, String.class, "title", false, "TITLE");
+        public final static org.greenrobot.greendao.Property PublishTime = new org.greenrobot.greendao.Property(21, long.class, "publishTime", false, "PUBLISH_TIME");
+        public final static org.greenrobot.greendao.Property TopicName = new org.greenrobot.greendao.Property(22, String.class, "topicName", false, "TOPIC_NAME");
+        public final static org.greenrobot.greendao.Property LinkUrl = new org.greenrobot.greendao.Property(23, String.class, "linkUrl", false, "LINK_URL");
         /**
          * Held as a boolean on the entity but stored in an INTEGER column as 1 or 0.
          */
-        public final static f.b.a.i IsSupplement = new f.b.a.i(24, boolean.class, "isSupplement", false, "IS_SUPPLEMENT");
-        public final static f.b.a.i VideoDuration = new f.b.a.i(25, int.class, "videoDuration", false, "VIDEO_DURATION");
-        public final static f.b.a.i ActionDuration = new f.b.a.i(26, long.class, "actionDuration", false, "ACTION_DURATION");
-        public final static f.b.a.i PageName = new f.b.a.i(27, String.class, "pageName", false, "PAGE_NAME");
-        public final static f.b.a.i JokeUserId = new f.b.a.i(28, String.class, "jokeUserId", false, "JOKE_USER_ID");
-        public final static f.b.a.i ExtraInfo = new f.b.a.i(29, String.class, "extraInfo", false, "EXTRA_INFO");
-        public final static f.b.a.i TopPage = new f.b.a.i(30, String.class, "topPage", false, "TOP_PAGE");
-        public final static f.b.a.i Temp_uuid = new f.b.a.i(31, String.class, "temp_uuid", false, "TEMP_UUID");
-        public final static f.b.a.i Ip = new f.b.a.i(32, String.class, "ip", false, "IP");
-        public final static f.b.a.i VisitNode = new f.b.a.i(33, String.class, "visitNode", false, "VISIT_NODE");
-        public final static f.b.a.i VisitUrl = new f.b.a.i(34, String.class, "visitUrl", false, "VISIT_URL");
-        public final static f.b.a.i OtherUseId = new f.b.a.i(35, String.class, "otherUseId", false, "OTHER_USE_ID");
-        public final static f.b.a.i TopicId = new f.b.a.i(36, String.class, "topicId", false, "TOPIC_ID");
-        public final static f.b.a.i CurrentPage = new f.b.a.i(37, String.class, "currentPage", false, "CURRENT_PAGE");
-        public final static f.b.a.i JokeNickname = new f.b.a.i(38, String.class, "jokeNickname", false, "JOKE_NICKNAME");
-        public final static f.b.a.i Token = new f.b.a.i(39, String.class, "token", false, "TOKEN");
-        public final static f.b.a.i VideoErrorInfo = new f.b.a.i(40, String.class, "videoErrorInfo", false, "VIDEO_ERROR_INFO");
-        public final static f.b.a.i ReportType = new f.b.a.i(41, String.class, "reportType", false, "REPORT_TYPE");
-        public final static f.b.a.i ReportReason = new f.b.a.i(42, String.class, "reportReason", false, "REPORT_REASON");
-        public final static f.b.a.i ReportContentId = new f.b.a.i(43, String.class, "reportContentId", false, "REPORT_CONTENT_ID");
-        public final static f.b.a.i ReportContentAuthorId = new f.b.a.i(44, String.class, "reportContentAuthorId", false, "REPORT_CONTENT_AUTHOR_ID");
-        public final static f.b.a.i FromArticleId = new f.b.a.i(45, String.class, "fromArticleId", false, "FROM_ARTICLE_ID");
-        public final static f.b.a.i AdSource = new f.b.a.i(46, String.class, "adSource", false, "AD_SOURCE");
-        public final static f.b.a.i AdDesc = new f.b.a.i(47, String.class, "adDesc", false, "AD_DESC");
-        public final static f.b.a.i AdType = new f.b.a.i(48, int.class, "adType", false, "AD_TYPE");
-        public final static f.b.a.i FeedType = new f.b.a.i(49, String.class, "feedType", false, "FEED_TYPE");
-        public final static f.b.a.i DisLikeReason = new f.b.a.i(50, String.class, "disLikeReason", false, "DIS_LIKE_REASON");
-        public final static f.b.a.i GoodId = new f.b.a.i(51, String.class, "goodId", false, "GOOD_ID");
-        public final static f.b.a.i GoodPrice = new f.b.a.i(52, String.class, "goodPrice", false, "GOOD_PRICE");
-        public final static f.b.a.i GameId = new f.b.a.i(53, String.class, "gameId", false, "GAME_ID");
-        public final static f.b.a.i PushType = new f.b.a.i(54, String.class, "pushType", false, "PUSH_TYPE");
-        public final static f.b.a.i NetEnvironment = new f.b.a.i(55, int.class, "netEnvironment", false, "NET_ENVIRONMENT");
-        public final static f.b.a.i RecommendArticleId = new f.b.a.i(56, String.class, "recommendArticleId", false, "RECOMMEND_ARTICLE_ID");
-        public final static f.b.a.i RecommendArticleIdArray = new f.b.a.i(57, String.class, "recommendArticleIdArray", false, "RECOMMEND_ARTICLE_ID_ARRAY");
-        public final static f.b.a.i SearchContent = new f.b.a.i(58, String.class, "searchContent", false, "SEARCH_CONTENT");
-        public final static f.b.a.i BackgroundTime = new f.b.a.i(59, long.class, "backgroundTime", false, "BACKGROUND_TIME");
-        public final static f.b.a.i SwitchPageName = new f.b.a.i(60, String.class, "switchPageName", false, "SWITCH_PAGE_NAME");
-        public final static f.b.a.i VideoUiState = new f.b.a.i(61, String.class, "videoUiState", false, "VIDEO_UI_STATE");
-        public final static f.b.a.i DeviceStatus = new f.b.a.i(62, String.class, "deviceStatus", false, "DEVICE_STATUS");
+        public final static org.greenrobot.greendao.Property IsSupplement = new org.greenrobot.greendao.Property(24, boolean.class, "isSupplement", false, "IS_SUPPLEMENT");
+        public final static org.greenrobot.greendao.Property VideoDuration = new org.greenrobot.greendao.Property(25, int.class, "videoDuration", false, "VIDEO_DURATION");
+        public final static org.greenrobot.greendao.Property ActionDuration = new org.greenrobot.greendao.Property(26, long.class, "actionDuration", false, "ACTION_DURATION");
+        public final static org.greenrobot.greendao.Property PageName = new org.greenrobot.greendao.Property(27, String.class, "pageName", false, "PAGE_NAME");
+        public final static org.greenrobot.greendao.Property JokeUserId = new org.greenrobot.greendao.Property(28, String.class, "jokeUserId", false, "JOKE_USER_ID");
+        public final static org.greenrobot.greendao.Property ExtraInfo = new org.greenrobot.greendao.Property(29, String.class, "extraInfo", false, "EXTRA_INFO");
+        public final static org.greenrobot.greendao.Property TopPage = new org.greenrobot.greendao.Property(30, String.class, "topPage", false, "TOP_PAGE");
+        public final static org.greenrobot.greendao.Property Temp_uuid = new org.greenrobot.greendao.Property(31, String.class, "temp_uuid", false, "TEMP_UUID");
+        public final static org.greenrobot.greendao.Property Ip = new org.greenrobot.greendao.Property(32, String.class, "ip", false, "IP");
+        public final static org.greenrobot.greendao.Property VisitNode = new org.greenrobot.greendao.Property(33, String.class, "visitNode", false, "VISIT_NODE");
+        public final static org.greenrobot.greendao.Property VisitUrl = new org.greenrobot.greendao.Property(34, String.class, "visitUrl", false, "VISIT_URL");
+        public final static org.greenrobot.greendao.Property OtherUseId = new org.greenrobot.greendao.Property(35, String.class, "otherUseId", false, "OTHER_USE_ID");
+        public final static org.greenrobot.greendao.Property TopicId = new org.greenrobot.greendao.Property(36, String.class, "topicId", false, "TOPIC_ID");
+        public final static org.greenrobot.greendao.Property CurrentPage = new org.greenrobot.greendao.Property(37, String.class, "currentPage", false, "CURRENT_PAGE");
+        public final static org.greenrobot.greendao.Property JokeNickname = new org.greenrobot.greendao.Property(38, String.class, "jokeNickname", false, "JOKE_NICKNAME");
+        public final static org.greenrobot.greendao.Property Token = new org.greenrobot.greendao.Property(39, String.class, "token", false, "TOKEN");
+        public final static org.greenrobot.greendao.Property VideoErrorInfo = new org.greenrobot.greendao.Property(40, String.class, "videoErrorInfo", false, "VIDEO_ERROR_INFO");
+        public final static org.greenrobot.greendao.Property ReportType = new org.greenrobot.greendao.Property(41, String.class, "reportType", false, "REPORT_TYPE");
+        public final static org.greenrobot.greendao.Property ReportReason = new org.greenrobot.greendao.Property(42, String.class, "reportReason", false, "REPORT_REASON");
+        public final static org.greenrobot.greendao.Property ReportContentId = new org.greenrobot.greendao.Property(43, String.class, "reportContentId", false, "REPORT_CONTENT_ID");
+        public final static org.greenrobot.greendao.Property ReportContentAuthorId = new org.greenrobot.greendao.Property(44, String.class, "reportContentAuthorId", false, "REPORT_CONTENT_AUTHOR_ID");
+        public final static org.greenrobot.greendao.Property FromArticleId = new org.greenrobot.greendao.Property(45, String.class, "fromArticleId", false, "FROM_ARTICLE_ID");
+        public final static org.greenrobot.greendao.Property AdSource = new org.greenrobot.greendao.Property(46, String.class, "adSource", false, "AD_SOURCE");
+        public final static org.greenrobot.greendao.Property AdDesc = new org.greenrobot.greendao.Property(47, String.class, "adDesc", false, "AD_DESC");
+        public final static org.greenrobot.greendao.Property AdType = new org.greenrobot.greendao.Property(48, int.class, "adType", false, "AD_TYPE");
+        public final static org.greenrobot.greendao.Property FeedType = new org.greenrobot.greendao.Property(49, String.class, "feedType", false, "FEED_TYPE");
+        public final static org.greenrobot.greendao.Property DisLikeReason = new org.greenrobot.greendao.Property(50, String.class, "disLikeReason", false, "DIS_LIKE_REASON");
+        public final static org.greenrobot.greendao.Property GoodId = new org.greenrobot.greendao.Property(51, String.class, "goodId", false, "GOOD_ID");
+        public final static org.greenrobot.greendao.Property GoodPrice = new org.greenrobot.greendao.Property(52, String.class, "goodPrice", false, "GOOD_PRICE");
+        public final static org.greenrobot.greendao.Property GameId = new org.greenrobot.greendao.Property(53, String.class, "gameId", false, "GAME_ID");
+        public final static org.greenrobot.greendao.Property PushType = new org.greenrobot.greendao.Property(54, String.class, "pushType", false, "PUSH_TYPE");
+        public final static org.greenrobot.greendao.Property NetEnvironment = new org.greenrobot.greendao.Property(55, int.class, "netEnvironment", false, "NET_ENVIRONMENT");
+        public final static org.greenrobot.greendao.Property RecommendArticleId = new org.greenrobot.greendao.Property(56, String.class, "recommendArticleId", false, "RECOMMEND_ARTICLE_ID");
+        public final static org.greenrobot.greendao.Property RecommendArticleIdArray = new org.greenrobot.greendao.Property(57, String.class, "recommendArticleIdArray", false, "RECOMMEND_ARTICLE_ID_ARRAY");
+        public final static org.greenrobot.greendao.Property SearchContent = new org.greenrobot.greendao.Property(58, String.class, "searchContent", false, "SEARCH_CONTENT");
+        public final static org.greenrobot.greendao.Property BackgroundTime = new org.greenrobot.greendao.Property(59, long.class, "backgroundTime", false, "BACKGROUND_TIME");
+        public final static org.greenrobot.greendao.Property SwitchPageName = new org.greenrobot.greendao.Property(60, String.class, "switchPageName", false, "SWITCH_PAGE_NAME");
+        public final static org.greenrobot.greendao.Property VideoUiState = new org.greenrobot.greendao.Property(61, String.class, "videoUiState", false, "VIDEO_UI_STATE");
+        public final static org.greenrobot.greendao.Property DeviceStatus = new org.greenrobot.greendao.Property(62, String.class, "deviceStatus", false, "DEVICE_STATUS");
     }
 
 
-    public ActionLogDao(f.b.a.b.a_2 config) {
+    public ActionLogDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ActionLogDao(f.b.a.b.a_2 config, DbSession daoSession) {
+    public ActionLogDao(org.greenrobot.greendao.internal.DaoConfig config, DbSession daoSession) {
         super(config, daoSession);
     }
 
@@ -193,7 +193,7 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(DatabaseStatement stmt, ActionLog entity) {
+    protected final void bindValues(DatabaseStatement stmt, ActionLog entity) {
         // The statement may be reused for many rows, and the null fields below are skipped instead
         // of bound. Clearing first is what leaves each skipped parameter as NULL. Without it, a
         // null field would silently keep the value bound for the previous entity.
@@ -500,7 +500,7 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
      * or rows written through one of them land in the wrong columns.
      */
     @Override
-    protected final void a(SQLiteStatement stmt, ActionLog entity) {
+    protected final void bindValues(SQLiteStatement stmt, ActionLog entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -784,13 +784,13 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column at offset plus 0. A NULL key gives null, not 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public boolean g(ActionLog entity) {
+    public boolean hasKey(ActionLog entity) {
         // True once the entity carries an id, either set by the caller or written by the rowId
         // method below. An entity built with a null id reports false until then.
         return entity.getId() != null;
@@ -798,7 +798,7 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
 
     /** @inheritdoc */
     @Override
-    public ActionLog a(Cursor cursor, int offset) {
+    public ActionLog readEntity(Cursor cursor, int offset) {
         // Builds a new entity from the row whose columns start at offset. The arguments are
         // positional, so their order must follow the ActionLog constructor, which here is the
         // createTable column order. The id and String columns go through isNull so that NULL
@@ -874,7 +874,7 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
      
     /** @inheritdoc */
     @Override
-    public void a(Cursor cursor, ActionLog entity, int offset) {
+    public void readEntity(Cursor cursor, ActionLog entity, int offset) {
         // Fills an existing entity in place instead of creating one. Every field is overwritten,
         // including the id, so none of the entity's earlier state survives. The null and type
         // handling is the same as in the constructor-based read above.
@@ -947,7 +947,7 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
     
     /** @inheritdoc */
     @Override
-    protected final Long a(ActionLog entity, long rowId) {
+    protected final Long updateKeyAfterInsert(ActionLog entity, long rowId) {
         // Writes rowId into the entity's id and returns it boxed. Because _id is declared INTEGER
         // PRIMARY KEY, SQLite uses it as the rowid, so the two values are the same.
         entity.setId(rowId);
@@ -956,7 +956,7 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long e(ActionLog entity) {
+    public Long getKey(ActionLog entity) {
         // A null entity gives null rather than throwing. An entity that has no id yet also gives
         // null, so callers cannot tell the two apart from the result alone.
         if(entity != null) {
@@ -968,7 +968,7 @@ public class ActionLogDao extends f.b.a.a_2<ActionLog, Long> {
 
     /** @inheritdoc */
     @Override    
-    protected final boolean n() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -15,7 +15,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  * with all known entities.
  *
  */
-public class DbSchema extends f.b.a.b_2 {
+public class DbSchema extends org.greenrobot.greendao.AbstractDaoMaster {
 
     /**
      * The database schema version: 数据库版本号
@@ -36,14 +36,14 @@ public class DbSchema extends f.b.a.b_2 {
      */
     public DbSchema(Database db) {
         super(db, SCHEMA_VERSION);
-        a(TaskInfoDao.class);
-        a(JokeArticleDao.class);
-        a(ActionLogDao.class);
-        a(UserInfoDao.class);
-        a(ConfigDao.class);
-        a(JokeCategoryDao.class);
-        a(ReissueRewardDao.class);
-        a(HistorySearchBeanDao.class);
+        registerDaoClass(TaskInfoDao.class);
+        registerDaoClass(JokeArticleDao.class);
+        registerDaoClass(ActionLogDao.class);
+        registerDaoClass(UserInfoDao.class);
+        registerDaoClass(ConfigDao.class);
+        registerDaoClass(JokeCategoryDao.class);
+        registerDaoClass(ReissueRewardDao.class);
+        registerDaoClass(HistorySearchBeanDao.class);
     }
 
     /**
@@ -78,30 +78,30 @@ public class DbSchema extends f.b.a.b_2 {
 
     /**
      * Opens a fresh helper and schema on every call. The session it returns uses
-     * IdentityScopeType.Session, as set by c() below.
+     * IdentityScopeType.Session, as set by newSession() below.
      */
     public static DbSession createSession(Context context, String databaseName) {
-        Database db = new UpgradingOpenHelper(context, databaseName).n();
+        Database db = new UpgradingOpenHelper(context, databaseName).getWritableDb();
         DbSchema schema = new DbSchema(db);
-        return schema.c();
+        return schema.newSession();
     }
 
     @Override
-    public DbSession c() {
+    public DbSession newSession() {
         // The default session uses a session-wide identity scope. Pass another type to the
         // overload below.
-        return new DbSession(a, IdentityScopeType.Session, c);
+        return new DbSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DbSession a(IdentityScopeType type) {
-        return new DbSession(a, type, c);
+    public DbSession newSession(IdentityScopeType type) {
+        return new DbSession(db, type, daoConfigMap);
     }
 
     /**
      * 首次打开数据库时创建所有表
      */
-    public static abstract class BaseOpenHelper extends org.greenrobot.greendao.database.a_2 {
+    public static abstract class BaseOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public BaseOpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -112,7 +112,7 @@ public class DbSchema extends f.b.a.b_2 {
         }
 
         @Override
-        public void a(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Runs with ifNotExists false, so an existing table of the same name makes creation
             // fail.
@@ -133,14 +133,14 @@ public class DbSchema extends f.b.a.b_2 {
         }
 
         @Override
-        public void a(Database db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // Any version change wipes every stored row in all eight tables. Raising
             // SCHEMA_VERSION means accepting that loss.
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Dropping must come before recreating, because the recreate step below passes
             // ifNotExists false.
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 

@@ -8,7 +8,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 /**
  * Holds one DAO and one config per entity, all built for the same identity scope type.
  */
-public class DbSession extends f.b.a.c_2 {
+public class DbSession extends org.greenrobot.greendao.AbstractDaoSession {
 
     private final TaskInfoDao taskInfoDao;
     private final JokeArticleDao jokeArticleDao;
@@ -19,48 +19,48 @@ public class DbSession extends f.b.a.c_2 {
     private final ReissueRewardDao reissueRewardDao;
     private final HistorySearchBeanDao historySearchBeanDao;
 
-    private final f.b.a.b.a_2 taskInfoDaoConfig;
-    private final f.b.a.b.a_2 jokeArticleDaoConfig;
-    private final f.b.a.b.a_2 actionLogDaoConfig;
-    private final f.b.a.b.a_2 userInfoDaoConfig;
-    private final f.b.a.b.a_2 configDaoConfig;
-    private final f.b.a.b.a_2 jokeCategoryDaoConfig;
-    private final f.b.a.b.a_2 reissueRewardDaoConfig;
-    private final f.b.a.b.a_2 historySearchBeanDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig taskInfoDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig jokeArticleDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig actionLogDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig userInfoDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig configDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig jokeCategoryDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig reissueRewardDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig historySearchBeanDaoConfig;
 
     /**
      * The map needs an entry for every DAO class listed below. A missing entry returns null and
      * throws a NullPointerException at clone().
      */
-    public DbSession(Database db, IdentityScopeType type, Map<Class<? extends f.b.a.a_2<?, ?>>, f.b.a.b.a_2>
+    public DbSession(Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Each session works on a clone, so the type is passed to the clone rather than to the
         // instance held in the shared map.
         taskInfoDaoConfig = daoConfigMap.get(TaskInfoDao.class).clone();
-        taskInfoDaoConfig.a(type);
+        taskInfoDaoConfig.initIdentityScope(type);
 
         jokeArticleDaoConfig = daoConfigMap.get(JokeArticleDao.class).clone();
-        jokeArticleDaoConfig.a(type);
+        jokeArticleDaoConfig.initIdentityScope(type);
 
         actionLogDaoConfig = daoConfigMap.get(ActionLogDao.class).clone();
-        actionLogDaoConfig.a(type);
+        actionLogDaoConfig.initIdentityScope(type);
 
         userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
-        userInfoDaoConfig.a(type);
+        userInfoDaoConfig.initIdentityScope(type);
 
         configDaoConfig = daoConfigMap.get(ConfigDao.class).clone();
-        configDaoConfig.a(type);
+        configDaoConfig.initIdentityScope(type);
 
         jokeCategoryDaoConfig = daoConfigMap.get(JokeCategoryDao.class).clone();
-        jokeCategoryDaoConfig.a(type);
+        jokeCategoryDaoConfig.initIdentityScope(type);
 
         reissueRewardDaoConfig = daoConfigMap.get(ReissueRewardDao.class).clone();
-        reissueRewardDaoConfig.a(type);
+        reissueRewardDaoConfig.initIdentityScope(type);
 
         historySearchBeanDaoConfig = daoConfigMap.get(HistorySearchBeanDao.class).clone();
-        historySearchBeanDaoConfig.a(type);
+        historySearchBeanDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after all eight configs exist, and each one receives this session.
         taskInfoDao = new TaskInfoDao(taskInfoDaoConfig, this);
@@ -74,28 +74,28 @@ public class DbSession extends f.b.a.c_2 {
 
         // Each entity class is passed together with its own DAO. When adding an entity, add a
         // config, a DAO and a line here.
-        a(TaskInfo.class, taskInfoDao);
-        a(JokeArticle.class, jokeArticleDao);
-        a(ActionLog.class, actionLogDao);
-        a(UserInfo.class, userInfoDao);
-        a(Config.class, configDao);
-        a(JokeCategory.class, jokeCategoryDao);
-        a(ReissueReward.class, reissueRewardDao);
-        a(HistorySearchBean.class, historySearchBeanDao);
+        registerDao(TaskInfo.class, taskInfoDao);
+        registerDao(JokeArticle.class, jokeArticleDao);
+        registerDao(ActionLog.class, actionLogDao);
+        registerDao(UserInfo.class, userInfoDao);
+        registerDao(Config.class, configDao);
+        registerDao(JokeCategory.class, jokeCategoryDao);
+        registerDao(ReissueReward.class, reissueRewardDao);
+        registerDao(HistorySearchBean.class, historySearchBeanDao);
     }
 
     /**
      * Acts only on this session's eight config fields. A new DAO needs its own line here.
      */
     public void clearAllIdentityScopes() {
-        taskInfoDaoConfig.b();
-        jokeArticleDaoConfig.b();
-        actionLogDaoConfig.b();
-        userInfoDaoConfig.b();
-        configDaoConfig.b();
-        jokeCategoryDaoConfig.b();
-        reissueRewardDaoConfig.b();
-        historySearchBeanDaoConfig.b();
+        taskInfoDaoConfig.clearIdentityScope();
+        jokeArticleDaoConfig.clearIdentityScope();
+        actionLogDaoConfig.clearIdentityScope();
+        userInfoDaoConfig.clearIdentityScope();
+        configDaoConfig.clearIdentityScope();
+        jokeCategoryDaoConfig.clearIdentityScope();
+        reissueRewardDaoConfig.clearIdentityScope();
+        historySearchBeanDaoConfig.clearIdentityScope();
     }
 
     public ActionLogDao getActionLogDao() {

@@ -20,7 +20,7 @@ class HistoryClearer implements Runnable {
     @Override
     public void run() {
         try {
-            DatabaseManager.getInstance().getTable().getHistorySearchBeanDao().c();
+            DatabaseManager.getInstance().getTable().getHistorySearchBeanDao().deleteAll();
         } catch (Exception e) {
             LogUtils.c(Log.getStackTraceString(e));
         }

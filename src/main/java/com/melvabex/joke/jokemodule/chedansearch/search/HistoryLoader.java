@@ -25,7 +25,7 @@ class HistoryLoader implements ObservableOnSubscribe<List<HistorySearchBean>> {
     public void subscribe(ObservableEmitter<List<HistorySearchBean>> e) throws Exception {
         HistorySearchBeanDao historySearchBeanDao = DatabaseManager.getInstance().getTable().getHistorySearchBeanDao();
 
-        List<HistorySearchBean> list = historySearchBeanDao.p().b(HistorySearchBeanDao.Properties.id).a(20).g();
+        List<HistorySearchBean> list = historySearchBeanDao.queryBuilder().orderDesc(HistorySearchBeanDao.Properties.id).limit(20).list();
         e.onNext(list);
         // This field is set only after onNext. Under loadHistory the consumer runs on the main
         // thread, so it cannot count on this field already holding the new list.

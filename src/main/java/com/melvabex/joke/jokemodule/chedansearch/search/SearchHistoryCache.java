@@ -74,7 +74,7 @@ public class SearchHistoryCache {
 
         try {
             HistorySearchBeanDao historySearchBeanDao = DatabaseManager.getInstance().getTable().getHistorySearchBeanDao();
-            historySearchBeanDao.i(searchBean);
+            historySearchBeanDao.insertOrReplace(searchBean);
         } catch (Exception e) {
             LogUtils.c(Log.getStackTraceString(e));
         }
@@ -90,7 +90,7 @@ public class SearchHistoryCache {
         try {
             HistorySearchBeanDao historySearchBeanDao = DatabaseManager.getInstance().getTable().getHistorySearchBeanDao();
 
-            list = historySearchBeanDao.p().b(HistorySearchBeanDao.Properties.id).a(1).g();
+            list = historySearchBeanDao.queryBuilder().orderDesc(HistorySearchBeanDao.Properties.id).limit(1).list();
         } catch (Exception e) {
             LogUtils.c(Log.getStackTraceString(e));
         }
@@ -108,7 +108,7 @@ public class SearchHistoryCache {
         try {
             HistorySearchBeanDao historySearchBeanDao = DatabaseManager.getInstance().getTable().getHistorySearchBeanDao();
 
-            list = historySearchBeanDao.p().b(HistorySearchBeanDao.Properties.id).a(queryLimit).a(HistorySearchBeanDao.Properties.searchText.a((Object) searchText)).g();
+            list = historySearchBeanDao.queryBuilder().orderDesc(HistorySearchBeanDao.Properties.id).limit(queryLimit).where(HistorySearchBeanDao.Properties.searchText.eq((Object) searchText)).list();
         } catch (Exception e) {
             LogUtils.c(Log.getStackTraceString(e));
         }
@@ -137,7 +137,7 @@ public class SearchHistoryCache {
      * changed here.
      */
     public void clearHistory() {
-        DatabaseManager.getInstance().getTable().e().a(new HistoryClearer(this));
+        DatabaseManager.getInstance().getTable().startAsyncSession().runInTx(new HistoryClearer(this));
     }
 
     /**
@@ -149,7 +149,7 @@ public class SearchHistoryCache {
         }
         try {
             HistorySearchBeanDao historySearchBeanDao = DatabaseManager.getInstance().getTable().getHistorySearchBeanDao();
-            historySearchBeanDao.b(historySearchBean);
+            historySearchBeanDao.delete(historySearchBean);
         } catch (Exception e) {
             LogUtils.c(Log.getStackTraceString(e));
         }
