@@ -17,7 +17,7 @@ public class TestAppLike implements IApplicationLike {
         // must match. The service is registered before the download library and the share SDK are
         // set up.
         router.addService(ShareService.class.getSimpleName(), new ShareServiceImpl());
-        com.liulishuo.filedownloader.B.a(Utils.a());
+        com.liulishuo.filedownloader.FileDownloader.setupOnApplicationOnCreate(Utils.a());
         ShareConfigManager.getInstance().init(Utils.a());
     }
 

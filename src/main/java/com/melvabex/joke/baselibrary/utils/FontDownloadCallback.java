@@ -9,7 +9,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
  * Only the completion override and the error override reach the listener; every other override
  * only logs.
  */
-class FontDownloadCallback extends com.liulishuo.filedownloader.q_2 {
+class FontDownloadCallback extends com.liulishuo.filedownloader.FileDownloadListener {
     final SaveTypefaceUtils utils;
     /**
      * May be null, in which case results are only logged.
@@ -23,28 +23,28 @@ class FontDownloadCallback extends com.liulishuo.filedownloader.q_2 {
     }
 
     @Override
-    protected void a(BaseDownloadTask task) {
+    protected void blockComplete(BaseDownloadTask task) {
         LogUtils.c("blockComplete ");
     }
 
     @Override
-    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         LogUtils.d("pending 下载字体包：" + soFarBytes + "进度：" + totalBytes);
 
     }
 
     @Override
-    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         LogUtils.d("progress 下载字体包：" + soFarBytes + "进度：" + totalBytes);
     }
 
     @Override
-    protected void d(BaseDownloadTask task) {
+    protected void warn(BaseDownloadTask task) {
         LogUtils.c("暂停下载字体包warn");
     }
 
     @Override
-    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         LogUtils.d("paused");
     }
 
@@ -52,7 +52,7 @@ class FontDownloadCallback extends com.liulishuo.filedownloader.q_2 {
      * Reports success to the listener after logging.
      */
     @Override
-    protected void b(BaseDownloadTask task) {
+    protected void completed(BaseDownloadTask task) {
         LogUtils.c("completed");
         if (listener != null) {
             listener.onSuccess();
@@ -63,7 +63,7 @@ class FontDownloadCallback extends com.liulishuo.filedownloader.q_2 {
      * The listener receives the full stack trace text as the failure message.
      */
     @Override
-    protected void a(BaseDownloadTask task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         LogUtils.d("error：" + Log.getStackTraceString(e));
         if (listener != null) {
             listener.onFail(Log.getStackTraceString(e));

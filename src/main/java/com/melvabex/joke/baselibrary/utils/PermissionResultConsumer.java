@@ -30,7 +30,7 @@ class PermissionResultConsumer implements Consumer<Boolean> {
             String pho = SavePhotoUtil.getPhotoDirectory(Utils.a());
             // Stored on the owner so pauseDownload can reach the running task; the URL is passed
             // through signUrlTypeOne before download.
-            owner.downloadTask = com.liulishuo.filedownloader.B.e().a(UrlSigner.getInstance().signUrlTypeOne(url)).setWifiRequired(false).setPath(pho + "/" + System.currentTimeMillis() + ".mp4").setListener(new VideoDownloadCallback(this));
+            owner.downloadTask = com.liulishuo.filedownloader.FileDownloader.getImpl().create(UrlSigner.getInstance().signUrlTypeOne(url)).setWifiRequired(false).setPath(pho + "/" + System.currentTimeMillis() + ".mp4").setListener(new VideoDownloadCallback(this));
 
             owner.downloadTask.start();
 

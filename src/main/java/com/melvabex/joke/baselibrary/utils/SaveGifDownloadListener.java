@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Download callbacks for GIF saves. replaceExisting is passed on to MediaStore on API 29+.
  */
-final class SaveGifDownloadListener extends com.liulishuo.filedownloader.v {
+final class SaveGifDownloadListener extends com.liulishuo.filedownloader.FileDownloadSampleListener {
     final boolean replaceExisting;
     final Context context;
     final SavePhotoUtil.OperationResultListener listener;
@@ -22,13 +22,13 @@ final class SaveGifDownloadListener extends com.liulishuo.filedownloader.v {
     }
 
     @Override
-    protected void a(BaseDownloadTask task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         // Wraps the download failure message in an Error for the listener.
         listener.onFail(new Error(e.getMessage()));
     }
 
     @Override
-    protected void b(BaseDownloadTask task) {
+    protected void completed(BaseDownloadTask task) {
         // Reports success first. It then hands the file to MediaStore on API 29+ and requests a
         // media scan.
         listener.onSuccess();

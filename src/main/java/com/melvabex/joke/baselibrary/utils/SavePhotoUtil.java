@@ -87,13 +87,13 @@ public class SavePhotoUtil {
      */
     public static void downloadGif(final Context context, String url, boolean showToast, final OperationResultListener operationResultListener) {
 
-        com.liulishuo.filedownloader.B.b(context);
+        com.liulishuo.filedownloader.FileDownloader.setup(context);
         // The target path is fixed before the download starts; the file appears only as the
         // downloader writes it.
         String gifFilePath = newPhotoFile(context, "gif").toString();
         // Results go to SaveGifDownloadListener, which reports to operationResultListener.
-        com.liulishuo.filedownloader.B.e()
-                .a(UrlSigner.getInstance().signUrlTypeTwo(UrlSigner.getInstance().signUrlTypeTwo(url)))
+        com.liulishuo.filedownloader.FileDownloader.getImpl()
+                .create(UrlSigner.getInstance().signUrlTypeTwo(UrlSigner.getInstance().signUrlTypeTwo(url)))
                 .setPath(gifFilePath)
                 .setListener(new SaveGifDownloadListener(operationResultListener, context, showToast))
                 .start();

@@ -116,7 +116,7 @@ public class SaveTypefaceUtils {
         LogUtils.d("typefaceTimestampUrl::" + typefaceTimestampUrl);
 
         // setWifiRequired(false) lets the download run on mobile data.
-        com.liulishuo.filedownloader.B.e().a(UrlSigner.getInstance().signUrlTypeFour(resourcesUrl))
+        com.liulishuo.filedownloader.FileDownloader.getImpl().create(UrlSigner.getInstance().signUrlTypeFour(resourcesUrl))
                 .setWifiRequired(false)
                 .setPath(localPath).setListener(new FontDownloadCallback(this, listener))
                 .start();

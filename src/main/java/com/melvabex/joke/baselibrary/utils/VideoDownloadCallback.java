@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Drives SaveVideoUtils state: sets the downloading flag when a download begins, clears it and
  * moves on to the next URL when one ends.
  */
-class VideoDownloadCallback extends com.liulishuo.filedownloader.q_2 {
+class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadListener {
     final PermissionResultConsumer holder;
 
     VideoDownloadCallback(PermissionResultConsumer holder) {
@@ -21,7 +21,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.q_2 {
     }
 
     @Override
-    protected void a(BaseDownloadTask task) {
+    protected void blockComplete(BaseDownloadTask task) {
         LogUtils.c("下载视频blockComplete：");
 
     }
@@ -31,17 +31,17 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.q_2 {
      * instead of queueing them.
      */
     @Override
-    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         holder.owner.setDownloading(true);
         LogUtils.c("下载视频pending：" + soFarBytes + "进度：" + totalBytes);
     }
 
     @Override
-    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     @Override
-    protected void d(BaseDownloadTask task) {
+    protected void warn(BaseDownloadTask task) {
         LogUtils.c("下载视频warn");
     }
 
@@ -49,7 +49,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.q_2 {
      * The flag must be cleared before downloadNext, which does nothing while it is true.
      */
     @Override
-    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         LogUtils.c("下载视频paused：");
         holder.owner.setDownloading(false);
         holder.owner.downloadNext();
@@ -57,7 +57,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.q_2 {
     }
 
     @Override
-    protected void b(BaseDownloadTask task) {
+    protected void completed(BaseDownloadTask task) {
         File file = new File(task.getPath());
 
         // Below API 29 the target path is scanned; from 29 the file is handed to
@@ -85,7 +85,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.q_2 {
      * Errors are handled like pauses: clear the flag, then continue with the queue.
      */
     @Override
-    protected void a(BaseDownloadTask task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         LogUtils.c("下载视频error" + e.getMessage());
         ToastUtils.b("下载发生错误");
         holder.owner.setDownloading(false);

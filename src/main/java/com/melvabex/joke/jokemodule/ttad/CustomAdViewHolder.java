@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.qa;
-import com.liulishuo.filedownloader.B;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.baselibrary.utils.AdInfoExtractor;
 import com.melvabex.joke.baselibrary.widget.dialog.DownloadConfirmDialog;
@@ -126,7 +126,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 		// the package name goes to f_2.t.
 		if (f_2.d(pkgName) == null) {
 			ToastUtils.b("正在下载");
-			B.e().a(adData.downloadUrl).setListener(new DownloadTaskListener(this)).start();
+			FileDownloader.getImpl().create(adData.downloadUrl).setListener(new DownloadTaskListener(this)).start();
 		} else {
 			f_2.t(pkgName);
 		}

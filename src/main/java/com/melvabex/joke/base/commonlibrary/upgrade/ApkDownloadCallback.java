@@ -2,9 +2,9 @@ package com.melvabex.joke.base.commonlibrary.upgrade;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.q_2;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-class ApkDownloadCallback extends q_2 {
+class ApkDownloadCallback extends FileDownloadListener {
 	final UpgradeManager manager;
 	final UpgradeBuilder builder;
 
@@ -14,7 +14,7 @@ class ApkDownloadCallback extends q_2 {
 	}
 
 	@Override
-	protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+	protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 		LogUtils.d("downloadApk", "paused soFarBytes:" + soFarBytes);
 		this.manager.dismissProgress(builder);
 		if (builder.listener != null) {
@@ -23,7 +23,7 @@ class ApkDownloadCallback extends q_2 {
 	}
 
 	@Override
-	protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+	protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 		LogUtils.d("downloadApk", "pending : " + soFarBytes);
 		if (builder.listener != null) {
 			builder.listener.onStart();
@@ -33,7 +33,7 @@ class ApkDownloadCallback extends q_2 {
 	private double lastPercent = 0;
 
 	@Override
-	protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+	protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 		double percent = ((double) soFarBytes / (double) totalBytes) * 100;
 		// only report when progress grew by more than 1% or the download finished
 		boolean changed = false;
@@ -50,7 +50,7 @@ class ApkDownloadCallback extends q_2 {
 	}
 
 	@Override
-	protected void d(BaseDownloadTask task) {
+	protected void warn(BaseDownloadTask task) {
 		LogUtils.d("downloadApk", "warn");
 		this.manager.dismissProgress(builder);
 		if (builder.listener != null) {
@@ -59,7 +59,7 @@ class ApkDownloadCallback extends q_2 {
 	}
 
 	@Override
-	protected void b(BaseDownloadTask task) {
+	protected void completed(BaseDownloadTask task) {
 		LogUtils.d("downloadApk", "completed");
 		this.manager.dismissProgress(builder);
 		if (builder.listener != null) {
@@ -70,7 +70,7 @@ class ApkDownloadCallback extends q_2 {
 	}
 
 	@Override
-	protected void a(BaseDownloadTask task, Throwable e) {
+	protected void error(BaseDownloadTask task, Throwable e) {
 		this.manager.downloading = false;
 		LogUtils.d("downloadApk", "error");
 		this.manager.dismissProgress(builder);

@@ -82,8 +82,8 @@ public class UpgradeManager {
 
     private void startDownload(UpgradeBuilder builder) {
 
-        FileDownloader.b(com.blankj.utilcode.util.a_2.f());
-        downloadTaskId = FileDownloader.e().a(builder.url)
+        FileDownloader.setup(com.blankj.utilcode.util.a_2.f());
+        downloadTaskId = FileDownloader.getImpl().create(builder.url)
                 .setPath(builder.path)
                 .setListener(new ApkDownloadCallback(UpgradeManager.this, builder)).start();
     }
@@ -127,7 +127,7 @@ public class UpgradeManager {
 
     public void cancelDownload() {
         if (this.downloading) {
-            FileDownloader.e().d(this.downloadTaskId);
+            FileDownloader.getImpl().pause(this.downloadTaskId);
         }
         this.downloading = false;
 
