@@ -38,14 +38,14 @@ public class QiNiuManager {
 
     private void initUploadManager() {
         Configuration config = new Configuration.Builder()
-                .a(512 * 1024)
-                .c(1024 * 1024)
-                .b(10)
-                .a(true)
-                .d(60)
-                .a((Recorder) null)
-                .a(com.qiniu.android.common.d_2.b)
-                .a();
+                .chunkSize(512 * 1024)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .recorder((Recorder) null)
+                .zone(com.qiniu.android.common.FixedZone.zone1)
+                .build();
         uploadManager = new UploadManager(config);
         dataEngine = ServiceFactory.getInstance().create(QiNiuDataEngine.class);
     }

@@ -28,7 +28,7 @@ class UploadCompletionAdapter implements UpCompletionHandler {
         // it.
         manager.cancelFlags.remove(filePath);
         // Exactly one of onSuccess or onFail runs, so info must not be null.
-        if (info.e()) {
+        if (info.isOK()) {
             listener.onSuccess(key, info, response);
         } else {
             listener.onFail(key, info, response);

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.comment;
 
-import com.qiniu.android.http.s;
+import com.qiniu.android.http.ResponseInfo;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
 
@@ -22,12 +22,12 @@ class QiNiuUploadListener implements QiNiuManager.IUploadListener {
     }
 
     @Override
-    public void onSuccess(String path, s resp, JSONObject json) {
+    public void onSuccess(String path, ResponseInfo resp, JSONObject json) {
         this.listener.onUploaded(this.index, json);
     }
 
     @Override
-    public void onFail(String path, s resp, JSONObject json) {
+    public void onFail(String path, ResponseInfo resp, JSONObject json) {
         // The ApiError is built from resp.p, so resp must not be null here.
         this.listener.onUploadFail(this.index, new ApiError(resp.p));
     }

@@ -1,7 +1,7 @@
 package com.melvabex.joke.postedmodule.publish;
 
 import com.blankj.utilcode.util.N;
-import com.qiniu.android.http.s;
+import com.qiniu.android.http.ResponseInfo;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
 import com.melvabex.joke.componentservice.qiniu.UploadResult;
 
@@ -22,13 +22,13 @@ class UploadResultListener implements QiNiuManager.IUploadListener {
     }
 
     @Override
-    public void onFail(String key, s responseInfo, JSONObject response) {
+    public void onFail(String key, ResponseInfo responseInfo, JSONObject response) {
         // A failed upload ends this item's stream with an error.
         emitter.onError(new Throwable(responseInfo.p));
     }
 
     @Override
-    public void onSuccess(String key, s responseInfo, JSONObject response) {
+    public void onSuccess(String key, ResponseInfo responseInfo, JSONObject response) {
         // The key is set before parsing, so it survives even if reading the image info fails.
         owner.mediaItem.setKey(response.optString("key"));
         try {

@@ -1,7 +1,7 @@
 package com.melvabex.joke.login.userinfo.presenter;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.qiniu.android.http.s;
+import com.qiniu.android.http.ResponseInfo;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
 
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ class UploadListener implements QiNiuManager.IUploadListener {
   }
 
   @Override
-  public void onFail(String key, s info, JSONObject response) {
+  public void onFail(String key, ResponseInfo info, JSONObject response) {
     presenter.hideProgressDialog();
   }
 
@@ -24,7 +24,7 @@ class UploadListener implements QiNiuManager.IUploadListener {
   }
 
   @Override
-  public void onSuccess(String key, s info, JSONObject response) {
+  public void onSuccess(String key, ResponseInfo info, JSONObject response) {
     LogUtils.c(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
     // optString gives "" when the response has no "key". The key must be stored before
     // updateUserInfoRemote, which sends avatarKey.
