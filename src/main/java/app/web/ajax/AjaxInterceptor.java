@@ -45,7 +45,7 @@ public abstract class AjaxInterceptor {
 		if(callbacks == null) return;
 
 		for(AbstractAjaxCallback<?, ?> cb: callbacks){
-			cb.a(context);
+			cb.async(context);
 		}
 
 		callbacks = null;
@@ -58,7 +58,7 @@ public abstract class AjaxInterceptor {
 		if(callbacks == null) return;
 
 		for(AbstractAjaxCallback<?, ?> cb: callbacks){
-			cb.a(statusCode, statusMsg);
+			cb.failure(statusCode, statusMsg);
 		}
 
 		callbacks = null;

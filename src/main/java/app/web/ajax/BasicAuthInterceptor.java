@@ -51,7 +51,7 @@ public class BasicAuthInterceptor extends AjaxInterceptor {
 		String unp = username + ":" + password;
 		byte[] bs = unp.getBytes();
 		
-		return "Basic " + new String(AQUtility.encode64(bs, 0, bs.length));
+		return "Basic " + new String(android.util.Base64.encode(bs, 0, bs.length, android.util.Base64.NO_WRAP));
 	}
 	
 	
@@ -62,7 +62,7 @@ public class BasicAuthInterceptor extends AjaxInterceptor {
 		// Rebuilt on every request from the stored credentials.
 		String authHeader = getAuthHeader();
 		// addHeader appends, so these headers are added alongside any already on the request.
-		request.addHeader("Host", Uri.parse(callback.n()).getHost());
+		request.addHeader("Host", Uri.parse(callback.getUrl()).getHost());
 		request.addHeader("Authorization", authHeader);
 	}
 
@@ -72,7 +72,7 @@ public class BasicAuthInterceptor extends AjaxInterceptor {
 		
 		String authHeader = getAuthHeader();
 		// setRequestProperty replaces any earlier value of the same header.
-		conn.setRequestProperty("Host", Uri.parse(callback.n()).getHost());
+		conn.setRequestProperty("Host", Uri.parse(callback.getUrl()).getHost());
 		conn.setRequestProperty("Authorization", authHeader);
 		
 	}

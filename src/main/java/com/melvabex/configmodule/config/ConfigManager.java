@@ -12,7 +12,7 @@ import com.melvabex.joke.componentservice.http.HeaderUtils;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Holds the single config row, stored under the fixed key "invariable_key_config", and caches it
@@ -52,7 +52,7 @@ public class ConfigManager {
         if (config == null) {
             List<Config> list = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder()
                     .where(ConfigDao.Properties.invariableKey.eq("invariable_key_config")).list();
-            if (!g_2.c(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 config = list.get(0);
             }
         }

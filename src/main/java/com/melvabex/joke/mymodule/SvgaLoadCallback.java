@@ -16,7 +16,7 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(@f.d.a.d_2 SVGAVideoEntity svgaVideoEntity) {
+    public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity svgaVideoEntity) {
         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         dialog.gifView.setImageDrawable(drawable);
         dialog.gifView.d();

@@ -87,8 +87,8 @@ public class HeaderSignInterceptor implements Interceptor {
     }
 
     @Override
-    @f.d.a.d_2
-    public Response intercept(@f.d.a.d_2 Interceptor.Chain chain) throws IOException {
+    @org.jetbrains.annotations.NotNull
+    public Response intercept(@org.jetbrains.annotations.NotNull Interceptor.Chain chain) throws IOException {
         // Headers are added first, but the signature covers only query and form parameters, never
         // headers.
         Request.Builder builder = chain.request().newBuilder();

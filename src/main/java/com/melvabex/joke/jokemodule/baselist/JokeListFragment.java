@@ -776,7 +776,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
             int firstIndexOfPage = linearLayoutManager.findFirstVisibleItemPosition();
             int lastIndexOfPage = linearLayoutManager.findLastVisibleItemPosition();
             // A position of -1 means nothing is laid out, so there is nothing to report.
-            if (firstIndexOfPage == -1 || lastIndexOfPage == -1 || adapter == null || org.apache.commons.collections4.g_2.c(adapter.getDataList())) {
+            if (firstIndexOfPage == -1 || lastIndexOfPage == -1 || adapter == null || org.apache.commons.collections4.CollectionUtils.isEmpty(adapter.getDataList())) {
                 return;
             }
             List<JokeArticle> data = adapter.getDataList();

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 class CardListObserver implements Observer<List<JokeArticle>> {
 
@@ -32,7 +32,7 @@ class CardListObserver implements Observer<List<JokeArticle>> {
     public void onNext(List<JokeArticle> personalArticles) {
 
 
-        if (g_2.c(personalArticles)) {
+        if (CollectionUtils.isEmpty(personalArticles)) {
             presenter.getView().finishLoadingAnim(refresh, true);
             if (refresh) {
                 presenter.articles.clear();

@@ -30,7 +30,7 @@ class CollectListObserver implements Observer<List<JokeArticle>> {
     public void onNext(List<JokeArticle> articles) {
         // In this branch nothing is appended; only a refresh clears the list and shows the empty
         // view.
-        if (org.apache.commons.collections4.g_2.c(articles)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(articles)) {
             presenter.getView().finishLoadingAnim(refresh, true);
             if (refresh) {
                 presenter.articles.clear();

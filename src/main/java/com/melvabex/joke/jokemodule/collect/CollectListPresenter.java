@@ -35,7 +35,7 @@ public class CollectListPresenter extends JokeListBasePresenter<CollectListContr
         // A load-more passes the id of the last loaded article; a refresh keeps lastId empty.
         String lastId = "";
         if (!refresh) {
-            if (!org.apache.commons.collections4.g_2.c(articles)) {
+            if (!org.apache.commons.collections4.CollectionUtils.isEmpty(articles)) {
                 lastId = articles.get(articles.size() - 1).articleId;
             }
         }

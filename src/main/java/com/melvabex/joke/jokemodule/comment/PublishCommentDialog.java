@@ -194,7 +194,7 @@ public class PublishCommentDialog extends Dialog implements CommentPublishSelect
      */
     public void setSelectedMedia(List<LocalMedia> resultList) {
         selectedMedia = resultList;
-        if (!org.apache.commons.collections4.g_2.c(resultList)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(resultList)) {
             if (photoAdapter == null) {
                 photoAdapter = new CommentPublishSelectedPhotoAdapter(getContext());
                 photoAdapter.setOnPhotoDeleteListener(this);

@@ -187,7 +187,7 @@ public class PublishCommentWorks {
 
         // Reset so an earlier cancel does not block a new publish.
         cancelled = false;
-        if (org.apache.commons.collections4.g_2.c(mediaList)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(mediaList)) {
             submitComment(articleId, content, replyCommentId, firstCommentId, null, listener);
         } else {
             uploadNextMedia();

@@ -28,8 +28,8 @@ class QiNiuUploadListener implements QiNiuManager.IUploadListener {
 
     @Override
     public void onFail(String path, ResponseInfo resp, JSONObject json) {
-        // The ApiError is built from resp.p, so resp must not be null here.
-        this.listener.onUploadFail(this.index, new ApiError(resp.p));
+        // The ApiError is built from resp.error, so resp must not be null here.
+        this.listener.onUploadFail(this.index, new ApiError(resp.error));
     }
 
     @Override

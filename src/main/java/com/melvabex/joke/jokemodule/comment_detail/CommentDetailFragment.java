@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -317,7 +317,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
 
         // The empty placeholder is only switched on for replyPage 0. A later page in this branch
         // leaves replies that are already listed visible.
-        if (g_2.c(jokeComments)) {
+        if (CollectionUtils.isEmpty(jokeComments)) {
             if (replyPage == 0) {
                 mLlEmptyComment.setVisibility(View.VISIBLE);
                 rv_replyComment.setVisibility(View.GONE);

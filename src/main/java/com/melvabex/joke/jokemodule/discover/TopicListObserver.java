@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 class TopicListObserver implements Observer<List<JokeArticle>> {
     final TopicPresenter presenter;
@@ -26,7 +26,7 @@ class TopicListObserver implements Observer<List<JokeArticle>> {
     public void onNext(List<JokeArticle> articles) {
         // Empty result: only a refresh wipes the list and shows the empty view. An empty load-more
         // keeps the articles already shown.
-        if (g_2.c(articles)) {
+        if (CollectionUtils.isEmpty(articles)) {
             presenter.getView().finishLoadingAnim(isRefresh, true);
             if (isRefresh) {
                 presenter.articles.clear();

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.discover;
 
 import com.melvabex.joke.jokemodule.baselist.JokeListBasePresenter;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class TopicPresenter extends JokeListBasePresenter<TopicContract.View> implements TopicContract.Presenter {
 
@@ -28,7 +28,7 @@ public class TopicPresenter extends JokeListBasePresenter<TopicContract.View> im
         // Paging cursor is 0 for a refresh. On a load-more it is the creation time of the last
         // loaded article.
         long lastCreatedTime = 0L;
-        if (!isRefresh && !g_2.c(articles)) {
+        if (!isRefresh && !CollectionUtils.isEmpty(articles)) {
             lastCreatedTime = articles.get(articles.size() - 1).getSourceTimeCreated();
         }
         dataEngine.getTopicDetailList(topicId, lastCreatedTime).subscribe(new TopicListObserver(this, isRefresh));

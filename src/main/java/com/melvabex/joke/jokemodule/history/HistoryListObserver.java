@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 class HistoryListObserver implements Observer<List<JokeArticle>> {
     final HistoryPresenter presenter;
@@ -27,7 +27,7 @@ class HistoryListObserver implements Observer<List<JokeArticle>> {
     public void onNext(List<JokeArticle> articles) {
         // An empty refresh clears the list and shows the empty view without calling fillData. An
         // empty load-more only stops the animation.
-        if (g_2.c(articles)) {
+        if (CollectionUtils.isEmpty(articles)) {
             presenter.getView().finishLoadingAnim(isRefresh, true);
             if (isRefresh) {
                 presenter.articles.clear();

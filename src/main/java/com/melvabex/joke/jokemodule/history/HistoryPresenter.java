@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.history;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.jokemodule.baselist.JokeListBasePresenter;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class HistoryPresenter extends JokeListBasePresenter<HistoryContract.View> implements HistoryContract.Presenter {
 
@@ -24,7 +24,7 @@ public class HistoryPresenter extends JokeListBasePresenter<HistoryContract.View
         // Cursor is an empty string for a refresh. On a load-more it is the last loaded article's
         // read time as text.
         String lastReadTime = "";
-        if (!isRefresh && !g_2.c(articles)) {
+        if (!isRefresh && !CollectionUtils.isEmpty(articles)) {
             lastReadTime = String.valueOf(articles.get(articles.size() - 1).articleReadTime);
         }
         dataEngine.getMyHistoryList(lastReadTime).subscribe(new HistoryListObserver(this, isRefresh));

@@ -31,9 +31,9 @@ class LoadVideoListObserver implements Observer<List<JokeArticle>> {
         EventReporter.reportArticlesEvent501(list);
         // When g_2.c holds for the page, nothing is added and page is not advanced. The view is
         // told there are no more items.
-        if (org.apache.commons.collections4.g_2.c(list)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(list)) {
             presenter.getView().finishLoadingAnim(this.refresh, true);
-            if (this.refresh && org.apache.commons.collections4.g_2.c(presenter.articles)) {
+            if (this.refresh && org.apache.commons.collections4.CollectionUtils.isEmpty(presenter.articles)) {
                 presenter.getView().showEmptyView();
             }
         } else {
@@ -57,7 +57,7 @@ class LoadVideoListObserver implements Observer<List<JokeArticle>> {
     @Override
     public void onError(Throwable e) {
         presenter.getView().finishLoadingAnim(this.refresh, false);
-        if (this.refresh && org.apache.commons.collections4.g_2.c(presenter.articles)) {
+        if (this.refresh && org.apache.commons.collections4.CollectionUtils.isEmpty(presenter.articles)) {
             presenter.getView().showFailedView();
         }
         presenter.markLoadFinished();

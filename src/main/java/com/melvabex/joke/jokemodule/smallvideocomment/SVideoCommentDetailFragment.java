@@ -658,7 +658,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
 
         // A null or empty page sets no-more-data. The empty view only appears while currentPage is
         // 0, so an empty later page keeps the replies already listed.
-        if (org.apache.commons.collections4.g_2.c(list)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(list)) {
             if (currentPage == 0) {
                 mLlEmptyComment.setVisibility(View.VISIBLE);
             }

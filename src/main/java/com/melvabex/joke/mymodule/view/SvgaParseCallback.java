@@ -17,7 +17,7 @@ class SvgaParseCallback implements SVGAParser.ParseCompletion {
 
 
     @Override
-    public void onComplete(@f.d.a.d_2 SVGAVideoEntity videoItem) {
+    public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity videoItem) {
         SVGADrawable drawable = new SVGADrawable(videoItem);
         dialog.gifView.setImageDrawable(drawable);
         dialog.gifView.d();

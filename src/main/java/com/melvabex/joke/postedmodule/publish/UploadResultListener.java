@@ -24,7 +24,7 @@ class UploadResultListener implements QiNiuManager.IUploadListener {
     @Override
     public void onFail(String key, ResponseInfo responseInfo, JSONObject response) {
         // A failed upload ends this item's stream with an error.
-        emitter.onError(new Throwable(responseInfo.p));
+        emitter.onError(new Throwable(responseInfo.error));
     }
 
     @Override

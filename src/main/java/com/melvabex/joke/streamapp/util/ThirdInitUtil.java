@@ -34,7 +34,7 @@ import com.melvabex.joke.componentservice.db.table.ConfigDao;
 import java.io.File;
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import ren.yale.android.cachewebviewlib.CacheType;
@@ -94,9 +94,9 @@ public class ThirdInitUtil {
         List<Config> configs = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder().where(ConfigDao.Properties.invariableKey.eq((Object) "invariable_key_config"), new WhereCondition[0]).list();
         AdOption adOption;
 
-        // Defaults are used when g_2.c holds for the list, when qa.a holds for adOptionNew2, or
+        // Defaults are used when CollectionUtils.isEmpty holds for the list, when qa.a holds for adOptionNew2, or
         // when parsing throws. Every path ends with a non-null option.
-        if (g_2.c(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             adOption = defaultAdOption();
         } else if (!qa.a(configs.get(0).getAdOptionNew2())) {
             LogUtils.d(TAG, "adOption:" + configs.get(0).getAdOptionNew2());

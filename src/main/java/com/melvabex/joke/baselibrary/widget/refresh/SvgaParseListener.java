@@ -21,7 +21,7 @@ class SvgaParseListener implements SVGAParser.ParseCompletion {
      * Hides the static image and puts the parsed animation into svgaImage before calling d().
      */
     @Override
-    public void onComplete(@f.d.a.d_2 SVGAVideoEntity videoItem) {
+    public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity videoItem) {
         headerView.imageView.setVisibility(View.GONE);
         SVGADrawable drawable = new SVGADrawable(videoItem);
         headerView.svgaImage.setImageDrawable(drawable);

@@ -462,7 +462,7 @@ public class JokeListBaseHolder extends RecyclerView.ViewHolder {
         // Nulls are removed before the emptiness check, so a list holding only nulls hides the
         // section.
         ListUtils.removeNulls(comments);
-        if (!org.apache.commons.collections4.g_2.c(comments)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(comments)) {
             mRvGodComment.setVisibility(View.VISIBLE);
             mFlContainer.setVisibility(View.VISIBLE);
             // A new layout manager and adapter are created on every bind, replacing the recycled

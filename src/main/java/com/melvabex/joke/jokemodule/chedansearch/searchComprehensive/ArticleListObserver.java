@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Applies one page of article results to the presenter's list and to the view. The refresh flag
@@ -26,7 +26,7 @@ class ArticleListObserver implements Observer<List<JokeArticle>> {
 
     @Override
     public void onNext(List<JokeArticle> jokeArticles) {
-        if (g_2.c(jokeArticles)) {
+        if (CollectionUtils.isEmpty(jokeArticles)) {
             presenter.getView().finishLoadingAnim(isRefresh, true);
             // On this branch a load-more leaves the list and the view as they were. Only a refresh
             // clears the list and shows the empty view.
@@ -53,7 +53,7 @@ class ArticleListObserver implements Observer<List<JokeArticle>> {
         presenter.getView().finishLoadingAnim(isRefresh, false);
         // The failed view depends on the articles already loaded. In the other case the existing
         // content stays on screen.
-        if (g_2.c(presenter.articles)) {
+        if (CollectionUtils.isEmpty(presenter.articles)) {
             presenter.getView().showFailedView();
         }
         presenter.markLoadFinished();

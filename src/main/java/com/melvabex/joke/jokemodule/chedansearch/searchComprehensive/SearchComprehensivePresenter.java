@@ -6,7 +6,7 @@ import com.melvabex.joke.jokemodule.baselist.JokeListBasePresenter;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class SearchComprehensivePresenter extends JokeListBasePresenter<CdSearchComprehensiveContract.View>
         implements CdSearchComprehensiveContract.CdSearchComprehensivePresenter {
@@ -49,7 +49,7 @@ public class SearchComprehensivePresenter extends JokeListBasePresenter<CdSearch
             pageIndex = pageIndex + 1;
             // The last loaded article's playNum is sent along with the page index. On a refresh or
             // with no articles it stays 0.
-            if (!g_2.c(articles)) {
+            if (!CollectionUtils.isEmpty(articles)) {
                 List<JokeArticle> loadedArticles = articles;
                 lastArticlePlayNum = loadedArticles.get(loadedArticles.size() - 1).playNum;
             }

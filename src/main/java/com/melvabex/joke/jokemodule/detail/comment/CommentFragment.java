@@ -224,7 +224,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         // not the failed page.
         this.mRlCommentLoading.setVisibility(8);
         this.refreshLayout.finishLoadMore();
-        if(org.apache.commons.collections4.g_2.c(this.commentList)) {
+        if(org.apache.commons.collections4.CollectionUtils.isEmpty(this.commentList)) {
             this.mLlEmptyComment.setVisibility(0);
             this.showEmptyView();
         }
@@ -256,7 +256,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
 
         // Ends whichever indicator started this request, refresh or load-more.
         if(isRefresh) {
-            if(org.apache.commons.collections4.g_2.c(this.commentList)) {
+            if(org.apache.commons.collections4.CollectionUtils.isEmpty(this.commentList)) {
                 this.mLlEmptyComment.setVisibility(0);
                 this.showEmptyView();
             }

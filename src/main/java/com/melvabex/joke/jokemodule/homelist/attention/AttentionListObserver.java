@@ -100,7 +100,7 @@ class AttentionListObserver implements Observer<ArticleListResult> {
         // Either the failed view or a toast with the error message is shown. Loading is marked
         // finished in both cases.
         presenter.getView().finishLoadingAnim(isRefresh, false);
-        if (org.apache.commons.collections4.g_2.c(presenter.articles)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(presenter.articles)) {
             presenter.getView().showFailedView();
         } else {
             ToastUtils.b(throwable.getMessage());

@@ -5,7 +5,7 @@ import com.melvabex.joke.componentservice.module.joke.bean.DynamicsResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 class DynamicDataObserver implements Observer<DynamicsResponse> {
 
@@ -27,14 +27,14 @@ class DynamicDataObserver implements Observer<DynamicsResponse> {
     // A refresh replaces the list and indexMap. A load-more appends the page and advances each
     // index by the page's counts.
     if (isRefresh) {
-      if (g_2.c(dynamicsResponse.dynamics)) {
+      if (CollectionUtils.isEmpty(dynamicsResponse.dynamics)) {
         presenter.getView().showEmpty();
       } else {
         presenter.dynamicList = dynamicsResponse.dynamics;
         presenter.indexMap = dynamicsResponse.indexMap;
       }
     } else {
-      if (g_2.c(dynamicsResponse.dynamics))
+      if (CollectionUtils.isEmpty(dynamicsResponse.dynamics))
         presenter.getView().finishLoadingAnim(false,true);
       else {
         presenter.dynamicList.addAll(dynamicsResponse.dynamics);

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Applies one batch of liked articles to the presenter: a refresh replaces the held list,
@@ -34,7 +34,7 @@ class LikeListObserver implements Observer<List<JokeArticle>> {
             // empty.
             presenter.articles.clear();
             presenter.getView().finishLoadingAnim(true, false);
-            if (g_2.c(jokeArticles)) {
+            if (CollectionUtils.isEmpty(jokeArticles)) {
                 presenter.lastArticleId = "";
                 presenter.getView().showEmptyView();
             } else {
@@ -46,9 +46,9 @@ class LikeListObserver implements Observer<List<JokeArticle>> {
             }
             presenter.getView().finishLoadingAnim(true, false);
         } else {
-            // For load-more, when g_2.c reports true the list and cursor stay unchanged and only
+            // For load-more, when CollectionUtils.isEmpty reports true the list and cursor stay unchanged and only
             // the animation is stopped.
-            if (g_2.c(jokeArticles)) {
+            if (CollectionUtils.isEmpty(jokeArticles)) {
                 presenter.getView().finishLoadingAnim(false, true);
             } else {
                 presenter.getView().finishLoadingAnim(false, false);
@@ -66,7 +66,7 @@ class LikeListObserver implements Observer<List<JokeArticle>> {
         presenter.getView().finishLoadingAnim(refresh, false);
         // The failed view appears only when nothing is held yet; otherwise the items already
         // loaded stay on screen.
-        if (g_2.c(presenter.articles)) {
+        if (CollectionUtils.isEmpty(presenter.articles)) {
             presenter.getView().showFailedView();
         }
         presenter.markLoadFinished();

@@ -146,7 +146,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
             if (firstVisibleItem == -1 || lastVisibleItem == -1) {
                 return;
             }
-            if (adapter == null || org.apache.commons.collections4.g_2.c(adapter.getDataList())) {
+            if (adapter == null || org.apache.commons.collections4.CollectionUtils.isEmpty(adapter.getDataList())) {
                 return;
             }
             List<JokeArticle> items = adapter.getDataList();

@@ -19,7 +19,7 @@ class SvgaParseCompletion implements SVGAParser.ParseCompletion
     }
 
     @Override
-    public void onComplete(@f.d.a.d_2 SVGAVideoEntity svgavideoentity)
+    public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity svgavideoentity)
     {
         // A new drawable is built for each parse, so an earlier animation's drawable is replaced.
         SVGADrawable drawable = new SVGADrawable(svgavideoentity);

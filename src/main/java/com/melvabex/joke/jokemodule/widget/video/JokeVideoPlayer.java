@@ -628,7 +628,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             // rect. The restore runs after 400 ms so the transition can play; without the
             // animation it follows after 50 ms.
             if (mShowFullAnimation) {
-                com.transitionseverywhere.ga.b(vp);
+                com.transitionseverywhere.TransitionManager.beginDelayedTransition(vp);
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) gsyVideoPlayer.getLayoutParams();
                 lp.setMargins(mListItemRect[0], mListItemRect[1], 0, 0);
                 lp.width = mListItemSize[0];

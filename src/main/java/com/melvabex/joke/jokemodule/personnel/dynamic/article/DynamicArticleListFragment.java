@@ -104,7 +104,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
 
         // The detail list is kept in step only when it has items. Refresh rebuilds it; load-more
         // appends the new page and posts SerializablePlaceholder.
-        if (!org.apache.commons.collections4.g_2.c(detailList)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(detailList)) {
             if (refresh) {
                 getListHelper().resetDetailList();
             } else {

@@ -39,7 +39,7 @@ class LoadArticlesObserver implements Observer<DynamicsResponse> {
         if (refresh) {
             presenter.getView().finishLoadingAnim(true, false);
             // An empty refresh shows the empty page and leaves presenter.articles as it was.
-            if (org.apache.commons.collections4.g_2.c(list)) {
+            if (org.apache.commons.collections4.CollectionUtils.isEmpty(list)) {
                 presenter.getView().showEmpty();
             } else {
                 // On refresh the returned list itself becomes presenter.articles.
@@ -47,7 +47,7 @@ class LoadArticlesObserver implements Observer<DynamicsResponse> {
                 presenter.getView().fillData(presenter.articles, list, refresh);
             }
         } else {
-            if (org.apache.commons.collections4.g_2.c(list)) {
+            if (org.apache.commons.collections4.CollectionUtils.isEmpty(list)) {
                 presenter.getView().finishLoadingAnim(false, true);
             } else {
                 presenter.articles.addAll(list);

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import org.apache.commons.collections4.g_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Applies one page of comment dynamics to the view. refresh chooses between replacing and
@@ -39,7 +39,7 @@ class CommentListObserver implements Observer<DynamicsResponse> {
         }
         List<CommentDetail> comments = presenter.parseComments(body);
         if (refresh) {
-            if (g_2.c(comments)) {
+            if (CollectionUtils.isEmpty(comments)) {
                 presenter.getView().showEmpty();
             } else {
                 // pageIndex advances only on a non-empty page. An empty load-more leaves it
@@ -50,7 +50,7 @@ class CommentListObserver implements Observer<DynamicsResponse> {
             }
             presenter.getView().finishLoadingAnim(true, false);
         } else {
-            if (g_2.c(comments)) {
+            if (CollectionUtils.isEmpty(comments)) {
                 presenter.getView().finishLoadingAnim(false, true);
             } else {
                 presenter.pageIndex++;

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.widget.video.fullscreen;
 
-import com.transitionseverywhere.ga;
+import com.transitionseverywhere.TransitionManager;
 
 class FullscreenEnterRunnable implements Runnable {
     final FullscreenHelper helper;
@@ -13,9 +13,9 @@ class FullscreenEnterRunnable implements Runnable {
     public void run() {
         // Uses sceneRoot when it exists, otherwise fallbackRoot.
         if (this.helper.sceneRoot != null) {
-            ga.b(this.helper.sceneRoot);
+            TransitionManager.beginDelayedTransition(this.helper.sceneRoot);
         } else {
-            ga.b(this.helper.fallbackRoot);
+            TransitionManager.beginDelayedTransition(this.helper.fallbackRoot);
         }
         FullscreenHelper fullscreenHelper = this.helper;
         fullscreenHelper.applyFullscreenLayout(fullscreenHelper.videoPlayer);

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.widget.video.fullscreen;
 import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
-import com.transitionseverywhere.ga;
+import com.transitionseverywhere.TransitionManager;
 
 class ResizeRunnable implements Runnable {
     final FullscreenHelper helper;
@@ -16,7 +16,7 @@ class ResizeRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        ga.b(this.helper.sceneRoot);
+        TransitionManager.beginDelayedTransition(this.helper.sceneRoot);
         // The cast assumes the player sits in a FrameLayout; any other parent's params throw
         // ClassCastException.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.player.getLayoutParams();
