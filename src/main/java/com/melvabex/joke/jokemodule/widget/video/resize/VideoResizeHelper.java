@@ -88,8 +88,8 @@ public class VideoResizeHelper {
      * Measures against anchorView and takes the surface container's size as the video size.
      */
     public int getVisibleVideoHeight() {
-        int videoWidth = videoPlayer.surfaceContainer.getW();
-        int videoHeight = videoPlayer.surfaceContainer.getH();
+        int videoWidth = videoPlayer.surfaceContainer.getWidth();
+        int videoHeight = videoPlayer.surfaceContainer.getHeight();
 
 
         Rect currentVisiblePosition = new Rect();
