@@ -124,7 +124,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
 
     @Override
     public int getLayoutId() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.user_fragment_personal_homepage;
     }
 
@@ -287,8 +287,8 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
      */
     final void startShowConsumeTimer() {
         if (personalFollowView != null && personalFollowView.getVisibility() == View.VISIBLE) {
-            showConsumeTimer = io.reactivex.h_2.interval(200, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.a.b.b_2.a())
+            showConsumeTimer = io.reactivex.Observable.interval(200, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PersonalHomepageDurationConsumer(this));
         }
     }
@@ -525,7 +525,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
         // Timers are stopped before the views they update are released.
         stopTimers();
         resetLoadState();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -713,8 +713,8 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
             if (consumeTimer != null && !consumeTimer.isDisposed()) {
                 return;
             }
-            consumeTimer = io.reactivex.h_2.interval(200, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.a.b.b_2.a())
+            consumeTimer = io.reactivex.Observable.interval(200, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DurationConsumer(this));
         }
     }
