@@ -1,0 +1,43 @@
+/*
+ * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, published only on JitPack, not on Maven Central). SVGA files are a renderer's format (zipped protobuf frames), so this parser parses nothing:
+ * every request is answered with ParseCompletion.onError() on the main thread, as the real parser does when a
+ * file can't be read, and the app's own failure path goes on (the views keep what they showed). No file is
+ * downloaded. a(InputStream, String, ParseCompletion, boolean) = decodeFromInputStream, a(URL, ParseCompletion) =
+ * decodeFromURL (ProGuard names).
+ */
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class SVGAParser {
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    public SVGAParser(Context context) {
+    }
+
+    public interface ParseCompletion {
+        void onComplete(SVGAVideoEntity videoItem);
+
+        void onError();
+    }
+
+    public void a(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
+        if (closeInputStream) {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        mHandler.post(callback::onError);
+    }
+
+    public void a(URL url, ParseCompletion callback) {
+        mHandler.post(callback::onError);
+    }
+}
