@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a load whose bitmap goes into the memory cache and is shown in a SketchImageView; the
+ * view's DisplayListener hears how it went.
+ */
+package me.panpf.sketch.request;
+
+import me.panpf.sketch.Configuration;
+import me.panpf.sketch.SketchImageView;
+import me.panpf.sketch.drawable.SketchRefBitmap;
+import me.panpf.sketch.drawable.b_2;
+
+public class DisplayRequest extends LoadRequest {
+    private final SketchImageView view;
+    private final DisplayListener listener;
+
+    public DisplayRequest(Configuration configuration, String uri, String key, SketchImageView view,
+                          DisplayListener listener, DownloadProgressListener progressListener) {
+        super(configuration, uri, key, progressListener);
+        this.view = view;
+        this.listener = listener;
+        submit();
+    }
+
+    @Override
+    void completed(LoadResult result) {
+        SketchRefBitmap refBitmap = new SketchRefBitmap(result.a(), key, uri, result.c(), configuration.a());
+        configuration.l().put(key, refBitmap);
+        b_2 drawable = new b_2(refBitmap, result.d());
+        view.setImageDrawable(drawable);
+        if (listener != null) {
+            listener.onCompleted(drawable, result.d(), result.c());
+        }
+    }
+
+    @Override
+    void failed(ErrorCause cause) {
+        if (listener != null) {
+            listener.onError(cause);
+        }
+    }
+
+    @Override
+    void canceled(CancelCause cause) {
+        if (listener != null) {
+            listener.onCanceled(cause);
+        }
+    }
+}
