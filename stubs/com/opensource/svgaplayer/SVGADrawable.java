@@ -1,6 +1,6 @@
 /*
- * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, published only on JitPack, not on Maven Central): the drawable that renders an animation's frames. Rendering is the renderer's part, so this
- * stand-in draws nothing.
+ * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served on Maven Central): the drawable that
+ * renders an animation's frames. Rendering is the renderer's part, so this stand-in draws nothing.
  */
 package com.opensource.svgaplayer;
 

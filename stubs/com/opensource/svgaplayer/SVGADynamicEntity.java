@@ -1,5 +1,6 @@
 /*
- * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, published only on JitPack, not on Maven Central): replacement images and texts for an animation; the project sets none.
+ * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served on Maven Central): replacement images
+ * and texts for an animation; the project sets none.
  */
 package com.opensource.svgaplayer;
 

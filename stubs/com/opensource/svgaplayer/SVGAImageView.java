@@ -1,7 +1,7 @@
 /*
- * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, published only on JitPack, not on Maven Central): an ImageView that would play the SVGADrawable set on it. Playing is the renderer's part and
- * the stand-in parser yields no animation, so startAnimation (ProGuard name d()) has nothing to play; the loop
- * count and fill settings are kept.
+ * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served on Maven Central): an ImageView that
+ * would play the SVGADrawable set on it. Playing is the renderer's part and the stand-in parser yields no
+ * animation, so startAnimation (ProGuard name d()) has nothing to play; the loop count and fill settings are kept.
  */
 package com.opensource.svgaplayer;
 

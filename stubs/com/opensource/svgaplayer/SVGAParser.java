@@ -1,9 +1,9 @@
 /*
- * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, published only on JitPack, not on Maven Central). SVGA files are a renderer's format (zipped protobuf frames), so this parser parses nothing:
- * every request is answered with ParseCompletion.onError() on the main thread, as the real parser does when a
- * file can't be read, and the app's own failure path goes on (the views keep what they showed). No file is
- * downloaded. a(InputStream, String, ParseCompletion, boolean) = decodeFromInputStream, a(URL, ParseCompletion) =
- * decodeFromURL (ProGuard names).
+ * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served on Maven Central). SVGA files are a
+ * renderer's format (zipped protobuf frames), so this parser parses nothing: every request is answered with
+ * ParseCompletion.onError() on the main thread, as the real parser does when a file can't be read, and the app's
+ * own failure path goes on (the views keep what they showed). No file is downloaded. a(InputStream, String,
+ * ParseCompletion, boolean) = decodeFromInputStream, a(URL, ParseCompletion) = decodeFromURL (ProGuard names).
  */
 package com.opensource.svgaplayer;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the caches a Sketch works with. a() = getBitmapPool, e() = getDiskCache, l() = getMemoryCache
- * (ProGuard names); a(Initializer) lets an initializer set it up.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the caches a Sketch works with. a() =
+ * getBitmapPool, e() = getDiskCache, l() = getMemoryCache (ProGuard names); a(Initializer) lets an initializer set
+ * it up.
  */
 package me.panpf.sketch;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): sets up a Sketch Configuration (caches and the like); handed to Configuration.a(Initializer).
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): sets up a Sketch Configuration (caches and
+ * the like); handed to Configuration.a(Initializer).
  */
 package me.panpf.sketch;
 

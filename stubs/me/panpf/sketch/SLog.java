@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): its logger under ProGuard names. b(mask) = isLoggable (the level part of the mask, asked of
- * android.util.Log for the tag "Sketch"), a(tag, format, args) = a debug line.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): its logger under ProGuard names. b(mask) =
+ * isLoggable (the level part of the mask, asked of android.util.Log for the tag "Sketch"), a(tag, format, args) =
+ * a debug line.
  */
 package me.panpf.sketch;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the one shared loader. with(Context) and its ProGuard name a(Context) return it; a() is
- * getConfiguration(); a(uri, LoadListener) is load(), which loads an image (network through the disk cache, files,
- * content, assets, resources) into a Bitmap for the listener.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the one shared loader. with(Context) and its
+ * ProGuard name a(Context) return it; a() is getConfiguration(); a(uri, LoadListener) is load(), which loads an
+ * image (network through the disk cache, files, content, assets, resources) into a Bitmap for the listener.
  */
 package me.panpf.sketch;
 

@@ -1,8 +1,9 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): an ImageView that displays an image uri through Sketch: from the memory cache at once when it
- * is there, otherwise it shows the options' loading image and a DisplayRequest loads it (see LoadRequest); a new
- * display or leaving the window cancels the pending one. With zoom enabled an ImageZoomer handles touches (its
- * fling runs on mScroller). Drawables over counted bitmaps are told when they are shown and replaced.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): an ImageView that displays an image uri
+ * through Sketch: from the memory cache at once when it is there, otherwise it shows the options' loading image
+ * and a DisplayRequest loads it (see LoadRequest); a new display or leaving the window cancels the pending one.
+ * With zoom enabled an ImageZoomer handles touches (its fling runs on mScroller). Drawables over counted bitmaps
+ * are told when they are shown and replaced.
  */
 package me.panpf.sketch;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a view Sketch displays images in (SketchImageView); passed to state images.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a view Sketch displays images in
+ * (SketchImageView); passed to state images.
  */
 package me.panpf.sketch;
 

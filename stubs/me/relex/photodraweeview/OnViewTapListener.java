@@ -1,5 +1,6 @@
 /*
- * Stand-in for PhotoDraweeView (me.relex:photodraweeview, not served on Maven Central): told of a single tap on the photo, with its position in the view.
+ * Stand-in for PhotoDraweeView (me.relex:photodraweeview, not served on Maven Central): told of a single tap on
+ * the photo, with its position in the view.
  */
 package me.relex.photodraweeview;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for PhotoDraweeView (me.relex:photodraweeview, not served on Maven Central): a Fresco SimpleDraweeView (the image is loaded and fitted by the controller and hierarchy the
- * caller sets) that reports single taps and zooms the drawn image: pinch between 1x and 3x, double tap toggles
- * 1x/2x, drag pans while zoomed. update() starts a new image at 1x.
+ * Stand-in for PhotoDraweeView (me.relex:photodraweeview, not served on Maven Central): a Fresco SimpleDraweeView
+ * (the image is loaded and fitted by the controller and hierarchy the caller sets) that reports single taps and
+ * zooms the drawn image: pinch between 1x and 3x, double tap toggles 1x/2x, drag pans while zoomed. update()
+ * starts a new image at 1x.
  */
 package me.relex.photodraweeview;
 

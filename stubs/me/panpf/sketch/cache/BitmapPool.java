@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): bitmaps no longer shown, kept (up to maxSize bytes) for decoding new images into; clear()
- * recycles them.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): bitmaps no longer shown, kept (up to maxSize
+ * bytes) for decoding new images into; clear() recycles them.
  */
 package me.panpf.sketch.cache;
 

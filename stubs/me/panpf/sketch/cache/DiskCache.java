@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): where downloaded image files are kept, by key (the uri).
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): where downloaded image files are kept, by
+ * key (the uri).
  */
 package me.panpf.sketch.cache;
 

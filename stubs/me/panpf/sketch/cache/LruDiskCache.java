@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a DiskCache of files named by the MD5 of their key, in the app's (external) cache directory
- * under sketch/<appVersion>; the least recently used files are deleted beyond maxSize bytes.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a DiskCache of files named by the MD5 of
+ * their key, in the app's (external) cache directory under sketch/<appVersion>; the least recently used files are
+ * deleted beyond maxSize bytes.
  */
 package me.panpf.sketch.cache;
 

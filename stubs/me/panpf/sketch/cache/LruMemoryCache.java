@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a MemoryCache of at most maxSize bytes of bitmaps, dropping the least recently used; a bitmap
- * leaving the cache is freed once nothing shows it.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a MemoryCache of at most maxSize bytes of
+ * bitmaps, dropping the least recently used; a bitmap leaving the cache is freed once nothing shows it.
  */
 package me.panpf.sketch.cache;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): an animated GIF drawable. Animating GIFs is a decoder's part: the stand-in decodes a GIF to its
- * first frame, so no SketchGifDrawable is ever produced (LoadResult has none).
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): an animated GIF drawable. Animating GIFs is
+ * a decoder's part: the stand-in decodes a GIF to its first frame, so no SketchGifDrawable is ever produced
+ * (LoadResult has none).
  */
 package me.panpf.sketch.drawable;
 

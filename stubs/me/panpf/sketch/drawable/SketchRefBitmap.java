@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a decoded bitmap counted by the places using it (shown in views, held in the memory cache,
- * held by code waiting to use it); when none is left it goes back to the BitmapPool.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a decoded bitmap counted by the places using
+ * it (shown in views, held in the memory cache, held by code waiting to use it); when none is left it goes back to
+ * the BitmapPool.
  */
 package me.panpf.sketch.drawable;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a drawable over a counted bitmap, told when it is shown and when code holds it for later use.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a drawable over a counted bitmap, told when
+ * it is shown and when code holds it for later use.
  */
 package me.panpf.sketch.drawable;
 

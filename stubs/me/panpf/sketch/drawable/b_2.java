@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchBitmapDrawable under its ProGuard name me.panpf.sketch.drawable.b (written b_2 in the
- * sources): a BitmapDrawable of a SketchRefBitmap at the bitmap's own pixel size, passing the use counts on.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchBitmapDrawable under its ProGuard name
+ * me.panpf.sketch.drawable.b (written b_2 in the sources): a BitmapDrawable of a SketchRefBitmap at the bitmap's
+ * own pixel size, passing the use counts on.
  */
 package me.panpf.sketch.drawable;
 

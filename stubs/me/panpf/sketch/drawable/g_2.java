@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchRefBitmap under its ProGuard name me.panpf.sketch.drawable.g (written g_2 in the
- * sources); c(callingStation, waitingUse) = setIsWaitingUse.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchRefBitmap under its ProGuard name
+ * me.panpf.sketch.drawable.g (written g_2 in the sources); c(callingStation, waitingUse) = setIsWaitingUse.
  */
 package me.panpf.sketch.drawable;
 

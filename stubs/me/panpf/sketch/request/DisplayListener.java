@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): told on the main thread how a display into a view goes.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): told on the main thread how a display into a
+ * view goes.
  */
 package me.panpf.sketch.request;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): how a SketchImageView displays. b(StateImage) = setLoadingImage, e(boolean) = setDecodeGifImage
- * (ProGuard names); GIFs are decoded to their first frame either way, the flag only goes into the options key.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): how a SketchImageView displays.
+ * b(StateImage) = setLoadingImage, e(boolean) = setDecodeGifImage (ProGuard names); GIFs are decoded to their
+ * first frame either way, the flag only goes into the options key.
  */
 package me.panpf.sketch.request;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a load whose bitmap goes into the memory cache and is shown in a SketchImageView; the
- * view's DisplayListener hears how it went.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a load whose bitmap goes into the memory
+ * cache and is shown in a SketchImageView; the view's DisplayListener hears how it went.
  */
 package me.panpf.sketch.request;
 

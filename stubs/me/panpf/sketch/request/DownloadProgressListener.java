@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): told on the main thread how far a download has got, in bytes.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): told on the main thread how far a download
+ * has got, in bytes.
  */
 package me.panpf.sketch.request;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): builds a load request. a(DownloadProgressListener) = downloadProgressListener, c() =
- * decodeGifImage (kept in the key; GIFs are decoded to their first frame), b() = commit (ProGuard names).
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): builds a load request.
+ * a(DownloadProgressListener) = downloadProgressListener, c() = decodeGifImage (kept in the key; GIFs are decoded
+ * to their first frame), b() = commit (ProGuard names).
  */
 package me.panpf.sketch.request;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): told on the main thread how a load (to a bitmap, no view) goes.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): told on the main thread how a load (to a
+ * bitmap, no view) goes.
  */
 package me.panpf.sketch.request;
 

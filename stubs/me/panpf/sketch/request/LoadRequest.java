@@ -1,9 +1,9 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a request for one image, run on a small thread pool. The image is fetched (http/https through
- * the disk cache, with download progress; a file path; asset://; drawable://<id>; anything a ContentResolver
- * opens: content://, file://, android.resource://), decoded to a Bitmap sampled down to at most four screens of
- * pixels and 8192 px a side (reusing a pooled bitmap where one fits), and the outcome is reported on the main
- * thread unless the request was cancelled first.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): a request for one image, run on a small
+ * thread pool. The image is fetched (http/https through the disk cache, with download progress; a file path;
+ * asset://; drawable://<id>; anything a ContentResolver opens: content://, file://, android.resource://), decoded
+ * to a Bitmap sampled down to at most four screens of pixels and 8192 px a side (reusing a pooled bitmap where one
+ * fits), and the outcome is reported on the main thread unless the request was cancelled first.
  */
 package me.panpf.sketch.request;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the result a LoadListener gets; its getters are z's (its ProGuard name, under which the
- * project also passes it on).
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the result a LoadListener gets; its getters
+ * are z's (its ProGuard name, under which the project also passes it on).
  */
 package me.panpf.sketch.request;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): CancelCause under its ProGuard name me.panpf.sketch.request.f (written f_2 in the sources);
- * its constants are CancelCause's.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): CancelCause under its ProGuard name
+ * me.panpf.sketch.request.f (written f_2 in the sources); its constants are CancelCause's.
  */
 package me.panpf.sketch.request;
 

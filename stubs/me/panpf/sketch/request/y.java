@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): LoadRequest under its ProGuard name me.panpf.sketch.request.y, the request LoadHelper commits;
- * a(CancelCause) = cancel, b() = getConfiguration, f() = getKey, g() = getLogName, k() = getUri.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): LoadRequest under its ProGuard name
+ * me.panpf.sketch.request.y, the request LoadHelper commits; a(CancelCause) = cancel, b() = getConfiguration, f()
+ * = getKey, g() = getLogName, k() = getUri.
  */
 package me.panpf.sketch.request;
 

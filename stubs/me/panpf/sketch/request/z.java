@@ -1,6 +1,7 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): LoadResult under its ProGuard name me.panpf.sketch.request.z. a() = getBitmap, b() =
- * getGifDrawable (always null: GIFs are decoded to their first frame), c() = getImageAttrs, d() = getImageFrom.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): LoadResult under its ProGuard name
+ * me.panpf.sketch.request.z. a() = getBitmap, b() = getGifDrawable (always null: GIFs are decoded to their first
+ * frame), c() = getImageAttrs, d() = getImageFrom.
  */
 package me.panpf.sketch.request;
 

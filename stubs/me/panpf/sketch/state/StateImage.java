@@ -1,5 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): makes the drawable shown in a view while its image loads.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): makes the drawable shown in a view while its
+ * image loads.
  */
 package me.panpf.sketch.state;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchUtils under its ProGuard name me.panpf.sketch.util.m; a(Drawable) = getLastDrawable, the
- * drawable a layer (or transition) drawable ends with.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchUtils under its ProGuard name
+ * me.panpf.sketch.util.m; a(Drawable) = getLastDrawable, the drawable a layer (or transition) drawable ends with.
  */
 package me.panpf.sketch.util;
 

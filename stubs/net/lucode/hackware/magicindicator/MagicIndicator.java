@@ -1,6 +1,7 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): a FrameLayout that shows one navigator and hands it the pager's scroll events. a(int, float,
- * int), b(int) and a(int) are the ProGuard names of onPageScrolled, onPageSelected and onPageScrollStateChanged.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): a FrameLayout
+ * that shows one navigator and hands it the pager's scroll events. a(int, float, int), b(int) and a(int) are the
+ * ProGuard names of onPageScrolled, onPageSelected and onPageScrollStateChanged.
  */
 package net.lucode.hackware.magicindicator;
 

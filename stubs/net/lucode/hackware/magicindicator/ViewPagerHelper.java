@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): makes a MagicIndicator follow a ViewPager.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): makes a
+ * MagicIndicator follow a ViewPager.
  */
 package net.lucode.hackware.magicindicator;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): UIUtil under its ProGuard name net.lucode.hackware.magicindicator.a.b (written b_2 in the
- * sources); a(Context, double) is dip2px.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): UIUtil under its
+ * ProGuard name net.lucode.hackware.magicindicator.a.b (written b_2 in the sources); a(Context, double) is dip2px.
  */
 package net.lucode.hackware.magicindicator.a;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): what a MagicIndicator passes on to the navigator it shows.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): what a
+ * MagicIndicator passes on to the navigator it shows.
  */
 package net.lucode.hackware.magicindicator.abs;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): dp to pixels for the given context.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): dp to pixels for
+ * the given context.
  */
 package net.lucode.hackware.magicindicator.buildins;
 

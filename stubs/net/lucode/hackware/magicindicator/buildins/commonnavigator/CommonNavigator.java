@@ -1,8 +1,8 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): a row of titles from the adapter (equal widths in adjust mode, otherwise in a horizontal
- * scroll view) with the adapter's indicator behind them. Titles are told when they are selected, entered and
- * left as the pager moves, the indicator gets the title positions and the scroll, and the row scrolls to keep
- * the selected title centred.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): a row of titles
+ * from the adapter (equal widths in adjust mode, otherwise in a horizontal scroll view) with the adapter's
+ * indicator behind them. Titles are told when they are selected, entered and left as the pager moves, the
+ * indicator gets the title positions and the scroll, and the row scrolls to keep the selected title centred.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 

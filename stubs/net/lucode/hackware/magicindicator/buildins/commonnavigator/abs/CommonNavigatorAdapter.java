@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): supplies the CommonNavigator's titles and indicator; notifyDataSetChanged rebuilds them.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): supplies the
+ * CommonNavigator's titles and indicator; notifyDataSetChanged rebuilds them.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): the mark drawn under the selected title, moved with the pager.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): the mark drawn
+ * under the selected title, moved with the pager.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): a title in the CommonNavigator, told when it is selected and how far the pager has moved
- * away from it (onLeave) or onto it (onEnter), as a 0..1 percent.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): a title in the
+ * CommonNavigator, told when it is selected and how far the pager has moved away from it (onLeave) or onto it
+ * (onEnter), as a 0..1 percent.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): CommonNavigatorAdapter under its ProGuard name
- * net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a (written a_2 in the sources), whose
- * subclasses implement a() = getCount, a(Context, int) = getTitleView and a(Context) = getIndicator.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central):
+ * CommonNavigatorAdapter under its ProGuard name net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a
+ * (written a_2 in the sources), whose subclasses implement a() = getCount, a(Context, int) = getTitleView and
+ * a(Context) = getIndicator.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): a (rounded) line under the selected title that slides and changes colour with the pager.
- * MODE_MATCH_EDGE spans the whole title, MODE_EXACTLY draws lineWidth centred under it.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): a (rounded) line
+ * under the selected title that slides and changes colour with the pager. MODE_MATCH_EDGE spans the whole title,
+ * MODE_EXACTLY draws lineWidth centred under it.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 

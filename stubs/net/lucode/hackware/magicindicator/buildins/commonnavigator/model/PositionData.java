@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): where a title sits inside the navigator, for the indicator to draw under it.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): where a title
+ * sits inside the navigator, for the indicator to draw under it.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): a SimplePagerTitleView whose colour blends between normal and selected as the pager moves
- * off it or onto it.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): a
+ * SimplePagerTitleView whose colour blends between normal and selected as the pager moves off it or onto it.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 

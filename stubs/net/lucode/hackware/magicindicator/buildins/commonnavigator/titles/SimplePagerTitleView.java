@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, published only on JitPack, not on Maven Central): a centred one-line TextView title that takes the selected colour when selected and the
- * normal colour otherwise.
+ * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): a centred one-
+ * line TextView title that takes the selected colour when selected and the normal colour otherwise.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
