@@ -1,0 +1,108 @@
+// Stand-in for GSYVideoPlayer's ProxyCacheManager (ProGuard name cache.d_2): the library is not on
+// Maven Central. Plays http URLs through the video cache server (com.danikula.videocache.j), which
+// hands back a local file once it is fully cached.
+package com.shuyu.gsyvideoplayer.cache;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.j;
+import com.shuyu.gsyvideoplayer.utils.StorageUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+public class d_2 implements ICacheManager, CacheListener {
+    /** The cache server. */
+    protected j b;
+    /** Headers sent with cached requests. */
+    protected Map<String, String> c = new HashMap<>();
+    /** The cache directory of the current server. */
+    protected File d;
+    /** Whether the current URL plays from a cached file. */
+    protected boolean e;
+    private ICacheAvailableListener listener;
+
+    public void doCacheLogic(Context context, IMediaPlayer mediaPlayer, String url, Map<String, String> header, File cachePath) {
+        c.clear();
+        if (header != null) c.putAll(header);
+        String playUrl = url;
+        if (url.startsWith("http") && !url.contains("127.0.0.1") && !url.contains(".m3u8")) {
+            j proxy = proxyFor(context.getApplicationContext(), cachePath);
+            playUrl = proxy.c(url);
+            e = !playUrl.startsWith("http");
+            if (!e) proxy.a(this, url);
+        } else if (!url.startsWith("http") && !url.startsWith("rtmp") && !url.startsWith("rtsp") && !url.contains(".m3u8")) {
+            e = true;
+        }
+        try {
+            mediaPlayer.setDataSource(context, Uri.parse(playUrl), header);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /** Deletes the cached file and its partial download for the URL (the whole directory for none). */
+    public void clearCache(Context context, File cachePath, String url) {
+        File dir = cachePath != null ? cachePath : StorageUtils.getIndividualCacheDirectory(context.getApplicationContext());
+        if (TextUtils.isEmpty(url)) {
+            File[] files = dir.listFiles();
+            if (files != null) for (File f : files) f.delete();
+            return;
+        }
+        String name = new com.danikula.videocache.file.e_2().generate(url);
+        new File(dir, name).delete();
+        new File(dir, name + ".download").delete();
+    }
+
+    public void release() {
+        if (b != null) b.unregisterCacheListener(this);
+    }
+
+    public boolean cachePreview(Context context, File cacheDir, String url) {
+        j proxy = proxyFor(context.getApplicationContext(), cacheDir);
+        return !proxy.c(url).startsWith("http");
+    }
+
+    public void setCacheAvailableListener(ICacheAvailableListener listener) {
+        this.listener = listener;
+    }
+
+    public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
+        if (listener != null) listener.onCacheAvailable(cacheFile, url, percentsAvailable);
+    }
+
+    /** newProxy for the default directory. */
+    public j b(Context context) {
+        return new j.a_2(context.getApplicationContext()).a(new HeaderInjector()).a();
+    }
+
+    /** newProxy for the given directory. */
+    public j b(Context context, File cacheDir) {
+        if (!cacheDir.exists()) cacheDir.mkdirs();
+        d = cacheDir;
+        return new j.a_2(context).a(cacheDir).a(new HeaderInjector()).a();
+    }
+
+    private j proxyFor(Context context, File cacheDir) {
+        if (cacheDir == null) {
+            if (b == null) b = b(context);
+        } else if (b == null || d == null || !d.getAbsolutePath().equals(cacheDir.getAbsolutePath())) {
+            if (b != null) b.a();
+            b = b(context, cacheDir);
+        }
+        return b;
+    }
+
+    private class HeaderInjector implements com.danikula.videocache.headers.HeaderInjector {
+        public Map<String, String> addHeaders(String url) {
+            return c;
+        }
+    }
+}
