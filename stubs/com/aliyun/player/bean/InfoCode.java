@@ -1,0 +1,4 @@
+// Stand-in for the Aliyun player SDK's InfoCode (not on Maven Central).
+package com.aliyun.player.bean;
+
+public enum InfoCode { CurrentPosition, BufferedPosition }
