@@ -1,6 +1,6 @@
 // Stand-in for the AndroidVideoCache fork's HttpProxyCacheServerClients (ProGuard name k; not on
 // Maven Central). Fetches one URL into its cache file, resuming a partial ".download", and tells
-// the listeners on the main thread how much is cached. b/c(true) stop the fetch, (false) allow it.
+// the listeners on the main thread how much is cached. b/c(true) stop the fetch, (false) resume it.
 package com.danikula.videocache;
 
 import android.os.Handler;
@@ -23,6 +23,7 @@ public class k {
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile boolean shutdown;
     private Thread fetch;
+    private String url;
 
     k(j server, File file) {
         this.server = server;
@@ -30,18 +31,20 @@ public class k {
         this.partial = new File(file.getPath() + ".download");
     }
 
-    /** Stops (true) or allows (false) fetching this URL. */
+    /** Stops (true) or resumes (false) fetching this URL. */
     public void b(boolean shutdown) {
         c(shutdown);
     }
 
-    /** setShutdownCache: stops (true) or allows (false) fetching this URL. */
+    /** setShutdownCache: stops (true) or resumes (false) fetching this URL. */
     public void c(boolean shutdown) {
         this.shutdown = shutdown;
         if (shutdown && fetch != null) fetch.interrupt();
+        if (!shutdown && url != null) start(url);
     }
 
     synchronized void start(final String url) {
+        this.url = url;
         if (shutdown || file.exists() || (fetch != null && fetch.isAlive())) return;
         fetch = new Thread(() -> fetch(url), "VideoCache");
         fetch.start();

@@ -440,7 +440,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         int height = Math.max(getHeight(), 1);
         if (mChangePosition) {
             int duration = getDuration();
-            mSeekTimePosition = (int) (mDownPosition + (deltaX * duration / width) / mSeekRatio);
+            mSeekTimePosition = (int) (mDownPosition + deltaX * duration / width);
             mSeekTimePosition = Math.max(0, Math.min(mSeekTimePosition, duration));
             if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(mSeekTimePosition));
             if (mProgressBar != null && duration > 0) mProgressBar.setProgress((int) (mSeekTimePosition * 100L / duration));
@@ -518,11 +518,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     }
 
     public int getEnlargeImageRes() {
-        return mEnlargeImageRes == -1 ? android.R.drawable.ic_menu_crop : mEnlargeImageRes;
+        return android.R.drawable.ic_menu_crop;
     }
 
     public int getShrinkImageRes() {
-        return mShrinkImageRes == -1 ? android.R.drawable.ic_menu_revert : mShrinkImageRes;
+        return android.R.drawable.ic_menu_revert;
     }
 
     protected abstract int getFullId();
@@ -571,6 +571,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         getLocationOnScreen(mListItemRect);
         final ViewGroup vp = getViewGroup();
         removeVideo(vp, getFullId());
+        if (mCurrentState == CURRENT_STATE_PAUSE && mShowPauseCover) initCover();
         if (mTextureViewContainer.getChildCount() > 0) mTextureViewContainer.removeAllViews();
         try {
             final GSYBaseVideoPlayer full = newPlayer();
@@ -718,12 +719,9 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         to.mCache = from.mCache;
         to.mFullPauseBitmap = from.mFullPauseBitmap;
         to.mNeedShowWifiTip = from.mNeedShowWifiTip;
-        to.mShrinkImageRes = from.mShrinkImageRes;
-        to.mEnlargeImageRes = from.mEnlargeImageRes;
         to.mRotate = from.mRotate;
         to.mShowPauseCover = from.mShowPauseCover;
         to.mDismissControlTime = from.mDismissControlTime;
-        to.mSeekRatio = from.mSeekRatio;
         to.mNetChanged = from.mNetChanged;
         to.mRotateWithSystem = from.mRotateWithSystem;
         to.mBackUpPlayingBufferState = from.mBackUpPlayingBufferState;
@@ -766,11 +764,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     }
 
     public boolean isLockLandByAutoFullSize() {
-        return mLockLand || mAutoFullWithSize;
+        return mAutoFullWithSize;
     }
 
     public boolean isRotateViewAuto() {
-        return !mAutoFullWithSize && mRotateViewAuto;
+        return !mAutoFullWithSize;
     }
 
     public boolean isShowFullAnimation() {

@@ -63,8 +63,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     // state and source
     protected int mCurrentState = -1;
     protected int mPlayPosition = -22;
-    protected int mScreenWidth;
-    protected int mScreenHeight;
     protected int mRotate;
     protected int mBackUpPlayingBufferState = -1;
     protected long mSeekOnStart = -1;
@@ -98,7 +96,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     // render
     protected com.shuyu.gsyvideoplayer.c.a_2 mTextureView;
     protected ViewGroup mTextureViewContainer;
-    protected Surface mSurface;
     protected Bitmap mFullPauseBitmap;
     protected GSYVideoGLView.ShaderInterface mEffectFilter;
     protected float[] mMatrixGL;
@@ -129,7 +126,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected int mThreshold = 80;
     protected float mDownX;
     protected float mDownY;
-    protected float mSeekRatio = 1;
     protected float mBrightnessData = -1;
     protected boolean mTouchingProgressBar;
     public boolean mChangeVolume;
@@ -152,12 +148,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected int[] mListItemRect;
     protected int[] mListItemSize;
     protected int mSystemUiVisibility;
-    protected int mEnlargeImageRes = -1;
-    protected int mShrinkImageRes = -1;
     protected boolean mShowFullAnimation = true;
-    protected boolean mRotateViewAuto = true;
     protected boolean mRotateWithSystem = true;
-    protected boolean mLockLand;
     protected boolean mAutoFullWithSize;
     protected boolean mActionBar;
     protected boolean mStatusBar;
@@ -206,8 +198,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         mContext = getActivityContext();
         View.inflate(mContext, getLayoutId(), this);
         mTextureViewContainer = findViewById(R.id.surface_container);
-        mScreenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
-        mScreenHeight = mContext.getResources().getDisplayMetrics().heightPixels;
         mAudioManager = (AudioManager) mContext.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
     }
 
@@ -493,7 +483,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     }
 
     public void onSurfaceAvailable(Surface surface) {
-        mSurface = surface;
         getGSYVideoManager().setDisplay(surface);
     }
 
