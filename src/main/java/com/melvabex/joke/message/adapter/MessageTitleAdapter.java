@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.blankj.utilcode.util.qa;
 import com.melvabex.joke.message.R;
-import com.melvabex.joke.message.view.ColorFlipPagerTitleView;
+import com.melvabex.joke.login.topicattention.ColorFlipPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;

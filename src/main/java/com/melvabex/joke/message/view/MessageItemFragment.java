@@ -509,7 +509,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 					if ("FOLLOW".equals(message.getTag())
 							&& message.getSender() != null
 							&& userEvent.userId.equals(message.getSender().getUserId())) {
-						viewHolder.setFollowStatus(userEvent.followStatus);
+						viewHolder.setFollowStatus2(userEvent.followStatus);
 					}
 				}
 			} catch (Exception e) {

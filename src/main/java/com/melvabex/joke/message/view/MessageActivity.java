@@ -1,0 +1,25 @@
+package com.melvabex.joke.message.view;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.blankj.utilcode.util.FragmentUtils;
+import com.melvabex.joke.baselibrary.base.BaseActivity;
+import com.melvabex.joke.message.R;
+
+/**
+ * 消息列表页（message:/messageActivity），内容同消息Tab
+ */
+@d.b.a.a.a.b_2(path = "/messageActivity", desc = "消息列表")
+public class MessageActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_base_mvp;
+    }
+
+    @Override
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        FragmentUtils.a(getSupportFragmentManager(), MessageFragment.newInstance(), R.id.fl_root);
+    }
+}
