@@ -26,7 +26,7 @@ import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseInfo;
 import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseType;
 import com.melvabex.joke.baselibrary.utils.jumpPic.Diooto;
 import com.melvabex.joke.baselibrary.utils.jumpPic.ViewOriginModel;
-import com.melvabex.joke.browsephoto.report.BrowseEventReporter;
+import com.melvabex.joke.browsephoto.util.AnalyticsReporter;
 import com.melvabex.joke.browsephoto.weiget.SensitiveViewPager;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.event.ArticleHolder;
@@ -122,7 +122,7 @@ public class BrowsePhotosActivity extends BaseActivity {
 
         // Paired with reportArticleEvent245 in onBrowseFinish, one report on entry and one on
         // exit.
-        BrowseEventReporter.reportArticleEvent244(browsePhotoBean);
+        AnalyticsReporter.reportArticleEvent244(browsePhotoBean);
     }
 
 
@@ -291,7 +291,7 @@ public class BrowsePhotosActivity extends BaseActivity {
 
         finish();
         BrowsePhotosActivity.this.overridePendingTransition(0, 0);
-        BrowseEventReporter.reportArticleEvent245(browsePhotoBean);
+        AnalyticsReporter.reportArticleEvent245(browsePhotoBean);
     }
 
 }
