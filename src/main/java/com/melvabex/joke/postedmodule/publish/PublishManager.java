@@ -271,7 +271,7 @@ public class PublishManager {
   /**
    * Any mime type containing "gif", in any case, maps to "gif"; everything else maps to "normal".
    */
-  private String getMediaType(String mineType) {
+  String getMediaType(String mineType) {
     if (!mineType.toLowerCase().contains("gif")) {
       return "normal";
     }

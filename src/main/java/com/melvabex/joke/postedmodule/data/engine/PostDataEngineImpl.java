@@ -1,5 +1,6 @@
 package com.melvabex.joke.postedmodule.data.engine;
 
+import com.melvabex.joke.baselibrary.base.ApiResult;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.post.request.PostRequest;
@@ -13,7 +14,7 @@ import io.reactivex.Observable;
 public class PostDataEngineImpl implements PostDataEngine {
   @Override public void publishArticle(PostRequest build,
       ApiServiceManager.NetCallback<JokeArticle> callback) {
-    Observable<JokeArticle> observable = ApiServiceManager.getInstance()
+    Observable<ApiResult<JokeArticle>> observable = ApiServiceManager.getInstance()
         .getPostApi()
         .publishArticle(build);
 
