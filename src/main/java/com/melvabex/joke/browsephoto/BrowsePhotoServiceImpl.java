@@ -38,7 +38,7 @@ public class BrowsePhotoServiceImpl implements BrowsePhotoService {
         ActivityManager am = (ActivityManager) configuration.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         // The memory cache size is computed by MemorySizeCalculator from the ActivityManager
         // rather than being a fixed number.
-        int cacheSize = calculator.getMemoryCacheSize(am);
+        int cacheSize = calculator.calculateMemoryCacheSize(am);
         configuration.setMemoryCache(new CustomMemoryCache(configuration.getContext(), cacheSize));
     }
 
