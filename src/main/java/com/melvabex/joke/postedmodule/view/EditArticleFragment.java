@@ -286,13 +286,12 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
     class PublishTopBarLeft implements Topbar.OnClickTopbarLeftListener {
 
         @Override
-        public void onIconClick(View v) {
+        public void onClickTopbarLeft() {
             if (getPresenter().goBack(mPublishMediaView.getDataList())) {
                 finishHostActivity();
             }
         }
 
-        @Override
         public void onTextClick(View v) {
             // No Text
         }
@@ -315,10 +314,10 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
         }
     }
 
-    class ExitCallback implements View.OnClickListener {
+    class ExitCallback extends DialogUtils.DialogCallback {
 
         @Override
-        public void onClick(View v) {
+        public void onConfirm() {
             finishHostActivity();
         }
     }
@@ -326,10 +325,10 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
     /**
      * Runs after the user confirms discarding the video.
      */
-    class ChoosePhotoCallback implements View.OnClickListener {
+    class ChoosePhotoCallback extends DialogUtils.DialogCallback {
 
         @Override
-        public void onClick(View v) {
+        public void onConfirm() {
             choosePhoto();
         }
     }
@@ -337,10 +336,10 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
     /**
      * Runs after the user confirms discarding the photos.
      */
-    class ChooseVideoCallback implements View.OnClickListener {
+    class ChooseVideoCallback extends DialogUtils.DialogCallback {
 
         @Override
-        public void onClick(View v) {
+        public void onConfirm() {
             chooseVideo();
         }
     }

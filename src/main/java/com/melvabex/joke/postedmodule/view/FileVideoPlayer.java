@@ -88,6 +88,14 @@ public class FileVideoPlayer extends StandardGSYVideoPlayer {
         }
     }
 
+    /**
+     * Declared here so PlayerStartClickListener, in this package, may call it.
+     */
+    @Override
+    protected void clickStartIcon() {
+        super.clickStartIcon();
+    }
+
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
         return VideoPlayerManager.getInstance();

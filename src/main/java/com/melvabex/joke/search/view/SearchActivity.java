@@ -25,7 +25,7 @@ public class SearchActivity extends BaseMvpActivity<SearchFragment> {
      */
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, SearchFragment fragment) {
-        BasePresenterImpl<SearchContract.View> presenter = new SearchPresenter();
+        SearchPresenter presenter = new SearchPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }
