@@ -16,8 +16,9 @@ public class RetrofitServiceHolder {
      * Returns null when the map has no entry for the class; throws NullPointerException if
      * setServices was never called.
      */
-    public Object getService(Class serviceClass) {
-        return services.get(serviceClass);
+    @SuppressWarnings("unchecked")
+    public <S> S getService(Class<S> serviceClass) {
+        return (S) services.get(serviceClass);
     }
 
     public Retrofit getRetrofit() {

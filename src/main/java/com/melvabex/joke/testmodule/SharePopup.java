@@ -163,11 +163,11 @@ public class SharePopup {
         win.setWindowAnimations(R.style.share_pop_anim);
         // The WindowUtils calls bracket show() in this order: prepare before it, apply and finish
         // after it.
-        WindowUtils.prepareBeforeShow(win);
+        WindowUtils.focusNotAllow(win);
         dialog.show();
 
-        WindowUtils.applyAfterShow(win);
-        WindowUtils.finishAfterShow(win);
+        WindowUtils.hideSystemUI(win);
+        WindowUtils.clearFocusNotAllow(win);
 
         if (win == null) {
             return;

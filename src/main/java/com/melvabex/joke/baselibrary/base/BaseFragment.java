@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
             } else {
                 gloading = Gloading.a(defaultGloadingAdapter).a(loadingRoot);
             }
-            gloading.withRetry(new GloadingInitRunnable(this));
+            gloading.withRetry(new FragmentInitRunnable(this));
         }
         Bundle arguments = getArguments();
         // initView runs before initData, and both run after ButterKnife binding and holder setup.

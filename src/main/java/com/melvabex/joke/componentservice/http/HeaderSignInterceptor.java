@@ -83,7 +83,7 @@ public class HeaderSignInterceptor implements Interceptor {
         requestBuilder.addHeader(KEY_UA, HeaderUtils.getUserAgent());
         requestBuilder.addHeader(KEY_OAID, HeaderUtils.getOaid());
         requestBuilder.addHeader(KEY_ANDROID_VERSION_CODE, "" + G.f());
-        requestBuilder.addHeader(KEY_DSS, "" + DetectorState.instance.getCurrentDeviceStatus());
+        requestBuilder.addHeader(KEY_DSS, "" + DetectorState.INSTANCE.getCurrentDeviceStatus());
     }
 
     @Override

@@ -130,6 +130,6 @@ public class ActionLogFileManager {
         //oaId
         actionLog.setOaid(HeaderUtils.getOaid());
         //deviceStatus
-        actionLog.setDeviceStatus(DetectorState.instance.getCurrentDeviceStatus()+"");
+        actionLog.setDeviceStatus(DetectorState.INSTANCE.getCurrentDeviceStatus()+"");
     }
 }

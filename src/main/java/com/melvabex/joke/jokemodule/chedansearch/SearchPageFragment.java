@@ -80,7 +80,7 @@ public class SearchPageFragment extends PresenterFragment<CdSearchContract.CdSea
         //展示搜索记录
         loadSearchHistory();
         //搜索框文本变化监听用
-        EditTextUtils.a(new SearchPageTextWatcher(this), etSearch);
+        EditTextUtils.addTextCompletedListener(new SearchPageTextWatcher(this), etSearch);
         //软键盘搜索监听
         etSearch.setOnEditorActionListener(new SearchPageEditorActionListener(this));
         //搜索按钮搜索监听

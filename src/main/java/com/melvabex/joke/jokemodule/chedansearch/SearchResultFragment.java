@@ -115,7 +115,7 @@ implements CdSearchContract.View,SwipeFragment{
 
     private void initListeners() {
         //搜索框文本变化监听用
-        EditTextUtils.a(new SearchResultTextWatcher(this), etSearch);
+        EditTextUtils.addTextCompletedListener(new SearchResultTextWatcher(this), etSearch);
         //软键盘搜索监听
         etSearch.setOnEditorActionListener(new SearchResultEditorActionListener(this));
         //搜索按钮搜索监听

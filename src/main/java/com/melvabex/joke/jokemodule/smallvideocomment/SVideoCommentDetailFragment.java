@@ -520,10 +520,10 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
             if (service.getConfig().getComment_prohibit_pic()) {
                 ToastUtils.b("暂不支持图片评论");
             } else {
-                PhotoPickUtils.openPhotoPicker(this, REQUEST_CODE_PICK_MEDIA, publishDialog != null ? publishDialog.selectedMedia : null);
+                PhotoPickUtils.pickPhotos(this, REQUEST_CODE_PICK_MEDIA, publishDialog != null ? publishDialog.selectedMedia : null);
             }
         } else {
-            PhotoPickUtils.openPhotoPicker(this, REQUEST_CODE_PICK_MEDIA, publishDialog != null ? publishDialog.selectedMedia : null);
+            PhotoPickUtils.pickPhotos(this, REQUEST_CODE_PICK_MEDIA, publishDialog != null ? publishDialog.selectedMedia : null);
         }
     }
 

@@ -39,7 +39,7 @@ import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
-import com.melvabex.joke.baselibrary.utils.NightModeUtils;
+import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.PhotoPickUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -408,7 +408,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
     }
 
     private void applyNightMask() {
-        if (NightModeUtils.isNightMode()) {
+        if (AppPreferences.isNightMode()) {
             addNightMask();
         } else {
             removeNightMask();
@@ -574,7 +574,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 // opens with no preselection instead of the reply's current media.
                 if (commentDialog != null && !qa.a(commentDialog.selectedMedia)) {
                     if ("video".equals(commentDialog.selectedMedia.get(0).h())) {
-                        PhotoPickUtils.selectPhotos(this, requestCode, null);
+                        PhotoPickUtils.pickPhotos(this, requestCode, null);
                         return;
                     }
                 }
@@ -582,26 +582,26 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 if (replyDialog != null) {
                     selMedia = replyDialog.selectedMedia;
                 }
-                PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+                PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
             } else {
                 List<LocalMedia> selMedia = null;
                 if (commentDialog != null) {
                     selMedia = commentDialog.selectedMedia;
                 }
-                PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+                PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
             }
         } else if (isReplyComment) {
             List<LocalMedia> selMedia = null;
             if (replyDialog != null) {
                 selMedia = replyDialog.selectedMedia;
             }
-            PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+            PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
         } else {
             List<LocalMedia> selMedia = null;
             if (commentDialog != null) {
                 selMedia = commentDialog.selectedMedia;
             }
-            PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+            PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
         }
 
     }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAdListener
 import com.qq.e.comm.util.AdError
-import com.melvabex.joke.baselibrary.utils.TTADUtils
+import com.melvabex.joke.baselibrary.utils.AdInfoExtractor
 import com.melvabex.joke.componentservice.event.RewardEvent
 
 import org.greenrobot.eventbus.EventBus
@@ -40,7 +40,7 @@ class FetchGDTExpressRewardAd(var act:Activity) :LoadRewardAd, ExpressRewardVide
     override fun onClick() {
         LogUtils.d(TAG, "onADClick")
         FetchRewardVideoAd.instanceLazy.log("优量汇", 601,
-                TTADUtils.getInstance().getGdtExpressRewardAdInfo(rewardVideoAd), 0)
+                AdInfoExtractor.getInstance().getGdtExpressRewardVideoAdInfo(rewardVideoAd), 0)
 
     }
 
@@ -74,7 +74,7 @@ class FetchGDTExpressRewardAd(var act:Activity) :LoadRewardAd, ExpressRewardVide
     override fun onExpose() {
         // Exposure, click and reward are logged as 600, 601 and 603.
         FetchRewardVideoAd.instanceLazy.log("优量汇",  600,
-                TTADUtils.getInstance().getGdtExpressRewardAdInfo(rewardVideoAd), 0)
+                AdInfoExtractor.getInstance().getGdtExpressRewardVideoAdInfo(rewardVideoAd), 0)
 
     }
 
@@ -82,7 +82,7 @@ class FetchGDTExpressRewardAd(var act:Activity) :LoadRewardAd, ExpressRewardVide
         LogUtils.d(TAG, "onReward")
         EventBus.getDefault().post(RewardEvent())
         FetchRewardVideoAd.instanceLazy.log("优量汇",  603,
-                TTADUtils.getInstance().getGdtExpressRewardAdInfo(rewardVideoAd), 0)
+                AdInfoExtractor.getInstance().getGdtExpressRewardVideoAdInfo(rewardVideoAd), 0)
 
     }
 

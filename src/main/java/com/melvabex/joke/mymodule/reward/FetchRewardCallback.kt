@@ -3,7 +3,7 @@ package com.melvabex.joke.mymodule.reward
 import android.app.Activity
 import com.blankj.utilcode.util.LogUtils
 import com.melvabex.joke.baselibrary.ad.AdCodeBean
-import com.melvabex.joke.baselibrary.ttad.AdOptionUtils
+import com.melvabex.joke.baselibrary.ad.AdFetcher
 
 /**
  * silent is true only for the backup request. It skips saving the ad source, and a failure is not
@@ -23,7 +23,7 @@ class FetchRewardCallback(
 		}else{
 			LogUtils.d(FetchRewardVideoAd.TAG, "激励视频请求完成，" + codeBean?.codeIdDesc)
 			if (!silent){
-				AdOptionUtils.getInstance().saveAdSource("showRewardAdSource",codeIdDesc)
+				AdFetcher.getInstance().saveAdSource("showRewardAdSource",codeIdDesc)
 			}
 
 			callback.loadRewardADSuccess(rewardAd)

@@ -8,7 +8,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD
 import com.qq.e.comm.util.VideoAdValidity
 import com.melvabex.joke.baselibrary.ad.AdCodeBean
-import com.melvabex.joke.baselibrary.ttad.AdOptionUtils
+import com.melvabex.joke.baselibrary.ad.AdFetcher
 import com.melvabex.joke.componentservice.db.table.JokeArticle
 import com.melvabex.joke.mymodule.AnalyticsEvents
 import java.util.ArrayDeque
@@ -40,7 +40,7 @@ class FetchRewardVideoAd private constructor(){
 
 	fun preLoad(act: Activity){
 		val isEmpty = qa.a(rewardAdQueue)
-		val option = AdOptionUtils.getInstance().getAdOption()
+		val option = AdFetcher.getInstance().getAdOption()
 		// Preloading passes a null callback, which tells the success path to queue the ad instead
 		// of showing it.
 		if (isEmpty and option.isRewardCache){
@@ -56,7 +56,7 @@ class FetchRewardVideoAd private constructor(){
 	}
 
 	private fun fetchRewardVideoAdFromNet(act: Activity,callBack: LoadRewardADCallBack?){
-		val rewardCodeBean = AdOptionUtils.getInstance().getRewardAd()
+		val rewardCodeBean = AdFetcher.getInstance().getRewardAd()
 		if (callBack == null){
 			LogUtils.d(TAG,"缓存激励视频广告：$rewardCodeBean")
 		}else{
@@ -109,7 +109,7 @@ class FetchRewardVideoAd private constructor(){
 				}
 			}
 			// Record the source of the ad about to be shown, before the callback shows it.
-			AdOptionUtils.getInstance().saveAdSource("showRewardAdSource",codeIdDesc)
+			AdFetcher.getInstance().saveAdSource("showRewardAdSource",codeIdDesc)
 
 			callBack.loadRewardADSuccess(rewardAd)
 			return true
@@ -123,7 +123,7 @@ class FetchRewardVideoAd private constructor(){
 		}
 		// The backup request uses an alternate code chosen from the one that failed. Passing true
 		// ends the retry chain, so a second failure is not retried.
-		val rewardCodeBean = AdOptionUtils.getInstance().getAlternateRewardAd(lastRewardCodeBean)
+		val rewardCodeBean = AdFetcher.getInstance().getAlternateRewardAd(lastRewardCodeBean)
 
 		LogUtils.d(TAG,"补充请求：$rewardCodeBean")
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.huawei.hms.ads.reward.Reward
 import com.huawei.hms.ads.reward.RewardAd
 import com.huawei.hms.ads.reward.RewardAdStatusListener
-import com.melvabex.joke.baselibrary.utils.TTADUtils
+import com.melvabex.joke.baselibrary.utils.AdInfoExtractor
 import com.melvabex.joke.componentservice.event.RewardedEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -28,7 +28,7 @@ class HuaweiRewardListener(private val owner:ShowRewardCallback,private val rewa
 
 		val fetcher = owner.fetcher
 		// Opening is reported as action 600 with reward type 0.
-		val huaweiRewardAdInfo = TTADUtils.getInstance().getHWRewardAdInfo(rewardAd as RewardAd)
+		val huaweiRewardAdInfo = AdInfoExtractor.getInstance().getHuaweiRewardAdInfo(rewardAd as RewardAd)
 		fetcher.log("HuaWei",600,huaweiRewardAdInfo,0)
 	}
 
@@ -37,7 +37,7 @@ class HuaweiRewardListener(private val owner:ShowRewardCallback,private val rewa
 		EventBus.getDefault().c(RewardedEvent())
 
 		val fetcher = owner.fetcher
-		val huaweiRewardAdInfo = TTADUtils.getInstance().getHWRewardAdInfo(rewardAd as RewardAd)
+		val huaweiRewardAdInfo = AdInfoExtractor.getInstance().getHuaweiRewardAdInfo(rewardAd as RewardAd)
 		// The reward is reported as action 603 with reward type 0.
 		fetcher.log("HuaWei",603,huaweiRewardAdInfo,0)
 	}

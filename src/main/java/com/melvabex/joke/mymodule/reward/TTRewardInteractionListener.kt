@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule.reward
 
 import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import com.melvabex.joke.baselibrary.utils.TTADUtils
+import com.melvabex.joke.baselibrary.utils.AdInfoExtractor
 import com.melvabex.joke.componentservice.event.RewardVideoFinishEvent
 import com.melvabex.joke.mymodule.reward.TTRewardAdFetcher.Companion.TAG
 import org.greenrobot.eventbus.EventBus
@@ -21,7 +21,7 @@ class TTRewardInteractionListener(
         FetchRewardVideoAd.instanceLazy.log(
             "穿山甲",
             600,
-            TTADUtils.getInstance().getTTRewardAdInfo(fetcher.rewardAd),
+            AdInfoExtractor.getInstance().getRewardVideoAdInfo(fetcher.rewardAd),
             0
         )
     }
@@ -31,7 +31,7 @@ class TTRewardInteractionListener(
         FetchRewardVideoAd.instanceLazy.log(
             "穿山甲",
             601,
-            TTADUtils.getInstance().getTTRewardAdInfo(fetcher.rewardAd),
+            AdInfoExtractor.getInstance().getRewardVideoAdInfo(fetcher.rewardAd),
             0
         )
     }
@@ -65,7 +65,7 @@ class TTRewardInteractionListener(
         FetchRewardVideoAd.instanceLazy.log(
             "穿山甲",
             603,
-            TTADUtils.getInstance().getTTRewardAdInfo(fetcher.rewardAd),
+            AdInfoExtractor.getInstance().getRewardVideoAdInfo(fetcher.rewardAd),
             0
         )
 

@@ -212,7 +212,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
 
     private void bindListeners() {
         edtAdvise.addTextChangedListener(new ContentLengthWatcher(this));
-        EditTextUtils.addListener(new TextCompletedListener(this), edtAdvise);
+        EditTextUtils.addTextCompletedListener(new TextCompletedListener(this), edtAdvise);
         linearLayout.setOnTouchListener(this);
         feedBackAdapter.setItemClickListener(new FeedItemClickHandler(this));
         feedBackAdapter.setDeleteClickListener(new FeedDeleteHandler(this));

@@ -91,7 +91,7 @@ class ScratchTicketActivity : BaseActivity() {
             // Marks that settings were opened; onResume then reports the resulting status to the
             // page once.
             signOpenSystemNotify = true
-            ActivityHelper(activity).openNotifySetting(activity)
+            ActivityHelper(activity).openNotificationSettings(activity)
         }
     }
 

@@ -86,7 +86,7 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
         // Photo and video posts open their picker at once. Cancelling that first picker closes the
         // editor (see onActivityResult). Text posts open nothing.
         if (TYPE_PHOTO.equals(type)) {
-            PhotoPickUtils.startPick(this, REQUEST_PICK_PHOTO, null);
+            PhotoPickUtils.pickPhotos(this, REQUEST_PICK_PHOTO, null);
         }else if (TYPE_VIDEO.equals(type)) {
             startActivityForResult(new Intent(getActivity(), PostVideoActivity.class),REQUEST_EDIT_VIDEO);
         }
@@ -109,7 +109,7 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
      */
     @Override
     public void choosePhoto() {
-        PhotoPickUtils.startPick(this, REQUEST_CHOOSE_PHOTO, MediaConverter.toLocalMediaList(mPublishMediaView.getDataList()));
+        PhotoPickUtils.pickPhotos(this, REQUEST_CHOOSE_PHOTO, MediaConverter.toLocalMediaList(mPublishMediaView.getDataList()));
     }
 
     @OnClick(R2.id.iv_choose_photo)

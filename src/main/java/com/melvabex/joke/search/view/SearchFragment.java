@@ -79,7 +79,7 @@ public class SearchFragment extends PresenterFragment<SearchContract.Presenter> 
     private void bindListeners() {
         hotWordAdapter.setOnItemClickListener(new SearchItemClickListener(this));
 
-        EditTextUtils.setOnTextCompletedListener(new SearchTextCompletedListener(this), etSearch);
+        EditTextUtils.addTextCompletedListener(new SearchTextCompletedListener(this), etSearch);
 
         etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
     }

@@ -17,7 +17,7 @@ class InitSubscriber implements ObservableOnSubscribe<Object> {
 
     @Override
     public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
-        DetectorState.Companion.refreshCheckStatus();
+        DetectorState.INSTANCE.refreshCheckStatus();
         ThirdInitUtil.getInstance().initPush(activity);
 
     }

@@ -29,9 +29,8 @@ import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.utils.TTVideoEngineLog;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
-import com.melvabex.joke.baselibrary.utils.PlaySettings;
 import com.melvabex.joke.baselibrary.utils.SaveTypefaceUtils;
-import com.melvabex.joke.baselibrary.utils.qiniu.QiniuTheftManager;
+import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 import com.melvabex.joke.baselibrary.widget.video.player.PlayerOptionManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.BufferingStatsManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.IjkOptionManager;
@@ -123,8 +122,8 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        PlaySettings.setShowNotWifiToast(false);
-        PlaySettings.setPlayTag(false);
+        com.melvabex.joke.baselibrary.utils.AppPreferences.setShowNotWifiToast(false);
+        com.melvabex.joke.baselibrary.utils.AppPreferences.setPlayTag(false);
         EventBus.c().e(this);
         SaveTypefaceUtils.getInstance().loadTypeface();
         activity = this;
@@ -617,7 +616,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         long timeInSeconds = config.getQiniu_effective_time();//云控下发的时间（单位：秒）
         // Converted from seconds to milliseconds in long arithmetic, so 3600 becomes 3,600,000.
         long timeInMillis = timeInSeconds * 1000;
-        QiniuTheftManager.getInstance().setTheftConfig(enable, timeInMillis);
+        UrlSigner.getInstance().configure(enable, timeInMillis);
     }
 
 }

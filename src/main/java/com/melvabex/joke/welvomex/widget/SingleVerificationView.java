@@ -49,7 +49,7 @@ public class SingleVerificationView extends LinearLayout {
 		TypefaceManager.getInstance().applySavedTypeface(this.editText);
 		// Empty notifications carry this cell's position, which stays 0 until setPosition is
 		// called.
-		EditTextUtils.a(new EmptyWatchNotifier(this), this.editText);
+		EditTextUtils.addTextCompletedListener(new EmptyWatchNotifier(this), this.editText);
 	}
 
 	public EditText getEditText() {

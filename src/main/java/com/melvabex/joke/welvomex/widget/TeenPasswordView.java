@@ -49,7 +49,7 @@ public class TeenPasswordView extends LinearLayout {
 	private void bindListeners(SingleVerificationView view) {
 		view.getEditText().setOnKeyListener(new BackspaceKeyListener(this));
 		view.getEditText().setOnFocusChangeListener(new FocusKeyboardListener(this));
-		EditTextUtils.a(new VerificationTextWatcher(this, view), view.editText);
+		EditTextUtils.addTextCompletedListener(new VerificationTextWatcher(this, view), view.editText);
 	}
 
 	public TeenPasswordView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

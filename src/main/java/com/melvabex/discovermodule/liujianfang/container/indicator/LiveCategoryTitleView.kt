@@ -2,7 +2,7 @@ package com.melvabex.discovermodule.liujianfang.container.indicator
 
 import android.content.Context
 import android.util.TypedValue
-import com.melvabex.joke.baselibrary.utils.TypefaceUtil
+import com.melvabex.joke.baselibrary.utils.TypefaceManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -13,12 +13,12 @@ class LiveCategoryTitleView(context: Context): ColorTransitionPagerTitleView(con
 
     override fun onDeselected(index: Int, totalCount: Int) {
         setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
-        setTypeface(TypefaceUtil.getInstance().savedTypeface)
+        setTypeface(TypefaceManager.getInstance().savedTypeface)
 
     }
 
     override fun onSelected(index: Int, totalCount: Int) {
         setTextSize(TypedValue.COMPLEX_UNIT_SP,20f)
-        setTypeface(TypefaceUtil.getInstance().boldTypeface)
+        setTypeface(TypefaceManager.getInstance().boldTypeface)
     }
 }

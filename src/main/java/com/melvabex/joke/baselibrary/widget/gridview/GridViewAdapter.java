@@ -137,7 +137,7 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
     int position = (int) view.getTag();
     if (view.getId() == R.id.sdv) {
       if (this.listener != null) {
-        listener.onImageClick(position, getData(), view);
+        listener.onImageClick(position, getDataList(), view);
       }
     }
   }

@@ -112,7 +112,7 @@ public class ImageGridView extends FrameLayout implements IGridViewControl {
         // This must run first, because it creates the adapter used by the next two calls.
         setupRecyclerView(getContext(), mData);
         getAdapter().updateItemWidth(getMeasuredWidth(), false);
-        getAdapter().setItems(mData);
+        getAdapter().setData(mData);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ImageGridView extends FrameLayout implements IGridViewControl {
         if (initialized) {
             // 强制 layoutFactory 修改生效
             initialized = false;
-            setupRecyclerView(getContext(), getAdapter().getItems());
+            setupRecyclerView(getContext(), getAdapter().getDataList());
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 
-import com.melvabex.joke.baselibrary.utils.TypefaceUtil
+import com.melvabex.joke.baselibrary.utils.TypefaceManager
 import com.melvabex.joke.jokemodule.R
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -32,13 +32,13 @@ class CollectPageTitleAdapter(var strings: List<String> ?): CommonNavigatorAdapt
         val simplePagerTitleView = object : ColorTransitionPagerTitleView(context) {
             override fun onDeselected(index: Int, totalCount: Int) {
                 super.onDeselected(index, totalCount)
-                val typefaceManager = TypefaceUtil.getInstance()
+                val typefaceManager = TypefaceManager.getInstance()
                 typeface = typefaceManager.savedTypeface
             }
 
             override fun onSelected(index: Int, totalCount: Int) {
                 super.onSelected(index, totalCount)
-                val typefaceManager = TypefaceUtil.getInstance()
+                val typefaceManager = TypefaceManager.getInstance()
                 typeface = typefaceManager.boldTypeface
             }
         }

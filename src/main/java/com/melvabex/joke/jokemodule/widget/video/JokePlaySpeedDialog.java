@@ -134,11 +134,11 @@ public class JokePlaySpeedDialog extends Dialog implements View.OnClickListener 
 
         // Layout params are applied only after show and the WindowUtils calls, so they are the
         // last values set on the window.
-        WindowUtils.beforeShow(window);
+        WindowUtils.focusNotAllow(window);
         super.show();
 
-        WindowUtils.afterShow(window);
-        WindowUtils.finishShow(window);
+        WindowUtils.hideSystemUI(window);
+        WindowUtils.clearFocusNotAllow(window);
 
         WindowManager.LayoutParams lp = window.getAttributes();
 

@@ -64,7 +64,7 @@ import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.utils.TimeFormatUtils;
-import com.melvabex.joke.baselibrary.utils.image.ImageUrlConverter;
+import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 import com.melvabex.joke.baselibrary.widget.gridview.RandomColorDrawable;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.ProxyCacheManager;
@@ -329,8 +329,8 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         simpleDraweeView.setHierarchy(builder.build());
         RetainingDataSourceSupplier supplier = new RetainingDataSourceSupplier<>();
         supplier.replaceSupplier(Fresco.getImagePipeline()
-                .getDataSourceSupplier(ImageRequest.fromUri(UriUtil.parseUriOrNull(ImageUrlConverter.getInstance()
-                        .convert(video.getCover_url()))), null, ImageRequest.RequestLevel.FULL_FETCH));
+                .getDataSourceSupplier(ImageRequest.fromUri(UriUtil.parseUriOrNull(UrlSigner.getInstance()
+                        .signUrlTypeTwo(video.getCover_url()))), null, ImageRequest.RequestLevel.FULL_FETCH));
         AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         controllerBuilder.setDataSourceSupplier(supplier);
         controllerBuilder.setAutoPlayAnimations(false);
@@ -349,8 +349,8 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 simpleDraweeView.setHierarchy(GenericDraweeHierarchyBuilder.newInstance(simpleDraweeView.getContext()
                         .getResources()).build());
             }
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlConverter.getInstance()
-                    .convert(url))).setPostprocessor(new IterativeBoxBlurPostProcessor(iterations, blurRadius)).build();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(UrlSigner.getInstance()
+                    .signUrlTypeTwo(url))).setPostprocessor(new IterativeBoxBlurPostProcessor(iterations, blurRadius)).build();
             simpleDraweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                     .setOldController(simpleDraweeView.getController())).setImageRequest(request).build());
         } catch (Exception e) {

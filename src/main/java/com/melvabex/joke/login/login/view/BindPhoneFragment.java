@@ -82,7 +82,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
     }
 
     private void bindListeners() {
-        EditTextUtils.a(new BindPhoneTextListener(this), phoneNumView.getEtPhone());
+        EditTextUtils.addTextCompletedListener(new BindPhoneTextListener(this), phoneNumView.getEtPhone());
         verificationCodeView.setOnInputCompleteListener(new BindPhoneInputCompleteListener(this));
     }
 

@@ -358,11 +358,11 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
 
     protected void initInputListeners() {
 
-        EditTextUtils.a(new PhoneInputListener(this), phoneNumView.getEtPhone());
-        EditTextUtils.a(new PwdInputListener(this), etPwd);
+        EditTextUtils.addTextCompletedListener(new PhoneInputListener(this), phoneNumView.getEtPhone());
+        EditTextUtils.addTextCompletedListener(new PwdInputListener(this), etPwd);
 
         // phone 输入与pwd 输入合起来才是完整的输入逻辑
-        EditTextUtils.a(new PwdLengthListener(this), phoneNumView.getEtPhone(), etPwd);
+        EditTextUtils.addTextCompletedListener(new PwdLengthListener(this), phoneNumView.getEtPhone(), etPwd);
 
         // 监听完整验证码，调用登录接口
         verificationCodeView.setOnInputCompleteListener(new LoginInputCompleteListener(this));

@@ -48,7 +48,7 @@ public class PhoneNumView extends LinearLayout {
         // Binding must come before the typeface and listeners, because all of them need etPhone.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.user_include_phone, this));
         TypefaceManager.getInstance().applySavedTypeface(etPhone);
-        EditTextUtils.setListener(new PhoneNumTextCompletedListener(this), etPhone);
+        EditTextUtils.addTextCompletedListener(new PhoneNumTextCompletedListener(this), etPhone);
         etPhone.setOnKeyListener(new PhoneNumKeyListener(this));
         etPhone.addTextChangedListener(new PhoneNumTextWatcher(this));
     }

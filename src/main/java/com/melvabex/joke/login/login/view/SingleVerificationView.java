@@ -52,7 +52,7 @@ public class SingleVerificationView extends LinearLayout {
         // Binding precedes the typeface and listener setup, because editText is null until then.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.user_layout_single_verifivation, this));
         TypefaceManager.getInstance().applySavedTypeface(editText);
-        EditTextUtils.setListener(new SingleVerificationTextListener(this), editText);
+        EditTextUtils.addTextCompletedListener(new SingleVerificationTextListener(this), editText);
     }
 
     public EditText getEditText() {

@@ -80,7 +80,7 @@ public class VerificationCodeView extends LinearLayout {
         codeView.getEditText().setOnKeyListener(new VerificationCodeKeyListener(this));
         codeView.getEditText().setOnFocusChangeListener(new VerificationCodeFocusListener(this));
 
-        EditTextUtils.a(new VerificationCodeTextListener(this, codeView), codeView.editText);
+        EditTextUtils.addTextCompletedListener(new VerificationCodeTextListener(this, codeView), codeView.editText);
     }
 
     /**

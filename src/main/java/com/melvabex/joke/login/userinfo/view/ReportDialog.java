@@ -82,7 +82,7 @@ public class ReportDialog extends Dialog {
         reportTitleView.setCompleteListener( new ReportSubmitListener(this));
 
         //注册文本监听器配置
-        EditTextUtils.addTextWatcher(new ReportTextWatcherListener(this), editText);
+        EditTextUtils.addTextCompletedListener(new ReportTextWatcherListener(this), editText);
     }
 
     private void setupRecyclerView(){
