@@ -117,7 +117,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
     }
 
     final void onSketchLoaded(y request, z result, SketchImageView view) {
-        dragDiootoView.a(result.c().d(), result.c().b(), false, false);
+        dragDiootoView.setImageSize(result.c().d(), result.c().b(), false, false);
         largeImageView.setZoomEnabled(true);
 
         ImageZoomer imageZoomer = largeImageView.getZoomer();
@@ -152,7 +152,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
         int height = showDrawable.getIntrinsicHeight();
         // Sizes the drag view from the thumbnail's origin rectangle and the drawable's intrinsic
         // size.
-        dragDiootoView.a(imageModel.getLeft(),
+        dragDiootoView.setSourceBounds(imageModel.getLeft(),
                 imageModel.getTop(),
                 imageModel.getWidth(),
                 imageModel.getHeight(),
@@ -203,7 +203,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        dragDiootoView.d();
+        dragDiootoView.notifySizeConfig();
     }
 
     /**
@@ -244,7 +244,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
      * 重置拖拽大图View
      */
     public void resetDrag() {
-        dragDiootoView.a();
+        dragDiootoView.backToMin();
     }
 
     /**
@@ -308,9 +308,9 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
         // 1.0, which counts as not landscape. A height of 0 gives Infinity (true) or, with width 0
         // too, NaN (false).
         if (browseBean.getBrowseMediaList().get(position).getW() / (float) browseBean.getBrowseMediaList().get(position).getH() > 1) {
-            dragDiootoView.a(largeImageView, true);
+            dragDiootoView.addContentChildView(largeImageView, true);
         } else {
-            dragDiootoView.a(largeImageView, false);
+            dragDiootoView.addContentChildView(largeImageView, false);
         }
     }
 
@@ -344,24 +344,24 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
                 if (browseBean.getBrowseMediaList().size() > 1) {
                     // For a landscape image in a multi-image set, the start size is a fifth of the
                     // media size. For example, 1500x1000 starts at 300x200.
-                    dragDiootoView.a(imageModel.getLeft(),
+                    dragDiootoView.setSourceBounds(imageModel.getLeft(),
                             imageModel.getTop(),
                             browseBean.getBrowseMediaList().get(position).getW() / 5,
                             browseBean.getBrowseMediaList().get(position).getH() / 5);
                 } else {
-                    dragDiootoView.a(imageModel.getLeft(),
+                    dragDiootoView.setSourceBounds(imageModel.getLeft(),
                             imageModel.getTop(),
                             imageModel.getWidth(),
                             imageModel.getHeight());
                 }
             } else {
-                dragDiootoView.a(imageModel.getLeft(),
+                dragDiootoView.setSourceBounds(imageModel.getLeft(),
                         imageModel.getTop(),
                         imageModel.getWidth(),
                         imageModel.getHeight());
             }
 
-            dragDiootoView.a(!shouldShowAnimation, false);
+            dragDiootoView.show(!shouldShowAnimation, false);
         }
         // The drag, finish, release and complete listeners are set on both paths.
         dragDiootoView.setOnDragListener(new DragListener(this));

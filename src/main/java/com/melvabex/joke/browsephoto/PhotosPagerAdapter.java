@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseMedia;
-import com.melvabex.joke.baselibrary.utils.jumpPic.ContentViewOriginModel;
+import com.melvabex.joke.baselibrary.utils.jumpPic.ViewOriginModel;
 
 /**
  * State pager adapter. Each page gets a new BrowsePhotosFragment, which is also recorded in
@@ -39,7 +39,7 @@ final class PhotosPagerAdapter extends FragmentStatePagerAdapter {
         // With a single page, that page is always current; otherwise only the position from
         // ditoBean is current.
         final boolean isCurrent = activity.contentViewOriginModels.size() == 1 || activity.ditoBean.getPosition() == position;
-        final ContentViewOriginModel contentViewOriginModel = activity.contentViewOriginModels.get(position);
+        final ViewOriginModel contentViewOriginModel = activity.contentViewOriginModels.get(position);
         final boolean isLongPic = activity.browsePhotoBean.getBrowseMediaList().get(position).getType() == BrowseMedia.LONG_PIC.intValue();
         // currentFragment is the fragment created last. The pager may create it for a neighbouring
         // page, not the one on screen.

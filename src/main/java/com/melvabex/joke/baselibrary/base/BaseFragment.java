@@ -138,6 +138,13 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
     }
 
     /**
+     * Name of this page for statistics.
+     */
+    protected String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    /**
      * Precondition: onCreateView has run, since gloading is null before it.
      */
     public void showLoading() {

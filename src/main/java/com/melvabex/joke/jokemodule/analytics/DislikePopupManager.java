@@ -43,7 +43,7 @@ public class DislikePopupManager {
         int x = Ha.f() - loc[0];
         int width = Ha.f() - 2 * x;
         PopupWindow popup = new CommonPopupWindow.CommonPopupWindowBuilder(arrow.getContext())
-                .setView(popView).setBackgroundAlpha(0.5F).setWidthAndHeight(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setView(popView).setBackGroundLevel(0.5F).setWidthAndHeight(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true).create();
         popup.setAnimationStyle(R.style.JokeHomeListArticleHandlePopStyle);
         // Placed x from the left edge and 10 below loc[1].

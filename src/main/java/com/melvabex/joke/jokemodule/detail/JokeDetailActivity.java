@@ -125,8 +125,8 @@ public class JokeDetailActivity extends BaseActivity {
     @Override
     public void scrollToFinishActivity() {
         // Converted to translucent first so the screen behind shows while the page slides away.
-        SwipeBackUtils.convertToTranslucent(this);
-        getSwipeBackLayout().scrollToFinish();
+        SwipeBackUtils.convertActivityToTranslucent(this);
+        getSwipeBackLayout().scrollToFinishActivity();
     }
 
     @Override

@@ -112,12 +112,12 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
             //没有内容，显示空的footer
             if (mRecycleView.getFooter() == null) {
                 View footView = createEmptyFooter();
-                mRecycleView.a(footView);
+                mRecycleView.addFooterView(footView);
                 this.mSmartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (mRecycleView.getFooter() != null) {
-                mRecycleView.c(mRecycleView.getFooter());
+                mRecycleView.removeFooterView(mRecycleView.getFooter());
                 this.mSmartRefreshLayout.setEnableLoadMore(true);
             }
             super.fillData(items, jokeArticleList, bRelease);

@@ -14,7 +14,7 @@ import android.view.Window;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
-import com.melvabex.joke.baselibrary.widget.video.manager.JokeVideoManager;
+import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerManager;
 import com.melvabex.joke.componentservice.db.table.Article;
 import com.melvabex.joke.componentservice.module.joke.bean.ResourceBean;
 import com.melvabex.joke.componentservice.module.my.PlaySettings;
@@ -306,7 +306,7 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
 
         Activity activity = CommonUtil.scanForActivity(recyclerView.getContext());
         ViewGroup vp = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
-        View fullView = vp.findViewById(JokeVideoManager.FULLSCREEN_ID);
+        View fullView = vp.findViewById(VideoPlayerManager.fullId);
 
         JokeVideoPlayer gsyVideoPlayer;
         boolean doFullScreen = false;
@@ -321,7 +321,7 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
                 //和切换的状态一致，就不做切换
                 if (switchVertical == toggeHorizontal) return true;
             }
-            gsyVideoPlayer = (JokeVideoPlayer) JokeVideoManager.instance().lastListener();
+            gsyVideoPlayer = (JokeVideoPlayer) VideoPlayerManager.getInstance().lastListener();
             if (gsyVideoPlayer == null) {
                 return true;
             }

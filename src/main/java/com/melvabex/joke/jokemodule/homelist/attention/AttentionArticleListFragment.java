@@ -117,12 +117,12 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
         // list is left unchanged.
         if (!isFirst && qa.a(list)) {
             if (mRecycleView.getFooter() == null) {
-                mRecycleView.a(createFooterView());
+                mRecycleView.addFooterView(createFooterView());
                 mSmartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (mRecycleView.getFooter() != null) {
-                mRecycleView.c(mRecycleView.getFooter());
+                mRecycleView.removeFooterView(mRecycleView.getFooter());
                 mSmartRefreshLayout.setEnableLoadMore(true);
             }
             super.fillData(allList, list, isFirst);
@@ -195,7 +195,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
             // 不可见
-            mRecycleView.d(mRecycleView.getHeader());
+            mRecycleView.removeHeaderView(mRecycleView.getHeader());
         } else {
             // 可见
             if (hasLastAttentionRecord() || AttentionUnreadHelper.isHasUnread()) {
@@ -212,7 +212,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            mRecycleView.d(mRecycleView.getHeader());
+            mRecycleView.removeHeaderView(mRecycleView.getHeader());
         } else {
             getPresenter().hasAttentionUser();
             // A switch record always reloads. The unread flag alone reloads only when
@@ -230,7 +230,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
         super.onPause();
         // The header is kept while the detail page was just opened.
         if (!JokeDetailContainerFragment.isRecentlyOpened()) {
-            mRecycleView.d(mRecycleView.getHeader());
+            mRecycleView.removeHeaderView(mRecycleView.getHeader());
         }
     }
 
@@ -249,11 +249,11 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
     public void showNoNewContent(boolean noNewContent, boolean showGo) {
         if (noNewContent) {
             if (mRecycleView.getHeader() != null) {
-                mRecycleView.d(mRecycleView.getHeader());
+                mRecycleView.removeHeaderView(mRecycleView.getHeader());
             }
-            mRecycleView.b(createNoNewContentHeader(showGo));
+            mRecycleView.addHeaderView(createNoNewContentHeader(showGo));
         } else {
-            mRecycleView.d(mRecycleView.getHeader());
+            mRecycleView.removeHeaderView(mRecycleView.getHeader());
         }
     }
 

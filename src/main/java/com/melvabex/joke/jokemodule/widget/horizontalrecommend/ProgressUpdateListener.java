@@ -17,7 +17,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         // The cast requires a float animator; any other value type throws ClassCastException.
         float animatedFraction = (Float) animation.getAnimatedValue();
-        bar.progress = animatedFraction;
+        bar.animatedProgress = animatedFraction;
         bar.postInvalidate();
     }
 }

@@ -25,12 +25,12 @@ public class VideoPlayNextCircleProgressBar extends CustomCircleProgressBar {
     private void startAnim(float startProgress) {
         LogUtils.d("testProgress", "startAnim : " + startProgress);
         new Throwable("startAnim"+"startProgress").printStackTrace();
-        n = ObjectAnimator.ofFloat(0f, startProgress);
-        n.addUpdateListener(new ProgressUpdateListener(this));
-        n.setStartDelay(0);
-        n.setDuration(duration);
-        n.setInterpolator(new LinearInterpolator());
-        n.start();
+        animator = ObjectAnimator.ofFloat(0f, startProgress);
+        animator.addUpdateListener(new ProgressUpdateListener(this));
+        animator.setStartDelay(0);
+        animator.setDuration(duration);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
     }
 
 
@@ -40,8 +40,8 @@ public class VideoPlayNextCircleProgressBar extends CustomCircleProgressBar {
         if (progress < 0) {
             throw new IllegalArgumentException("progress should not be less than 0");
         }
-        if (progress > g) {
-            progress = g;
+        if (progress > maxProgress) {
+            progress = maxProgress;
         }
         startAnim(progress);
     }

@@ -737,7 +737,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
         LogUtils.d(callOrderTag, "onPrepared");
         // Without a UI listener this manager only pre-caches, so stop once prepared
         if (listener() == null) {
-            LogUtils.d("MyVideoManager", "MyVideoManager onPrepared url:" + cachedUrl + "-- 对应的本地文件名：" + new VideoFileNameGenerator().generate(cachedUrl) + "预缓存完成-- MyVideoManager :" + hashCode() + "--当前ui listener：" + listener());
+            LogUtils.d("MyVideoManager", "MyVideoManager onPrepared url:" + cachedUrl + "-- 对应的本地文件名：" + new FileNameGenerator().generate(cachedUrl) + "预缓存完成-- MyVideoManager :" + hashCode() + "--当前ui listener：" + listener());
             shutdownCache(true);
             this.pause();
             return;
