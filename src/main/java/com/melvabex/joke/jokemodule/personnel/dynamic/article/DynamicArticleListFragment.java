@@ -64,7 +64,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
     @Override
     public void onListShown() {
         super.onListShown();
-        EventBus.c().c(new EmptyHolderM());
+        EventBus.getDefault().post(new EmptyHolderM());
     }
 
     @Override
@@ -104,12 +104,12 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
 
         // The detail list is kept in step only when it has items. Refresh rebuilds it; load-more
         // appends the new page and posts SerializablePlaceholder.
-        if (!org.apache.commons.collections4.g_2.c(detailList)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(detailList)) {
             if (refresh) {
                 getListHelper().resetDetailList();
             } else {
                 detailList.addAll(diffItemList);
-                EventBus.c().c(new SerializablePlaceholder());
+                EventBus.getDefault().post(new SerializablePlaceholder());
             }
         }
     }
