@@ -9,6 +9,8 @@ import java.io.Serializable;
 public class AdInfo implements Serializable {
 
     public String id;
+    public String adId;
+    public String rl;
     public String img;
     public String desc;
     public String txt;

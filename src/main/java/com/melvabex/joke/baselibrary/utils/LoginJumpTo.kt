@@ -47,7 +47,7 @@ class LoginJumpTo private constructor() {
         /**
          * 获取单例
          */
-        val instance: LoginJumpTo by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instanceLazy: LoginJumpTo by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LoginJumpTo()
         }
     }

@@ -97,7 +97,7 @@ public class LoginManager {
     }
 
     public void exitLoginFlow() {
-        LoginJumpTo.Companion.getInstanceLazy().notifyLoginSuccess();
+        LoginJumpTo.Companion.getInstanceLazy().loginSuccessCall();
     }
 
     @Subscribe

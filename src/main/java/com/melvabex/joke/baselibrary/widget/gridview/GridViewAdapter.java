@@ -270,7 +270,7 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
       view.setPadding(0, 0, 0, 0);
     } else {
       layoutParams.height = maxWidth - 2 * padding;
-      if (2 == item.mImageType) {
+      if (2 == item.imageType) {
         layoutParams.width = (int) (layoutParams.height * 1f / hExw);
       } else {
         layoutParams.width = (int) (layoutParams.height * item.getWidth() * 1f / item.getHeight());

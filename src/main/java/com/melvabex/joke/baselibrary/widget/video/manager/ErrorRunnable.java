@@ -18,13 +18,13 @@ class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        // a() runs first and s() always runs last, even with no listener. what and extra reach the
-        // listener unchanged.
+        // a() runs first and the pre-cache queue always resumes last, even with no listener. what
+        // and extra reach the listener unchanged.
         player.a();
         if (player.listener() != null) {
             LogUtils.c(MyVideoManager.callOrderTag,"onError发生了错误：----mCurrentCachedUrl:"+player.cachedUrl+"，what:"+what+",,extra:"+extra);
             player.listener().onError(what, extra);
         }
-        player.s();
+        player.resumePreCache();
     }
 }

@@ -16,6 +16,6 @@ class PositionRunnable implements Runnable {
     public void run() {
         // Applies the position captured when the runnable was created, not the position at run
         // time.
-        player.updatePosition(position);
+        MyVideoManager.dispatchCacheProgress(player, position);
     }
 }
