@@ -78,7 +78,7 @@ public class BaseDiscoverAdapter extends BaseRecycleAdapter<TopicDetail,BaseDisc
         public void bind(TopicDetail topic) {
             this.topic = topic;
             //加载图片
-            ImageManager.createRequest(context).cornerRadius(10f).url(topic.getDiscoverThumburl()).into(ivDiscover).load();
+            ImageManager.createRequest(context).setCornersRadius(10f).setUrl(topic.getDiscoverThumburl()).setImageView(ivDiscover).load();
             tvDiscoverTitle.setText(topic.getDiscoverTitle());
             tvDiscoverFollowNum.setText(topic.getFollow_num()+"人关注");
             //关注情况

@@ -20,7 +20,7 @@ final class FeedbackReplyCallback implements ApiServiceManager.NetCallback<Boole
         if (delegate != null) {
             delegate.onSucceed(response);
         } else if (response != null && response) {
-            DialogUtils.showConfirmDialog(com.blankj.utilcode.util.a_2.f(),
+            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(),
                 "发现新反馈回复", "取消", "查看", new FeedbackReplyDialogCallback(this));
         }
     }

@@ -38,7 +38,7 @@ class DiscoverFollowClickListener implements View.OnClickListener {
         }
         // Unfollowing needs the user to confirm in a dialog; following is sent right away.
         if (item.isFollow()) {
-            DialogUtils.showConfirmDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?",
+            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?",
                     "我再想想", "确定", new UnfollowTask(this));
         } else {
             DiscoverStatistics.trackCancelAttentionTopic(item);

@@ -205,11 +205,11 @@ public class TopicDetailFragment extends JokeListFragment<TopicContract.Presente
 
         // Fills the title bar copy of the topic image, title and follow state.
         ImageManager.createRequest(getContext())
-                .load(topicBean.getDiscoverThumburl())
-                .imageType(6)
-                .into(imageView)
-                .radius(10f)
-                .show();
+                .setUrl(topicBean.getDiscoverThumburl())
+                .setScaleType(6)
+                .setImageView(imageView)
+                .setCornersRadius(10f)
+                .load();
         tv_title.setText(topicBean.getDiscoverTitle());
         tv_attention.setText(topicBean.isFollow() ? "已关注" : "关注");
         tv_attention.setSelected(topicBean.isFollow());
@@ -252,11 +252,11 @@ public class TopicDetailFragment extends JokeListFragment<TopicContract.Presente
                 iv_topic.setVisibility(View.VISIBLE);
 
                 ImageManager.createRequest(getContext())
-                        .load(topicBean.getBackUrl())
-                        .imageType(6)
-                        .into(iv_topic)
-                        .radius(10f)
-                        .show();
+                        .setUrl(topicBean.getBackUrl())
+                        .setScaleType(6)
+                        .setImageView(iv_topic)
+                        .setCornersRadius(10f)
+                        .load();
             } else {
                 iv_topic.setVisibility(View.GONE);
             }

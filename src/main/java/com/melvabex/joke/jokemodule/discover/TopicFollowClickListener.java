@@ -34,7 +34,7 @@ class TopicFollowClickListener implements View.OnClickListener {
         }
         // Unfollowing asks for confirmation first; following is sent straight away with no dialog.
         if (item.isFollow()) {
-            DialogUtils.showConfirmDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?",
+            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?",
                     "我再想想", "确定", new UnfollowConfirmCallback(this));
         } else {
             DiscoverStatistics.trackCancelAttentionTopic(item);

@@ -15,7 +15,7 @@ class ClearHistoryClickListener implements Topbar.OnClickTopbarRightListener {
      */
     @Override
     public void onClickTopbarRight() {
-        DialogUtils.showConfirmDialog(fragment.getActivity(), "是否清空历史记录",
+        DialogUtils.showMessageDialog(fragment.getActivity(), "是否清空历史记录",
                 "取消", "清空", new ClearHistoryCallback(this));
     }
 }

@@ -28,7 +28,7 @@ class CommentClickListener implements DetailCommentAdapter.OnClickCommentListene
         if (TextUtils.isEmpty(comment.commentId)) {
             ToastUtils.b("评论审核中");
         } else {
-            DialogUtils.showConfirmDialog(com.blankj.utilcode.util.a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentAction(this, comment, position));
+            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentAction(this, comment, position));
         }
     }
 

@@ -35,7 +35,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
     public void onDeleteComment(JokeComment comment, int position) {
         // A comment without a commentId counts as under review and is not offered for deletion.
         if (!TextUtils.isEmpty(comment.commentId)) {
-            DialogUtils.showConfirmDialog(a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentCallback(this, comment, position));
+            DialogUtils.showMessageDialog(a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentCallback(this, comment, position));
         } else {
             ToastUtils.b("评论审核中");
         }

@@ -368,12 +368,12 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
                 mIvCover.setVisibility(View.VISIBLE);
                 // 1 为视频
                 if (1 == type) {
-                    ImageManager.createRequest(getContext()).target(mSvOriginal).url(medias.getVideo().getCover_url()).show();
+                    ImageManager.createRequest(getContext()).setImageView(mSvOriginal).setUrl(medias.getVideo().getCover_url()).load();
                     mIvVideoOriginal.setVisibility(View.VISIBLE);
                 } else {
                     // A non-empty resource of any type other than 1 is expected to have at least
                     // one image, since index 0 is read without a check.
-                    ImageManager.createRequest(getContext()).target(mSvOriginal).url(medias.getImgs().get(0).getUrls_webp().getImg_360()).show();
+                    ImageManager.createRequest(getContext()).setImageView(mSvOriginal).setUrl(medias.getImgs().get(0).getUrls_webp().getImg_360()).load();
                     mIvVideoOriginal.setVisibility(View.GONE);
                 }
             }
@@ -425,7 +425,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar);
         presenter = new CommentDetailPresenter();
         presenter.start();
-        presenter.attachView(this);
+        presenter.setView(this);
         setPresenter(presenter);
 
     }

@@ -106,7 +106,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 		imageView.setVisibility(View.GONE);
 		if (qa.a(adData.videoUrl)) {
 			imageView.setVisibility(View.VISIBLE);
-			ImageManager.createRequest(feedAdViewHolder.itemView.getContext()).load(adInfo.imgUrl).into(imageView).submit();
+			ImageManager.createRequest(feedAdViewHolder.itemView.getContext()).setUrl(adInfo.imgUrl).setImageView(imageView).load();
 		} else {
 			customAdVideoPlayer.setVisibility(View.VISIBLE);
 			CustomAdVideoPlayer customAdVideoPlayer = this.customAdVideoPlayer;

@@ -41,10 +41,10 @@ public class FeedBackAdapter extends BaseRecycleAdapter<MediaItem, RecyclerView.
         String url = currentItem.url;
         viewHolder.ivDelete.setVisibility(View.GONE);
         if (type == 1) {
-            ImageManager.createRequest(viewHolder.imageView.getContext()).loadResource(R.drawable.post_icon_add).into(viewHolder.imageView).show();
+            ImageManager.createRequest(viewHolder.imageView.getContext()).setResId(R.drawable.post_icon_add).setImageView(viewHolder.imageView).load();
         } else {
             viewHolder.ivDelete.setVisibility(View.VISIBLE);
-            ImageManager.createRequest(viewHolder.imageView.getContext()).loadFile(new File(url)).into(viewHolder.imageView).show();
+            ImageManager.createRequest(viewHolder.imageView.getContext()).setFile(new File(url)).setImageView(viewHolder.imageView).load();
         }
 
         viewHolder.ivDelete.setOnClickListener(new FeedDeleteClickListener(this, position));

@@ -235,7 +235,7 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
 
     private void showExitDialog() {
         // LogoutCallback's onConfirm handles the "确定" choice.
-        DialogUtils.showConfirmDialog(hostActivity, "确定要退出?", "取消", "确定", new LogoutCallback(this));
+        DialogUtils.showMessageDialog(hostActivity, "确定要退出?", "取消", "确定", new LogoutCallback(this));
     }
 
     private void showClearCacheProgress() {

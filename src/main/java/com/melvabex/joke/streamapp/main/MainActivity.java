@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         com.melvabex.joke.baselibrary.utils.AppPreferences.setShowNotWifiToast(false);
         com.melvabex.joke.baselibrary.utils.AppPreferences.setPlayTag(false);
         EventBus.getDefault().register(this);
-        SaveTypefaceUtils.getInstance().loadTypeface();
+        SaveTypefaceUtils.getInstance().init();
         activity = this;
 
         //解析推送过来的参数
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
                 // Taken whenever the switch value is not 2 or the license check fails.
                 System.out.println("testLicense ， 阿里初始化");
                 //配置播放器类型
-                MyVideoManager.setPlayerType(5);
+                MyVideoManager.setCacheSize(5);
                 //上报使用的播放器类型
                 EventReporter.reportPlayerType(ali_state, "");
             }
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         IjkOptionManager.getInstance().setMaxBufferSize(config.getPlay_cache_length() * 1024);
         IjkOptionManager.getInstance().setEnabled(config.getVideo_cache());
         //视频磁盘缓存
-        MyVideoManager.setVideoCacheEnabled(config.getVideo_cache());
+        MyVideoManager.setPreloadFlag(config.getVideo_cache());
         BufferingStatsManager.getInstance().setBufferCount(config.getMax_buffer_count());
         // Scaled by 1000, so 3 becomes 3000.
         BufferingStatsManager.getInstance().setLowBufferThreshold(config.getMax_buffer_duration() * 1000);
@@ -325,11 +325,11 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
             // Player type 6 here and 5 in the other branch. Preloading ends up off in both
             // branches, so the isOpenPreloadVideo value assigned above never outlasts this method.
             System.out.println("testLicense ， 使用头条播放器");
-            MyVideoManager.setPlayerType(6);
+            MyVideoManager.setCacheSize(6);
             MyVideoManager.multiManagerEnabled = false;
         } else {
             System.out.println("testLicense ， 使用阿里播放器");
-            MyVideoManager.setPlayerType(5);
+            MyVideoManager.setCacheSize(5);
             //关闭预加载
             MyVideoManager.multiManagerEnabled = false;
         }

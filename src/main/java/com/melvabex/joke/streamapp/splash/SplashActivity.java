@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity {
      */
     final void initAppAfterPrivacy() {
         initConfigService();
-        SaveTypefaceUtils.getInstance().saveTypeface();
+        SaveTypefaceUtils.getInstance().init();
         // On first launch startupInit is not called on this branch. The flag is cleared right
         // after the request is issued, so a process killed during the permission prompt takes the
         // else branch next time.

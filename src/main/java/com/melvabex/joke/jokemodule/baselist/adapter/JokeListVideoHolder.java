@@ -169,7 +169,7 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
             String thumbPath = joke.getResource().getVideo().getCover_url();
             MyLoadImageView thumbView = (MyLoadImageView) this.thumbPlaceHolder.findViewById(R.id.miv_holder_thumb);
 
-            ImageManager.createRequest(itemView.getContext()).url(thumbPath).target(thumbView).priority(3).load();
+            ImageManager.createRequest(itemView.getContext()).setUrl(thumbPath).setImageView(thumbView).load();
             SimpleDraweeView thumbBlurView = (SimpleDraweeView) this.thumbPlaceHolder.findViewById(R.id.video_thumb_blur);
             JokeVideoPlayer.loadBlurImage(thumbBlurView, thumbPath, 10, 30, false);
         }

@@ -52,7 +52,7 @@ public class SearchCardFragment extends JokeListFragment<CdSearchContract.CdSear
         SearchCardFragment frag = new SearchCardFragment();
         BasePresenterImpl<CdSearchContract.View> presenter = new CdSearchPresenterImpl();
         frag.setPresenter(presenter);
-        presenter.attachView(frag);
+        presenter.setView(frag);
         return frag;
     }
 
@@ -118,7 +118,7 @@ public class SearchCardFragment extends JokeListFragment<CdSearchContract.CdSear
             mSmartRefreshLayout.finishRefresh();
 
         } else {
-            mSmartRefreshLayout.c();
+            mSmartRefreshLayout.resetPreLoadMore();
             mSmartRefreshLayout.finishLoadMore();
             if (noMore) {
                 mSmartRefreshLayout.setNoMoreData(true);

@@ -55,7 +55,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
         SearchUserFragment frag = new SearchUserFragment();
         BasePresenterImpl<CdSearchContract.View> presenter = new CdSearchPresenterImpl();
         frag.setPresenter(presenter);
-        presenter.attachView(frag);
+        presenter.setView(frag);
         return frag;
     }
 

@@ -226,11 +226,11 @@ public class SearchComprehensiveFragment extends JokeListFragment<CdSearchCompre
         LinearLayout llLookMoreSearchUser = (LinearLayout) footerView.findViewById(R.id.ll_look_more_search_user);
         MyLoadImageView mivHeaderImg = (MyLoadImageView) footerView.findViewById(R.id.miv_header);
         ImageManager.createRequest(footerView.getContext())
-                .load(userInfo.getHeadPic())
+                .setUrl(userInfo.getHeadPic())
                 .circleCrop(true)
-                .placeholder(new RandomColorDrawable())
-                .into(mivHeaderImg)
-                .start();
+                .setPlaceholder(new RandomColorDrawable())
+                .setImageView(mivHeaderImg)
+                .load();
 
         // Each rebind sets a fresh listener, replacing the previous one.
         llLookMoreSearchUser.setOnClickListener(new MoreUserClickListener(this));

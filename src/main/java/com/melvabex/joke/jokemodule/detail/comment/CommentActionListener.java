@@ -37,7 +37,7 @@ class CommentActionListener implements DetailCommentAdapter.OnClickCommentListen
 
         // Deletion needs confirmation. DeleteCommentConfirm sends the request only when the user
         // picks yes.
-        DialogUtils.showConfirmDialog(a_2.f(), "是否删除这条评论", "否", "是",
+        DialogUtils.showMessageDialog(a_2.f(), "是否删除这条评论", "否", "是",
                 new DeleteCommentConfirm(this, comment, position));
     }
 

@@ -82,10 +82,10 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
 
     fun initHeaderView(articleMergeList: ArticleMergeList) {
         ImageManager.createRequest(mActivity)
-                .url(articleMergeList.coverUrl)
-                .placeholder(RandomColorDrawable())
-                .radius(D.a(4f).toFloat())
-                .target(mivCover).start()
+                .setUrl(articleMergeList.coverUrl)
+                .setPlaceholder(RandomColorDrawable())
+                .setCornersRadius(D.a(4f).toFloat())
+                .setImageView(mivCover).load()
 
         tvMergelistName?.text = articleMergeList.title
         tvMergelistAuthor?.text = articleMergeList.author.nickName + " >"

@@ -47,6 +47,6 @@ class CommentImageClickListener implements GridViewListener {
         // selectedCommentId is stored as the browse content.
         info.setContent(adapter.selectedCommentId);
 
-        BrowsePhotoLauncher.openFromRecyclerView(adapter.context, info, view, pos, this.holder.mImageGridView.itemViews);
+        BrowsePhotoLauncher.openFromRecyclerView(adapter.context, info, view, pos, this.holder.mImageGridView.recyclerView);
     }
 }

@@ -82,10 +82,9 @@ public class JokeBusinessFloatImg extends FrameLayout {
     public void show() {
         setVisibility(VISIBLE);
         ImageManager.createRequest(getContext())
-                .url(product.getMainImage())
-                .useMemoryCache(true)
-                .placeholder(new ColorDrawable(0xFFFFFFFF))
-                .into(businessImage)
+                .setUrl(product.getMainImage())
+                .setPlaceholder(new ColorDrawable(0xFFFFFFFF))
+                .setImageView(businessImage)
                 .load();
     }
 

@@ -80,10 +80,10 @@ public class CustomAdVideoPlayer extends StandardGSYVideoPlayer {
         this.thumbUrl = thumbUrl;
         super.setUpLazy(videoUrl, true, null, null, null);
         ImageManager.createRequest(getContext())
-                .url(thumbUrl)
-                .placeholder(new RandomColorDrawable())
-                .into(thumbView)
-                .display();
+                .setUrl(thumbUrl)
+                .setPlaceholder(new RandomColorDrawable())
+                .setImageView(thumbView)
+                .load();
         setViewShowState(thumbView, VISIBLE);
         setViewShowState(mThumbImageViewLayout, VISIBLE);
         JokeVideoPlayer.loadBlurImage(blurThumbView, thumbUrl, 10, 30, false);

@@ -377,20 +377,20 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     protected int getFullId() {
-        return MyVideoManager.FULLSCREEN_ID;
+        return MyVideoManager.FULL_VIEW_ID;
     }
 
     @Override
     protected int getSmallId() {
-        return MyVideoManager.SMALL_WINDOW_ID;
+        return MyVideoManager.SMALL_VIEW_ID;
     }
 
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
         // One manager is kept per mp4 URL and set up with the application context. videoBean must
         // be set before any call.
-        MyVideoManager.getManager(videoBean.getUrls().getMp4()).initContext(getContext().getApplicationContext());
-        return MyVideoManager.getManager(videoBean.getUrls().getMp4());
+        MyVideoManager.getCustomManager(videoBean.getUrls().getMp4()).initContext(getContext().getApplicationContext());
+        return MyVideoManager.getCustomManager(videoBean.getUrls().getMp4());
     }
 
     @Override
@@ -615,7 +615,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     public boolean backFromFull(Context context) {
-        return MyVideoManager.backFromWindowFull(context);
+        return MyVideoManager.backFromFullscreen(context);
     }
 
     @Override
@@ -1354,9 +1354,9 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // Starts the startup-time measurement that onPrepared reports.
         prepareStartTime = System.currentTimeMillis();
 
-        if (!AppPreferences.hasShownNonWifiToast() && !NetworkUtils.s() && NetworkUtils.p()) {
+        if (!AppPreferences.shouldShowNotWifiToast() && !NetworkUtils.s() && NetworkUtils.p()) {
             ToastUtils.b("当前为非wifi环境，请注意流量消耗");
-            AppPreferences.setShownNonWifiToast(true);
+            AppPreferences.setShowNotWifiToast(true);
         }
 
         EventBus.getDefault().post(new CommentPlaceholder());
@@ -1544,7 +1544,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // When the manager has already prepared this URL, the start button is hidden straight
         // away.
         if (getGSYVideoManager() instanceof MyVideoManager
-                && ((MyVideoManager) getGSYVideoManager()).hasPrepared(mUrl)) {
+                && ((MyVideoManager) getGSYVideoManager()).isPreparedFor(mUrl)) {
             setViewShowState(mStartButton, GONE);
         }
         setStateAndUi(CURRENT_STATE_PREPAREING);
@@ -1721,7 +1721,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         }
 
         // While another player is fullscreen, the inline player refuses to start.
-        if (MyVideoManager.hasFullscreen((Activity) getContext()) && !isIfCurrentIsFullscreen()) {
+        if (MyVideoManager.isFullscreenShowing((Activity) getContext()) && !isIfCurrentIsFullscreen()) {
             return;
         }
 
@@ -2651,7 +2651,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 ErrorReporter.reportError(getContext(), "视频播放出错", new Exception("" + what));
             }
             if (VideoPlayerManager.getInstance().getPlayerState() == CURRENT_STATE_AUTO_COMPLETE && what == -30001) {
-                MyVideoManager.changePlayerType(5);
+                MyVideoManager.setCacheSize(5);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -279,7 +279,7 @@ public class SmallVideoPlayer extends JokeVideoPlayer {
         if (thumbView == null || videoBean == null) {
             return;
         }
-        ImageManager.createRequest(getContext()).load(videoBean.getCover_url()).into(thumbView).show();
+        ImageManager.createRequest(getContext()).setUrl(videoBean.getCover_url()).setImageView(thumbView).load();
     }
 
     /**

@@ -115,7 +115,7 @@ public class VideoPreloader {
 
     public void cacheVideoUrl(String url) {
         // Acts only while the player manager state is 5. In any other state the URL is dropped.
-        if (VideoPlayerManager.getInstance().getState() == 5) {
+        if (VideoPlayerManager.getInstance().getPlayerState() == 5) {
             AliPlayerProvider.getInstance().addUrl(url);
         }
     }
@@ -135,7 +135,7 @@ public class VideoPreloader {
      */
     public void preloadUrls(List<String> urls, int position) {
         // Preloading runs only while the player manager state is 6.
-        if (VideoPlayerManager.getInstance().getState() != 6) {
+        if (VideoPlayerManager.getInstance().getPlayerState() != 6) {
             return;
         }
         if (com.blankj.utilcode.util.qa.a(urls)) {

@@ -37,7 +37,7 @@ class HomepageScrollListener implements HeaderViewPager.OnScrollListener {
         }
         // Pull-to-refresh is allowed only while the header is at the top; elsewhere a running
         // refresh is ended at once.
-        if (fragment.scrollableLayout.isHeadTop()) {
+        if (fragment.scrollableLayout.isHeaderAtMin()) {
             fragment.moveAllListsToTop();
             fragment.refreshLayout.setEnableRefresh(true);
         } else {

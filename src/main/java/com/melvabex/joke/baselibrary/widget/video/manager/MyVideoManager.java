@@ -608,6 +608,10 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
         return cachedUrl;
     }
 
+    public IPlayerManager getPlayerManager() {
+        return n;
+    }
+
     public static synchronized boolean isFullscreenShowing(Activity activity) {
         return getFullscreenPlayer(activity) != null;
     }

@@ -33,6 +33,7 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
     private final String logTag = "调用顺序";
     private boolean seeking;//是否是用户在拖动
     private long bufferingStartTime;//缓冲开始时间
+    private String videoErrorInfo;//最近一次播放错误
 
     public final static int smallId = R.id.small_id;//小屏时，布局ID
     public final static int fullId = R.id.full_id;//全屏时，布局ID
@@ -181,6 +182,24 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
             onBufferingEnd();
         }
         return super.onInfo(mp, what, extra);
+    }
+
+    @Override
+    public boolean onError(IMediaPlayer mp, int what, int extra) {
+        videoErrorInfo = "what:" + what + ",extra:" + extra;
+        return super.onError(mp, what, extra);
+    }
+
+    public String getVideoErrorInfo() {
+        return videoErrorInfo;
+    }
+
+    /**
+     * The player type this manager builds (ExtendedVideoType.TYPE_CUSTOM for Ali, TYPE_IJK_CUSTOM
+     * for TT), which callers compare against those numbers.
+     */
+    public int getPlayerState() {
+        return videoType;
     }
 
     @Override

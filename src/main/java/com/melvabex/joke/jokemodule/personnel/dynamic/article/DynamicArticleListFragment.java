@@ -131,7 +131,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
             mSmartRefreshLayout.setNoMoreData(false);
             mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.finishPreLoadMore();
+            mSmartRefreshLayout.resetPreLoadMore();
             mSmartRefreshLayout.finishLoadMore();
             if (noMoreItem) {
                 mSmartRefreshLayout.setNoMoreData(true);

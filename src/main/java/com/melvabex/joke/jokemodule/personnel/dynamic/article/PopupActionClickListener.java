@@ -40,7 +40,7 @@ class PopupActionClickListener implements View.OnClickListener {
         } else if (v.getId() == R.id.tv_delete) {
             // Delete only asks for confirmation here. The request is sent from
             // DeleteConfirmCallback.
-            DialogUtils.showConfirmDialog(fragment.getActivity(), "确定删除该帖子吗?", "取消", "确定", new DeleteConfirmCallback(this));
+            DialogUtils.showMessageDialog(fragment.getActivity(), "确定删除该帖子吗?", "取消", "确定", new DeleteConfirmCallback(this));
 
         } else if (v.getId() == R.id.cancel) {
 
