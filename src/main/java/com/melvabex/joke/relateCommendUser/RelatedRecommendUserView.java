@@ -81,7 +81,7 @@ public class RelatedRecommendUserView extends LinearLayout {
             this.article = article;
         }
 
-        adapter.setDataList(users);
+        adapter.setData(users);
         adapter.setArticleId(articleId);
         adapter.setArticle(article);
         adapter.setAuthorUserId(authorUserId);

@@ -172,7 +172,7 @@ public class AttentionMoreFragment extends PresenterFragment<AttentionMoreContra
      */
     final Long getLastCreateTime() {
         try {
-            List<ArticleListBean> data = adapter.getData();
+            List<ArticleListBean> data = adapter.getDataList();
             if (qa.a(data)) {
                 return null;
             }

@@ -17,7 +17,7 @@ class ClearHistoryCallback extends DialogUtils.DialogCallback {
     @Override
     public void onConfirm() {
         if (listener.fragment.adapter != null) {
-            listener.fragment.adapter.clearData();
+            listener.fragment.adapter.clear();
         }
         listener.fragment.showEmptyView();
         listener.fragment.getPresenter().deleteMyHistory();

@@ -33,10 +33,10 @@ class DislikeClickListener implements View.OnClickListener {
         if (parent.position == 1) {
             reason = "点击屏蔽作者";
         }
-        // The article at this position is read before adapter.b runs on the same position.
-        EventReporter.reportReasonEvent75((JokeArticle) parent.fragment.adapter.a(parent.position), reason);
+        // The article at this position is read before removeItem runs on the same position.
+        EventReporter.reportReasonEvent75((JokeArticle) parent.fragment.adapter.getItem(parent.position), reason);
 
-        parent.fragment.adapter.b(parent.position);
+        parent.fragment.adapter.removeItem(parent.position);
 
         ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
         // popupWindow may be null; it is dismissed only when present.

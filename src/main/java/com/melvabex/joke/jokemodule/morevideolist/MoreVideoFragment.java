@@ -220,7 +220,7 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
         if (JokeDetailContainerFragment.isRecentlyOpened()) {
             return;
         }
-        final List<JokeArticle> jokeArticleList = adapter.getData();
+        final List<JokeArticle> jokeArticleList = adapter.getDataList();
         int index = adapter.indexOfArticle(holder.joke.getArticleId());
         // The article is no longer in the adapter, so no detail is opened.
         if (index == -1) {

@@ -322,7 +322,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     }
 
     private List<com.melvabex.joke.componentservice.module.my.MediaItem> getSubmitItems() {
-        List<com.melvabex.joke.componentservice.module.my.MediaItem> allItems = feedBackAdapter.getData();
+        List<com.melvabex.joke.componentservice.module.my.MediaItem> allItems = feedBackAdapter.getDataList();
         List<com.melvabex.joke.componentservice.module.my.MediaItem> submitItems = new ArrayList<>();
         for (int i = 0; i < allItems.size(); i++) {
             com.melvabex.joke.componentservice.module.my.MediaItem mediaItem = allItems.get(i);

@@ -227,7 +227,7 @@ public class SearchComprehensiveFragment extends JokeListFragment<CdSearchCompre
         MyLoadImageView mivHeaderImg = (MyLoadImageView) footerView.findViewById(R.id.miv_header);
         ImageManager.createRequest(footerView.getContext())
                 .setUrl(userInfo.getHeadPic())
-                .circleCrop(true)
+                .setCircle(true)
                 .setPlaceholder(new RandomColorDrawable())
                 .setImageView(mivHeaderImg)
                 .load();

@@ -146,7 +146,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
       // If removing the row fails, the list is reloaded through autoRefresh and the failure is
       // reported with the comment id.
       adapter.removeItem(position, true);
-      if (qa.a(adapter.getData())) {
+      if (qa.a(adapter.getDataList())) {
         showEmpty();
       } else {
         autoPlay();

@@ -409,7 +409,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
             // Scroll to the top before replacing the data, so the pager starts on the first new
             // item.
             mRecyclerView.scrollToPosition(0);
-            adapter.setDataList(list);
+            adapter.setData(list);
             LogUtils.d("刷新成功");
             autoPlay();
             if (pendingFirstLoad) {
@@ -420,7 +420,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
                 EventBus.getDefault().post(new ArticleAuthorHolder(articleDetail));
             }
         } else {
-            adapter.addDataList(list);
+            adapter.addData(list);
         }
 
         showGuideIfNeeded();

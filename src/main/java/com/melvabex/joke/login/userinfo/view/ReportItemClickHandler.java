@@ -18,8 +18,8 @@ class ReportItemClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener != null) {
-            adapter.listener.onItemClickListener(position);
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onItemClickListener(position);
         }
     }
 

@@ -18,8 +18,8 @@ class ReportItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        if (adapter.listener != null) {
-            adapter.listener.onItemClickListener(position);
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onItemClickListener(position);
         }
     }
 
