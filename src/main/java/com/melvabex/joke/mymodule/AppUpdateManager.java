@@ -94,10 +94,10 @@ public class AppUpdateManager {
             ToastUtils.b("新版本开始下载~");
         }
         UpgradeManager.newBuilder()
-                .a(versionInfo.getForcedUpdate())
-                .a(new DownloadProgressDialog(ActivityUtils.f()))//下载进度
-                .a(new ApkDownloadListener(versionInfo, needInstall))//各种下载结果监听
-                .a(UrlSigner.getInstance().signUrlTypeThree(versionInfo.getDownLoadUrl()), getApkFilePath(versionInfo));
+                .setForceUpdate(versionInfo.getForcedUpdate())
+                .setDialog(new DownloadProgressDialog(ActivityUtils.f()))//下载进度
+                .setListener(new ApkDownloadListener(versionInfo, needInstall))//各种下载结果监听
+                .start(UrlSigner.getInstance().signUrlTypeThree(versionInfo.getDownLoadUrl()), getApkFilePath(versionInfo));
     }
 
     public static boolean isApkDownloaded(VersionInfo versionInfo) {
