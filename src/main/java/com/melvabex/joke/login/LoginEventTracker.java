@@ -171,7 +171,7 @@ public class LoginEventTracker {
      */
     public static void reportEvent524(JokeArticle article, String pageFrom) {
         ActionLog actionLog = new ActionLog(524);
-        ArticleTableMapper.fillArticleFields(actionLog, article);
+        ArticleTableMapper.fillActionLog(actionLog, article);
         actionLog.setOtherUseId(pageFrom);
         AnalysisManager.getInstance().recordAction(actionLog);
     }
@@ -188,14 +188,14 @@ public class LoginEventTracker {
     public static void reportEvent513(String pageFrom, JokeArticle currentArticle, String categoryArticleId) {
         ActionLog actionLog = new ActionLog(513);
         actionLog.setOtherUseId(pageFrom);
-        ArticleTableMapper.fillArticleFields(actionLog, currentArticle);
+        ArticleTableMapper.fillActionLog(actionLog, currentArticle);
         actionLog.setRecommendArticleId(categoryArticleId);
         AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent523(JokeArticle article, String pageFrom) {
         ActionLog actionLog = new ActionLog(523);
-        ArticleTableMapper.fillArticleFields(actionLog, article);
+        ArticleTableMapper.fillActionLog(actionLog, article);
         actionLog.setOtherUseId(pageFrom);
         AnalysisManager.getInstance().recordAction(actionLog);
     }
@@ -205,7 +205,7 @@ public class LoginEventTracker {
      */
     public static void reportEvent526(String pageFrom, String authorId, JokeArticle currentArticle) {
         ActionLog actionLog = new ActionLog(526);
-        ArticleTableMapper.fillArticleFields(actionLog, currentArticle);
+        ArticleTableMapper.fillActionLog(actionLog, currentArticle);
         actionLog.setRecommendArticleId(pageFrom);
         actionLog.setOtherUseId(authorId);
         AnalysisManager.getInstance().recordAction(actionLog);

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
 import com.melvabex.joke.componentservice.http.model.MediaInfo2;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
-import com.melvabex.joke.componentservice.qiniu.QiNiuUploadResult;
+import com.melvabex.joke.componentservice.qiniu.QiNiuResult;
 
 import org.json.JSONObject;
 
@@ -44,7 +44,7 @@ class FeedbackUploadListener implements QiNiuManager.IUploadListener {
     public void onSuccess(String key, ResponseInfo info, JSONObject response) {
         LogUtils.c(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
         LogUtils.d("MyPresenter", Thread.currentThread().getName());
-        QiNiuUploadResult qiNiuBean = com.blankj.utilcode.util.N.a(response.toString(), QiNiuUploadResult.class);
+        QiNiuResult qiNiuBean = com.blankj.utilcode.util.N.a(response.toString(), QiNiuResult.class);
         MediaInfo2 mediaInfo = new MediaInfo2();
         // a rotated video reports width and height swapped
         boolean rotation = qiNiuBean.getRotate() == 90 || qiNiuBean.getRotate() == 270;

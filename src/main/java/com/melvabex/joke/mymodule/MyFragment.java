@@ -28,11 +28,10 @@ import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.model.BannerItem;
 import com.melvabex.joke.componentservice.http.model.EnterBean;
 import com.melvabex.joke.componentservice.http.model.ShareLinkDto;
-import com.melvabex.joke.componentservice.http.bean.UserInfoResult;
 import com.melvabex.joke.componentservice.http.model.VersionInfo;
 import com.melvabex.joke.componentservice.module.dataAnalysis.AnalysisManager;
 import com.melvabex.joke.componentservice.module.dataAnalysis.TopPage;
-import com.melvabex.joke.componentservice.module.joke.JokeRouter;
+import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
 import com.melvabex.joke.componentservice.module.my.ChatMessage;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 import com.melvabex.joke.componentservice.module.share.ShareService;
@@ -227,7 +226,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
     }
 
     private void saveUserInfo() {
-        UserServiceManager.getInstance().setUserInfo(userInfo);
+        UserServiceManager.getInstance().updateUserInfo(userInfo);
     }
 
     /**
@@ -396,14 +395,14 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
     public void onTvCollectionClicked() {
         AnalyticsEvents.reportEvent213();
         if (UserServiceManager.getInstance().isLogin()) {
-            JokeRouter.openCollectList(activity11);
+            JokeNavigator.openCollectList(activity11);
         } else
             navigateToLogin();
     }
 
     @OnClick(R2.id.tv_history)
     public void onTvHistoryClicked() {
-        JokeRouter.openHistoryList(activity11);
+        JokeNavigator.openHistoryList(activity11);
     }
 
     @OnClick(R2.id.rl_market)
@@ -470,7 +469,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
      * arriving after logout is neither shown nor saved.
      */
     @Override
-    public void onGetUserInfoSuccess(UserInfoResult mUserInfo) {
+    public void onGetUserInfoSuccess(com.melvabex.joke.componentservice.http.model.UserInfo mUserInfo) {
         if (mUserInfo == null) {
             return;
         }
@@ -574,13 +573,13 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             }
             case "game": {
                 AnalyticsEvents.reportEvent373();
-                JokeRouter.openGameWeb(activity, currentPageName, "游戏中心");
+                JokeNavigator.openGameWeb(activity, currentPageName, "游戏中心");
                 break;
             }
         }
     }
 
-    private void updateActivityEntries(UserInfoResult userInfo) {
+    private void updateActivityEntries(com.melvabex.joke.componentservice.http.model.UserInfo userInfo) {
         if (qa.a(userInfo.enterBeanList)) {
             llActivityContainer.setVisibility(View.GONE);
             viewActivityDivider.setVisibility(View.GONE);
@@ -647,7 +646,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             if (target == null) {
                 return;
             }
-            target.routeByTopPage(mEnterBean.getType(), mEnterBean.getUrl());
+            target.routeByTopPage(mEnterBean.getTurnType(), mEnterBean.getWebUrl());
         }
     }
 }

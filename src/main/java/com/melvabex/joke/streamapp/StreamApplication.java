@@ -144,7 +144,7 @@ public class StreamApplication extends Application {
         // Umeng setups read it.
         this.debug = com.blankj.utilcode.util.f_2.p();
         this.disableHiddenApiWarning();
-        ApiServiceManager.getInstance().init();
+        ApiServiceManager.getInstance().initApis();
         if (this.debug) {
             ButterKnife.setDebug(true);
         }

@@ -27,7 +27,7 @@ class ShareReportClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.holder.shareInfo.isCommentShare()) {
             JokeComment jokeComment = this.holder.shareInfo.getJokeComment();
-            UserServiceManager.getInstance().reportComment(jokeComment);
+            UserServiceManager.getInstance().showReportDialogComment(jokeComment);
         } else if (this.holder.shareInfo.isShowRepot()) {
             // Leave fullscreen video before reporting the article.
             if (MyVideoManager.isFullscreenShowing(a_2.f())) {
@@ -35,7 +35,7 @@ class ShareReportClickListener implements View.OnClickListener {
             }
 
             JokeArticle jokeArticle = this.holder.shareInfo.getJokeArticle();
-            UserServiceManager.getInstance().reportArticle(jokeArticle);
+            UserServiceManager.getInstance().showReportDialogArticle(jokeArticle);
         }
 
         this.holder.dismiss();

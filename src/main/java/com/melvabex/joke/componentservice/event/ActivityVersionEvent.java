@@ -5,8 +5,7 @@ import java.io.Serializable;
 /**
  * Carries the version number exactly as the sender passed it.
  */
-public class ActivityVersionEvent implements Serializable {
-    public int activityVersion;
+public class ActivityVersionEvent extends GetTaskListEvent implements Serializable {
 
     public ActivityVersionEvent(int activityVersion) {
         this.activityVersion=activityVersion;

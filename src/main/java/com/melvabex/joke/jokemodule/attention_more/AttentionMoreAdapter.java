@@ -86,8 +86,8 @@ public class AttentionMoreAdapter extends BaseRecycleAdapter<ArticleListBean, Re
         }
 
         public void bindFollowButton(UserInfo userInfo) {
-            UserServiceManager.getInstance().bindFollowView(userInfo, tvAttention, null);
-            // Follow status 2 gets 12 text size, every other status 14; bindFollowView runs first
+            UserServiceManager.getInstance().refreshAttentionUser(userInfo, tvAttention, null);
+            // Follow status 2 gets 12 text size, every other status 14; refreshAttentionUser runs first
             // and sets the text.
             if (2 == userInfo.getFollowStatus()) {
                 tvAttention.setTextSize(12f);

@@ -45,7 +45,7 @@ import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.convert.MediaConverter;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.bean.MediaInfo;
+import com.melvabex.joke.componentservice.http.model.MediaInfo2;
 import com.melvabex.joke.componentservice.module.config.ConfigService;
 import com.melvabex.joke.componentservice.module.joke.bean.DetailReply;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
@@ -336,9 +336,9 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 case requestMediaEdit: {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
-                        MediaInfo mediaInfo = (MediaInfo) bundle.getSerializable("MediaEdit");
+                        MediaInfo2 mediaInfo = (MediaInfo2) bundle.getSerializable("MediaEdit");
                         if (mediaInfo != null) {
-                            LocalMedia localMedia = MediaConverter.buildMediaItems(mediaInfo);
+                            LocalMedia localMedia = MediaConverter.toLocalMedia(mediaInfo);
                             List<LocalMedia> selected = new ArrayList<>();
                             selected.add(localMedia);
                             mLlWriteCommentContainer.post(new SendCommentTask(this, selected));

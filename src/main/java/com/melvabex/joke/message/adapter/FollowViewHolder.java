@@ -68,7 +68,7 @@ public class FollowViewHolder extends BaseViewHolder {
         // item must already be set, so this runs only after bindFollowItem; the sender may be null
         // here.
         UserInfo sender = item.getSender();
-        UserServiceManager.getInstance().bindFollowView(sender, tvFollow, null);
+        UserServiceManager.getInstance().refreshAttentionUser(sender, tvFollow, null);
     }
 
 }

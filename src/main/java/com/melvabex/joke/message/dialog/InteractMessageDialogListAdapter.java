@@ -32,7 +32,7 @@ public class InteractMessageDialogListAdapter extends BaseRecycleAdapter<UserInf
         } else {
             holder.tvSignature.setText(holder.itemView.getContext().getString(R.string.default_user_signature));
         }
-        UserServiceManager.getInstance().setAttentionState(user, holder.tvAttention, null);
+        UserServiceManager.getInstance().refreshAttentionUser(user, holder.tvAttention, null);
         // A new listener is set on every bind, so a recycled holder opens the user it currently
         // shows.
         holder.itemView.setOnClickListener(new AttentionUserClickListener(this, holder, user));

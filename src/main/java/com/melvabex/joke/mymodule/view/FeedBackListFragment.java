@@ -16,7 +16,7 @@ import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.widget.refresh.MyMaterialHeader;
 import com.melvabex.joke.componentservice.event.FeedBackSuccessEvent;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.model.UserInfoResult;
+import com.melvabex.joke.componentservice.http.model.UserInfo;
 import com.melvabex.joke.componentservice.http.model.VersionInfo;
 import com.melvabex.joke.componentservice.module.my.ChatMessage;
 import com.melvabex.joke.mymodule.MyContract;
@@ -185,7 +185,7 @@ public class FeedBackListFragment extends PresenterFragment<MyContract.Presenter
     }
 
     @Override
-    public void onGetUserInfoSuccess(UserInfoResult userInfo) {
+    public void onGetUserInfoSuccess(UserInfo userInfo) {
 
     }
 

@@ -61,7 +61,7 @@ public class FeedBackListPicView extends LinearLayout {
         }
 
         List<MediaResource.MediaImage> imgList = mediaResource.getImgs();
-        List<MediaResource.MediaVideo> videoList = mediaResource.getVideos();
+        List<MediaResource.VideoItem> videoList = mediaResource.getVideos();
         // Counts images only, 0 when the list is absent; passed on to the preview screen.
         int imgSize = qa.a(imgList) ? 0 : imgList.size();
 

@@ -217,7 +217,7 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
     }
 
     final void logoutUser() {
-        UserServiceManager.getInstance().logout();
+        UserServiceManager.getInstance().clearToken();
     }
 
     final void checkVersionUpdate() {
@@ -311,6 +311,6 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
     @Override
     public void onGetPraiseSettingSuccess(int praiseType) {
         // Any praiseType other than MyState.HIDE unchecks the switch.
-        rlHiddenPraise.setChecked(praiseType == MyState.HIDE);
+        rlHiddenPraise.setChecked(praiseType == MyState.level);
     }
 }

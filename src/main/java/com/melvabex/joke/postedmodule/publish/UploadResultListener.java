@@ -3,7 +3,7 @@ package com.melvabex.joke.postedmodule.publish;
 import com.blankj.utilcode.util.N;
 import com.qiniu.android.http.s;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
-import com.melvabex.joke.componentservice.qiniu.UploadResult;
+import com.melvabex.joke.componentservice.qiniu.QiNiuResult;
 
 import io.reactivex.ObservableEmitter;
 
@@ -32,8 +32,8 @@ class UploadResultListener implements QiNiuManager.IUploadListener {
         // The key is set before parsing, so it survives even if reading the image info fails.
         owner.mediaItem.setKey(response.optString("key"));
         try {
-            UploadResult.ImageInfo imageInfo = N
-                    .a(response.toString(), UploadResult.class)
+            QiNiuResult.ImageInfo imageInfo = N
+                    .a(response.toString(), QiNiuResult.class)
                     .getImageInfo();
             owner.mediaItem.setType(owner.owner.publisher.getMediaType(imageInfo.getFormat()));
             owner.mediaItem.setMediaWidth(imageInfo.getWidth());

@@ -16,7 +16,7 @@ public class ShareStats {
         actionLog.setArticleId(shareInfo.getArticleId());
         actionLog.setCategory(shareInfo.getCategoryCode());
         actionLog.setTitle(shareInfo.getContent());
-        ArticleTableMapper.fillArticle(actionLog, shareInfo.getJokeArticle());
+        ArticleTableMapper.fillActionLog(actionLog, shareInfo.getJokeArticle());
 
         // Each platform gets its own action type so shares can be counted per platform. Other
         // platforms keep whatever action type ActionLog has by default.

@@ -1,7 +1,6 @@
 package com.melvabex.joke.componentservice.http.api;
 
 import com.melvabex.joke.baselibrary.base.ApiResult;
-import com.melvabex.joke.componentservice.common.bean.ArticleDetail;
 import com.melvabex.joke.componentservice.db.table.ArticleCollectionResult;
 import com.melvabex.joke.componentservice.db.table.CollectionInfo;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -9,16 +8,16 @@ import com.melvabex.joke.componentservice.db.table.JokeCategory;
 import com.melvabex.joke.componentservice.db.table.ReissueReward;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.http.DefaultApiConfig;
-import com.melvabex.joke.componentservice.http.model.ArticleCesRequest;
 import com.melvabex.joke.componentservice.http.model.ArticleListResult;
 import com.melvabex.joke.componentservice.http.model.CommentDetail;
 import com.melvabex.joke.componentservice.http.model.InteractMessage;
 import com.melvabex.joke.componentservice.http.model.LiujianfangListResult;
+import com.melvabex.joke.componentservice.http.model.MediaInfo2;
 import com.melvabex.joke.componentservice.http.model.MessageBean;
 import com.melvabex.joke.componentservice.http.model.PublishCommentRequest;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
-import com.melvabex.joke.componentservice.http.model.UserProfile;
 import com.melvabex.joke.componentservice.http.model.VersionInfo;
+import com.melvabex.joke.componentservice.http.request.ArticleCesParam;
 import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo;
 import com.melvabex.joke.componentservice.module.joke.bean.AdInfo;
 import com.melvabex.joke.componentservice.module.joke.bean.ArticleCesInfo;
@@ -171,7 +170,7 @@ public class MainApiGroup implements ApiGroup {
          * 获取用户信息
          */
         @GET("api/v4/user/getUserInfoNew")
-        h_2<ApiResult<UserProfile>> getUserInfo(@Query("owerId") String userId);
+        h_2<ApiResult<com.melvabex.joke.componentservice.http.model.UserInfo>> getUserInfo(@Query("owerId") String userId);
         /**
          * 获取被赞配置
          */
@@ -593,7 +592,7 @@ public class MainApiGroup implements ApiGroup {
          * 获取视频相关链接
          */
         @POST("/api/v2/ces/listCesInfos")
-        h_2<ApiResult<List<ArticleCesInfo>>> getArticleCesList(@Body List<ArticleCesRequest> list);
+        h_2<ApiResult<List<ArticleCesInfo>>> getArticleCesList(@Body List<ArticleCesParam> list);
 
         /**
          * 获取用户历史记录
@@ -682,7 +681,7 @@ public class MainApiGroup implements ApiGroup {
         @POST("/api/v2/comment/cancleUp")
         h_2<ApiResult<JokeComment>> replyComment(@Query("articleId") String articleId, @Query("userId") String owerId,
                                                  @Query("content") String content, @Query("parentCommentId") String replyId,
-                                                 @Query("mediaList") List<ArticleDetail> mediaList);
+                                                 @Query("mediaList") List<MediaInfo2> mediaList);
 
         /**
          * 评论文章

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.melvabex.joke.baselibrary.widget.video.manager.JokeVideoManager;
-import com.melvabex.joke.componentservice.db.table.Article;
-import com.melvabex.joke.componentservice.module.joke.bean.ResourceBean;
-import com.melvabex.joke.componentservice.module.my.PlaySettings;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
+import com.melvabex.joke.componentservice.module.my.MyServiceManager;
 import com.melvabex.joke.jokemodule.widget.video.JokeVideoPlayer;
 import com.melvabex.joke.jokemodule.widget.video.VideoPlaylistManager;
 
@@ -173,8 +173,8 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
     protected void autoPlayMostVisible(RecyclerView recyclerView) {
         // Playback is allowed when the wifi setting is on and NetworkUtils.s() is true, or when
         // s() is false and the mobile setting is on.
-        boolean camAutoPlay = PlaySettings.getInstance().isAutoPlayOnWifi() && NetworkUtils.s();
-        boolean isReport = !NetworkUtils.s() && PlaySettings.getInstance().isAutoPlayOnMobile();
+        boolean camAutoPlay = MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.s();
+        boolean isReport = !NetworkUtils.s() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI();
         boolean isPlay = camAutoPlay || isReport;
         List<IAutoPlayer> stopPlayers = new ArrayList<>();
         List<IAutoPlayer> otherPlayers = new ArrayList<>();
@@ -377,11 +377,11 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
             return false;
         }
 
-        Article article = gsyVideoPlayer.article;
+        JokeArticle article = gsyVideoPlayer.article;
         if (article == null || article.getResource().getVideo() == null) {
             return false;
         }
-        ResourceBean.VideoBean videoBean = article.getResource().getVideo();
+        MediaResource.VideoItem videoBean = article.getResource().getVideo();
         if (videoBean.getW() <= videoBean.getH()) {
             return false;
         }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.baselibrary.widget.layoutmanager.OnViewPagerListener;
 import com.melvabex.joke.baselibrary.widget.layoutmanager.ViewPagerLayoutManager;
 import com.melvabex.joke.componentservice.event.ArticleSelectedEvent;
-import com.melvabex.joke.componentservice.db.table.Article;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.analytics.UserInfoPrefs;
 import com.melvabex.joke.jokemodule.widget.video.VideoPlaylistManager;
 
@@ -78,7 +78,7 @@ public class SmallVideoAutoPlayerHelper implements OnViewPagerListener {
     public void onPageSelected() {
         LogUtils.d(" onPageSelected ");
         if (!enabled) return;
-        Article postBean = postCurrentItem();
+        JokeArticle postBean = postCurrentItem();
 
         EventBus.c().c(new ArticleSelectedEvent(postBean));
         if (selectListener != null) {
@@ -165,14 +165,14 @@ public class SmallVideoAutoPlayerHelper implements OnViewPagerListener {
         return -1;
     }
 
-    private Article postCurrentItem() {
+    private JokeArticle postCurrentItem() {
         int curPos = findFirstVisible();
 
         // This also sets the user id in UserInfoPrefs from this article, so every selection and
         // every autoPlay() updates it.
-        Article postBean = dataProvider.getCurItemBean(curPos);
+        JokeArticle postBean = dataProvider.getCurItemBean(curPos);
         //关注埋点的userId
-        UserInfoPrefs.getInstance().setUserId(Article.getUserId(postBean));
+        UserInfoPrefs.getInstance().setUserId(JokeArticle.getUserId(postBean));
         return postBean;
     }
 

@@ -1,11 +1,11 @@
 package com.melvabex.joke.jokemodule.baselist.autoplay;
 
-import com.melvabex.joke.componentservice.db.table.Article;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
 
 public interface SmallVideoIAutoDataProvider extends IAutoDataProvider {
 
     /**
      * Called with the first visible position, which can be -1.
      */
-    Article getCurItemBean(int curPos);
+    JokeArticle getCurItemBean(int curPos);
 }

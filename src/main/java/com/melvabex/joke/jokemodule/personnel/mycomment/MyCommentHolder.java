@@ -157,7 +157,7 @@ public class MyCommentHolder extends RecyclerView.ViewHolder {
         if (mResource.getType() == 1) {//video
             holder.ivVideo.setVisibility(View.VISIBLE);
             holder.ivCover.setVisibility(View.VISIBLE);
-            MediaResource.MediaVideo video = mResource.getVideo();
+            MediaResource.VideoItem video = mResource.getVideo();
             url = video.getCover_url();
         } else {
             holder.ivVideo.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.share.ShareService;
 import com.melvabex.joke.componentservice.module.share.bean.ShareContent;
-import com.melvabex.joke.componentservice.util.ShareContentUtils;
+import com.melvabex.joke.componentservice.convert.MediaConverter;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
 
@@ -138,7 +138,7 @@ public class BottomViewSmallVideo extends LinearLayout {
 
     private void share() {
         //进行分享
-        ShareContent content = ShareContentUtils.toShareFromArticle(videoItem, false);
+        ShareContent content = MediaConverter.toShareFromArticle(videoItem, false);
         // The service is looked up by its simple class name. If none is registered, sharing
         // silently does nothing.
         ShareService shareService = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());

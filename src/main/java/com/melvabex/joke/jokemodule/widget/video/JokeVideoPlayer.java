@@ -70,7 +70,7 @@ import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.ProxyCacheManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerHandler;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerManager;
-import com.melvabex.joke.componentservice.db.table.ArticleCollection;
+import com.melvabex.joke.componentservice.db.table.CollectionInfo;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
@@ -1850,7 +1850,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
             article.getAuthor().setFollowStatus(followStatus);
 
-            UserServiceManager.getInstance().updateAttentionView(article.getAuthor(), attentionBtnText, this);
+            UserServiceManager.getInstance().refreshAttentionUser(article.getAuthor(), attentionBtnText, this);
         }
     }
 
@@ -2124,12 +2124,12 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         boolean devicePermission = (
                 JokeArticle.allowGetRecommend(article)
                         && qa.b(article.recommendArticle)
-                        && MyServiceManager.getInstance().isAllowPlayVideoNOWIFI());
+                        && MyServiceManager.getInstance().getAllowPlayVideoNOWIFI());
 
         //全屏根据设置的联网、非联网播放判断
         if (isIfCurrentIsFullscreen()) {
-            boolean networkPermission = ((MyServiceManager.getInstance().isAutoPlayOnWifi() && NetworkUtils.s()) || (!NetworkUtils.s() && MyServiceManager.getInstance().isAutoPlayOnMobile()));
-            return networkPermission && MyServiceManager.getInstance().isFullscreenAutoPlay() && devicePermission;
+            boolean networkPermission = ((MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.s()) || (!NetworkUtils.s() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI()));
+            return networkPermission && MyServiceManager.getInstance().allowAutoPlayRecommendVideo() && devicePermission;
         } else {
             return devicePermission;
         }
@@ -2263,7 +2263,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     }
 
     protected void showMergeListDialog() {
-        ArticleCollection collection = article.collection;
+        CollectionInfo collection = article.collection;
         if (collection != null) {
             mergeListFragment = JokeVideoFullMergelistDialog.Companion.newInstance(collection.collectionId,
                     article.articleId, collection.collectionIndex);
@@ -2555,7 +2555,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
      */
     public boolean hasRecommendList() {
         List<JokeArticle> recommonds = article.recommendArticle;
-        return MyServiceManager.getInstance().isAllowPlayVideoNOWIFI() && qa.b(recommonds) && recommonds.size() > 4;
+        return MyServiceManager.getInstance().getAllowPlayVideoNOWIFI() && qa.b(recommonds) && recommonds.size() > 4;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class PersonalHomePageReportDialog extends Dialog {
     public void onViewClicked() {
         // reportUser should be set first. The dialog closes right after the request, whatever the
         // result.
-        UserServiceManager.getInstance().reportUser(reportUser);
+        UserServiceManager.getInstance().showReportDialogHomePage(reportUser);
         dismiss();
     }
 

@@ -140,7 +140,7 @@ public class PersonalTitleView extends LinearLayout {
     public void refreshFollowButton() {
         // Each status reported back by the callback is stored and rebinds the button through
         // updateFollowStatus.
-        UserServiceManager.getInstance().bindFollowButton(userRecord, tvFollow, new RawAttentionStatusCallback() {
+        UserServiceManager.getInstance().refreshAttentionUser(userRecord, tvFollow, new RawAttentionStatusCallback() {
             @Override
             public void onSuccess(int status) {
                 updateFollowStatus(status);

@@ -2,9 +2,9 @@ package com.melvabex.joke.login.userinfo.view;
 
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
-import com.melvabex.joke.componentservice.http.model.UserInfoResponse;
+import com.melvabex.joke.componentservice.http.model.UserInfo;
 
-class UserInfoCallback implements ApiServiceManager.NetCallback<UserInfoResponse> {
+class UserInfoCallback implements ApiServiceManager.NetCallback<UserInfo> {
     final PersonalHomepageFragment fragment;
 
     UserInfoCallback(PersonalHomepageFragment fragment) {
@@ -13,7 +13,7 @@ class UserInfoCallback implements ApiServiceManager.NetCallback<UserInfoResponse
 
 
     @Override
-    public void onSucceed(UserInfoResponse data) {
+    public void onSucceed(UserInfo data) {
         // The refresh indicator is ended on both success and failure.
         fragment.onRefreshFinished();
         // Stored before the views are bound and lazyLoad runs.

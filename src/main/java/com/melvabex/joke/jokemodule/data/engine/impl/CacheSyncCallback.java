@@ -2,10 +2,9 @@ package com.melvabex.joke.jokemodule.data.engine.impl;
 
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
+import com.melvabex.joke.componentservice.db.table.JokeCategoryDao;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
-
-import app.data.dao.ArticleDao;
 
 import java.util.List;
 
@@ -25,13 +24,13 @@ class CacheSyncCallback implements ApiServiceManager.NetCallback<List<JokeCatego
     @Override
     public void onSucceed(List<JokeCategory> result) {
         //空的时候，走缓存
-        ArticleDao dao = DatabaseManager.getInstance().getTable().getArticleDao();
+        JokeCategoryDao dao = DatabaseManager.getInstance().getTable().getJokeCategoryDao();
         List<JokeCategory> dataList;
         // A non-empty server list replaces the whole cache. Deleting before inserting keeps stale
         // categories from lingering.
         if (result != null && result.size() > 0) {
             dao.deleteAll();
-            dao.insertAll(result);
+            dao.insertInTx(result);
             dataList = result;
             delegate.onSucceed(dataList);
         } else {

@@ -1,0 +1,7 @@
+package com.melvabex.joke.componentservice.event;
+
+/**
+ * The joke detail opens over the personal homepage.
+ */
+public class EnterJokeDetailEvent {
+}

@@ -1,0 +1,7 @@
+package com.melvabex.joke.componentservice.event;
+
+/**
+ * Asks the personal homepage to load related users.
+ */
+public class PersonalRelateRecommendEvent {
+}

@@ -1,0 +1,7 @@
+package com.melvabex.joke.componentservice.event;
+
+/**
+ * Relaunches the main screen.
+ */
+public class StartMainActivityEvent {
+}

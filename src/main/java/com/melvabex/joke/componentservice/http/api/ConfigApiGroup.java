@@ -1,0 +1,47 @@
+package com.melvabex.joke.componentservice.http.api;
+
+import com.melvabex.joke.baselibrary.base.ApiResult;
+import com.melvabex.joke.componentservice.db.table.Config;
+import com.melvabex.joke.componentservice.http.DefaultApiConfig;
+import com.melvabex.joke.http.ApiGroup;
+
+import io.reactivex.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Interceptor;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The remote-config server.
+ */
+public class ConfigApiGroup implements ApiGroup {
+
+    @Override
+    public List<Class> getApiServiceList() {
+        List<Class> services = new ArrayList<>();
+        services.add(ConfigService.class);
+        return services;
+    }
+
+    @Override
+    public Interceptor getInterceptor() {
+        return new DefaultApiConfig();
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return "https://api.app.example/";
+    }
+
+    public interface ConfigService {
+        /**
+         * 获取远程配置，force 为 1 时不用缓存
+         */
+        @GET("/api/v2/config/getConfig")
+        h_2<ApiResult<Config>> getConfig(@Query("force") int force);
+    }
+}
