@@ -216,8 +216,8 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
      */
     protected void scheduleLazyLoad() {
         sendVisibilityEvent();
-        io.reactivex.h_2.timer(100, TimeUnit.MILLISECONDS)
-        .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(100, TimeUnit.MILLISECONDS)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new LazyLoadConsumer(this));
     }
 
@@ -280,14 +280,14 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         // Cleared here, so the StatusEvent goes out at most once until eventSent is set again.
         if (eventSent) {
             eventSent = false;
-            EventBus.c().c(new StatusEvent(false, getEventTag()));
+            EventBus.getDefault().post(new StatusEvent(false, getEventTag()));
         }
     }
 
     protected void sendVisibilityEvent() {
         // Uses this fragment's own paused flag, but the recursive hidden check.
         if (getUserVisibleHint() && !isHiddenRecursive() && !paused) {
-            EventBus.c().c(new TextEvent(getEventTag()));
+            EventBus.getDefault().post(new TextEvent(getEventTag()));
         }
     }
 

@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         PlaySettings.setShowNotWifiToast(false);
         PlaySettings.setPlayTag(false);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         SaveTypefaceUtils.getInstance().loadTypeface();
         activity = this;
 
@@ -186,8 +186,8 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         sendBackgroundTimeBroadcast();
         sendDiamondRunTimeBroadcast();
 
-        io.reactivex.h_2.create(new BackgroundInitSource(this))
-                .subscribeOn(io.reactivex.schedulers.a_2.b())
+        io.reactivex.Observable.create(new BackgroundInitSource(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new BackgroundInitSubscriber(this));
 
     }
@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // Only unregistered if initData got as far as creating the receiver.
         if (diamondReceiver != null) {
             MainActivity.this.unregisterReceiver(diamondReceiver);

@@ -4,7 +4,7 @@ import com.melvabex.joke.baselibrary.base.ApiResult;
 import com.melvabex.joke.componentservice.http.DefaultApiConfig;
 import com.melvabex.joke.http.ApiGroup;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +44,12 @@ public class ActionLogApiGroup implements ApiGroup {
          * 上传用户行为日志
          */
         @POST("/api/v2/actionLog/upload")
-        h_2<ApiResult<List<Long>>> sendActionLog(@Body RequestBody body, @Query("appName") String appName);
+        Observable<ApiResult<List<Long>>> sendActionLog(@Body RequestBody body, @Query("appName") String appName);
 
         /**
          * 上传 diamond 行为日志
          */
         @POST("/api/v2/actionLog/diamond/upload")
-        h_2<ApiResult<List<Long>>> sendDiamondActionLog(@Body RequestBody body, @Query("appName") String appName);
+        Observable<ApiResult<List<Long>>> sendDiamondActionLog(@Body RequestBody body, @Query("appName") String appName);
     }
 }

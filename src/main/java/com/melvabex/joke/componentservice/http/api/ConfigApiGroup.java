@@ -5,7 +5,7 @@ import com.melvabex.joke.componentservice.db.table.Config;
 import com.melvabex.joke.componentservice.http.DefaultApiConfig;
 import com.melvabex.joke.http.ApiGroup;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +42,6 @@ public class ConfigApiGroup implements ApiGroup {
          * 获取远程配置，force 为 1 时不用缓存
          */
         @GET("/api/v2/config/getConfig")
-        h_2<ApiResult<Config>> getConfig(@Query("force") int force);
+        Observable<ApiResult<Config>> getConfig(@Query("force") int force);
     }
 }

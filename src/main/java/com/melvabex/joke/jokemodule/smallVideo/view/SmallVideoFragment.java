@@ -116,9 +116,9 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
 
     @Override
     public int getLayoutId() {
-        // Paired with EventBus.c().g(this) in onDestroyView. Keep both so each view lifetime is
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView. Keep both so each view lifetime is
         // matched.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return R.layout.joke_fragment_small_video;
     }
 
@@ -146,7 +146,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
             if (firstVisibleItem == -1 || lastVisibleItem == -1) {
                 return;
             }
-            if (adapter == null || org.apache.commons.collections4.g_2.c(adapter.getDataList())) {
+            if (adapter == null || org.apache.commons.collections4.CollectionUtils.isEmpty(adapter.getDataList())) {
                 return;
             }
             List<JokeArticle> items = adapter.getDataList();
@@ -286,8 +286,8 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     public void autoPlay() {
         if (!hasItems())
             return;
-        io.reactivex.h_2.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DelayEndDebugConsumer(this));
     }
 
@@ -297,8 +297,8 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     public void autoPlayDelayed() {
         if (!hasItems())
             return;
-        io.reactivex.h_2.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DelayEndInfoConsumer(this));
     }
 
@@ -371,8 +371,8 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
             return;
         }
         // onListLoaded runs 10 ms later through LoadDataConsumer on the observeOn scheduler.
-        io.reactivex.h_2.timer(10, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.b_2.a())
+        io.reactivex.Observable.timer(10, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadDataConsumer(this, refresh, list));
     }
 
@@ -417,7 +417,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
                 // Only the first item of the first refreshed page is announced through
                 // ArticleAuthorHolder.
                 JokeArticle articleDetail = list.get(0);//取第一条数据发通知
-                EventBus.c().c(new ArticleAuthorHolder(articleDetail));
+                EventBus.getDefault().post(new ArticleAuthorHolder(articleDetail));
             }
         } else {
             adapter.addDataList(list);
@@ -503,7 +503,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
