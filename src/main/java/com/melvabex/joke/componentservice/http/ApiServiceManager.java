@@ -137,7 +137,7 @@ public class ApiServiceManager {
      * Stores diffTime through HeaderUtils. buildSignedUrl later reads it back and sends it as the
      * diffTime parameter. Errors are logged, not rethrown.
      */
-    private void persistUserId(Long diffTime) {
+    final void setDiffTime(Long diffTime) {
         try {
             HeaderUtils.setDiffTime(diffTime);
         } catch (Exception e) {

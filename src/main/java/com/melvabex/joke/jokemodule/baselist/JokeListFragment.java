@@ -617,7 +617,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         // 改变正在显示的item
         List<JokeListBaseHolder> holderList = adapter.findHoldersByUserId(mRecycleView, userInfo.getUserId());
         for (JokeListBaseHolder holder : holderList) {
-            holder.mHeaderImageView.bindUser(userInfo);
+            holder.mHeaderImageView.bindUserInfo(userInfo);
         }
 
         // 改变还没有显示的item

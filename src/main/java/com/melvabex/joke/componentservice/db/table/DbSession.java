@@ -74,7 +74,7 @@ public class DbSession extends org.greenrobot.greendao.AbstractDaoSession {
 
         // Each entity class is passed together with its own DAO. When adding an entity, add a
         // config, a DAO and a line here.
-        registerDao(TaskInfo.class, taskInfoDao);
+        registerDao(UserPlayStat.class, taskInfoDao);
         registerDao(JokeArticle.class, jokeArticleDao);
         registerDao(ActionLog.class, actionLogDao);
         registerDao(UserInfo.class, userInfoDao);

@@ -1,5 +1,7 @@
 package com.melvabex.joke.componentservice.module.config;
 
+import com.blankj.utilcode.util.Ga;
+import com.melvabex.joke.componentservice.http.HeaderUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.db.table.Config;
 
@@ -33,6 +35,14 @@ public class ConfigRouter {
             // This path always passes 0 as persistent.
             service.updateConfigFromNet(0);
         }
+    }
+
+    /**
+     * Forgets the request salt the last config brought, after the server refused a signature.
+     * Requests are signed with the default key until the next config sets a salt again.
+     */
+    public static void resetConfig() {
+        Ga.c().i(HeaderUtils.requestSaltKey);
     }
 
     public static Config getConfig() {

@@ -194,6 +194,16 @@ public class MyServiceManager {
         myService.hasNewReply(callback);
     }
 
+    /**
+     * Sends the push, content and activity notification switches to the server again, as after a
+     * login; a screen calls it when it comes back from the system settings.
+     */
+    public void refresh() {
+        uploadPushNotifyStatus();
+        uploadContentNotifyStatus();
+        uploadActivityNotifyStatus();
+    }
+
     public boolean allowAutoPlayRecommendVideo() {
         if (!ensureService()) return false;
         return myService.allowAutoPlayRecommendVideo();

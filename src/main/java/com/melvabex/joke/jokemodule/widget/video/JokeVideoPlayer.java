@@ -1928,7 +1928,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // Progress as a whole percentage of the duration. Example: 30000 ms into a 60000 ms video
         // gives 50, which triggers loading when the configured percent is 50 or less.
         int mProgressFloor = (int) (getCurrentPositionWhenPlaying() * 1.0f / getDuration() * 100);
-        int loadProgress = ConfigRouter.getInstance().getRecommendVideoRequestPercent();
+        int loadProgress = ConfigRouter.getConfig().getRecommendVideoRequestPercent();
         if (mProgressFloor >= loadProgress) {
             LogUtils.d("TestRecommend 请求推荐信息 mShowRecommend : " + showRecommend);
             //加载下部推荐
@@ -2329,9 +2329,9 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 }
                 attentionCompleteLayout.setVisibility(VISIBLE);
                 HeaderView headerView = (HeaderView) attentionCompleteLayout.findViewById(R.id.headerView);
-                headerView.setUserInfo(article.getAuthor());
-                headerView.setAvatarMargins(0, 0, D.a(1.0F), D.a(1.0F));
-                headerView.setAvatarSize(61, 61);
+                headerView.bindUserInfo(article.getAuthor());
+                headerView.setAuthIconMargins(0, 0, D.a(1.0F), D.a(1.0F));
+                headerView.setHeaderSize(61, 61);
                 attentionBtnText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_btn);
                 attentionNumText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_num);
                 // Passes the stored status, so this only refreshes button size and fan count
@@ -2480,7 +2480,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // 新加载重置倍速为1.0
         setUserCurrentSpeed(1.0F);
         // A new item resets speed to 1.0. Caching is switched off while the manager is paused.
-        boolean isCache = !isManagerPaused() && ConfigRouter.getInstance().getVideo_cache();
+        boolean isCache = !isManagerPaused() && ConfigRouter.getConfig().getVideo_cache();
         super.setUpLazy(videoItem.getUrls().getMp4(), isCache, null, null, null);
 
         initUIState();
