@@ -192,7 +192,7 @@ public class ApiServiceManager {
         apply.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<ApiResult<W>>(this, callback));
+                .subscribe(new ApiObserver(this, callback));
     }
 
 }
