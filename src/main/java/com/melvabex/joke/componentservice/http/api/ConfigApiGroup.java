@@ -39,9 +39,10 @@ public class ConfigApiGroup implements ApiGroup {
 
     public interface ConfigService {
         /**
-         * 获取远程配置，force 为 1 时不用缓存
+         * 获取远程配置，force 为 1 时不用缓存。HeaderSignInterceptor knows this URL by its
+         * "appConfig//getAppConfig" part and signs it with the fixed config salt.
          */
-        @GET("/api/v2/config/getConfig")
+        @GET("/api/v2/appConfig//getAppConfig")
         Observable<ApiResult<Config>> getConfig(@Query("force") int force);
     }
 }
