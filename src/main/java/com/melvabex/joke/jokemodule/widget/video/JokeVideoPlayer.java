@@ -70,7 +70,7 @@ import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.ProxyCacheManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerHandler;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerManager;
-import com.melvabex.joke.componentservice.db.table.ArticleCollection;
+import com.melvabex.joke.componentservice.db.table.CollectionInfo;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
@@ -1850,7 +1850,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
             article.getAuthor().setFollowStatus(followStatus);
 
-            UserServiceManager.getInstance().updateAttentionView(article.getAuthor(), attentionBtnText, this);
+            UserServiceManager.getInstance().refreshAttentionUser(article.getAuthor(), attentionBtnText, this);
         }
     }
 
@@ -1928,7 +1928,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // Progress as a whole percentage of the duration. Example: 30000 ms into a 60000 ms video
         // gives 50, which triggers loading when the configured percent is 50 or less.
         int mProgressFloor = (int) (getCurrentPositionWhenPlaying() * 1.0f / getDuration() * 100);
-        int loadProgress = ConfigRouter.getInstance().getRecommendVideoRequestPercent();
+        int loadProgress = ConfigRouter.getConfig().getRecommendVideoRequestPercent();
         if (mProgressFloor >= loadProgress) {
             LogUtils.d("TestRecommend 请求推荐信息 mShowRecommend : " + showRecommend);
             //加载下部推荐
@@ -2124,12 +2124,12 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         boolean devicePermission = (
                 JokeArticle.allowGetRecommend(article)
                         && qa.b(article.recommendArticle)
-                        && MyServiceManager.getInstance().isAllowPlayVideoNOWIFI());
+                        && MyServiceManager.getInstance().getAllowPlayVideoNOWIFI());
 
         //全屏根据设置的联网、非联网播放判断
         if (isIfCurrentIsFullscreen()) {
-            boolean networkPermission = ((MyServiceManager.getInstance().isAutoPlayOnWifi() && NetworkUtils.s()) || (!NetworkUtils.s() && MyServiceManager.getInstance().isAutoPlayOnMobile()));
-            return networkPermission && MyServiceManager.getInstance().isFullscreenAutoPlay() && devicePermission;
+            boolean networkPermission = ((MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.s()) || (!NetworkUtils.s() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI()));
+            return networkPermission && MyServiceManager.getInstance().allowAutoPlayRecommendVideo() && devicePermission;
         } else {
             return devicePermission;
         }
@@ -2263,7 +2263,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     }
 
     protected void showMergeListDialog() {
-        ArticleCollection collection = article.collection;
+        CollectionInfo collection = article.collection;
         if (collection != null) {
             mergeListFragment = JokeVideoFullMergelistDialog.Companion.newInstance(collection.collectionId,
                     article.articleId, collection.collectionIndex);
@@ -2329,9 +2329,9 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 }
                 attentionCompleteLayout.setVisibility(VISIBLE);
                 HeaderView headerView = (HeaderView) attentionCompleteLayout.findViewById(R.id.headerView);
-                headerView.setUserInfo(article.getAuthor());
-                headerView.setAvatarMargins(0, 0, D.a(1.0F), D.a(1.0F));
-                headerView.setAvatarSize(61, 61);
+                headerView.bindUserInfo(article.getAuthor());
+                headerView.setAuthIconMargins(0, 0, D.a(1.0F), D.a(1.0F));
+                headerView.setHeaderSize(61, 61);
                 attentionBtnText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_btn);
                 attentionNumText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_num);
                 // Passes the stored status, so this only refreshes button size and fan count
@@ -2480,7 +2480,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // 新加载重置倍速为1.0
         setUserCurrentSpeed(1.0F);
         // A new item resets speed to 1.0. Caching is switched off while the manager is paused.
-        boolean isCache = !isManagerPaused() && ConfigRouter.getInstance().getVideo_cache();
+        boolean isCache = !isManagerPaused() && ConfigRouter.getConfig().getVideo_cache();
         super.setUpLazy(videoItem.getUrls().getMp4(), isCache, null, null, null);
 
         initUIState();
@@ -2555,7 +2555,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
      */
     public boolean hasRecommendList() {
         List<JokeArticle> recommonds = article.recommendArticle;
-        return MyServiceManager.getInstance().isAllowPlayVideoNOWIFI() && qa.b(recommonds) && recommonds.size() > 4;
+        return MyServiceManager.getInstance().getAllowPlayVideoNOWIFI() && qa.b(recommonds) && recommonds.size() > 4;
     }
 
     @Override
