@@ -367,8 +367,8 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
             tv_logout.setVisibility(authorUserInfo.getStatus() == 3 ? View.VISIBLE : View.GONE);
             headerViewTop.bindUserInfo(authorUserInfo);
             tvNicknameTop.setText(authorUserInfo.getNickName());
-            UserServiceManager.getInstance().updateAttentionView(authorUserInfo, tvAttentionTop, null);
-            UserServiceManager.getInstance().updateAttentionView(authorUserInfo, tvDetailAttention, null);
+            UserServiceManager.getInstance().refreshAttentionUser(authorUserInfo, tvAttentionTop, null);
+            UserServiceManager.getInstance().refreshAttentionUser(authorUserInfo, tvDetailAttention, null);
         }
 
         if (!TextUtils.isEmpty(comment.getContent())) {
@@ -549,8 +549,8 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         // Only a follow change for this comment's author updates the two attention views.
         if (event.userId.equals(comment.getAuthor().getUserId())) {
             comment.getAuthor().setFollowStatus(event.followStatus);
-            UserServiceManager.getInstance().updateAttentionView(comment.getAuthor(), tvAttentionTop, null);
-            UserServiceManager.getInstance().updateAttentionView(comment.getAuthor(), tvDetailAttention, null);
+            UserServiceManager.getInstance().refreshAttentionUser(comment.getAuthor(), tvAttentionTop, null);
+            UserServiceManager.getInstance().refreshAttentionUser(comment.getAuthor(), tvDetailAttention, null);
 
         }
     }
@@ -662,12 +662,12 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
                 int resourceType = resource.getType();
                 mIvCover.setVisibility(View.VISIBLE);
                 if (1 == resourceType) {
-                    ImageManager.createRequest(getContext()).into(mSvOriginal).url(resource.getVideo().getCover_url()).show();
+                    ImageManager.createRequest(getContext()).setImageView(mSvOriginal).setUrl(resource.getVideo().getCover_url()).load();
                     mIvVideoOriginal.setVisibility(View.VISIBLE);
                 } else {
                     // Reached only when isMediaEmpty is false. It uses the first image's 360 webp
                     // URL as the thumbnail.
-                    ImageManager.createRequest(getContext()).into(mSvOriginal).url(resource.getImgs().get(0).getUrls_webp().getImg_360()).show();
+                    ImageManager.createRequest(getContext()).setImageView(mSvOriginal).setUrl(resource.getImgs().get(0).getUrls_webp().getImg_360()).load();
                     mIvVideoOriginal.setVisibility(View.GONE);
                 }
             }
