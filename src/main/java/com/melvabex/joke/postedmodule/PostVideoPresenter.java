@@ -50,7 +50,11 @@ public class PostVideoPresenter extends BasePresenterImpl<PostVideoContract.View
 
         } finally {
             // Released on every path, including failure.
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException ignored) {
+                // release() declares IOException from API 29 on; nothing is left to free
+            }
         }
 
         return media;
