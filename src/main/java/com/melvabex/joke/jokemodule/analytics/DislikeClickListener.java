@@ -37,7 +37,7 @@ class DislikeClickListener implements View.OnClickListener {
         if (v.getId() == R.id.disauthor){//拉黑作者
             ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().shieldUser(JokeArticle.getUserId(owner.item)), new ShieldUserCallback(DislikeClickListener.this));
         }
-        EventReporter.reportReasonEvent75(owner.item, type);
+        EventReporter.reportEvent75(owner.item, type);
         owner.listener.adDislike();
         ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
         // The popup may be null; then there is nothing to close.

@@ -29,7 +29,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
         EventBus.getDefault().post(new ArticleEvent(this.article));
         // Reported only after the server confirms, whereas likes and dislikes are reported when
         // the request is sent.
-        EventReporter.reportCancelCollect(this.article);
+        EventReporter.reportEvent211(this.article);
     }
 
     @Override

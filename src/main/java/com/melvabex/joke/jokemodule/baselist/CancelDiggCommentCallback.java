@@ -35,7 +35,7 @@ class CancelDiggCommentCallback implements ApiServiceManager.NetCallback<Object>
         this.likeIcon.setSelected(false);
         this.likeCountText.setSelected(false);
         this.likeCountText.setText(CountFormatUtils.formatCount(this.comment.getLikeCount()));
-        EventReporter.reportCancelCommentLike(this.comment);
+        EventReporter.reportEvent651(this.comment);
     }
 
     @Override

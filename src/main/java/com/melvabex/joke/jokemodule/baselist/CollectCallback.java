@@ -29,7 +29,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
         EventBus.getDefault().post(new ArticleEvent(this.article));
         // Reported after the server confirms, whereas like and dislike are reported when their
         // request is sent.
-        EventReporter.reportCollect(this.article);
+        EventReporter.reportEvent210(this.article);
     }
 
     @Override

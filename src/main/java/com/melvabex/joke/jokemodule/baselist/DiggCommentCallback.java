@@ -35,7 +35,7 @@ class DiggCommentCallback implements ApiServiceManager.NetCallback<Object> {
         this.likeIcon.setSelected(true);
         this.likeCountText.setSelected(true);
         this.likeCountText.setText(CountFormatUtils.formatCount(this.comment.getLikeCount()));
-        EventReporter.reportCommentLike(this.comment);
+        EventReporter.reportEvent650(this.comment);
     }
 
     @Override

@@ -74,7 +74,7 @@ public abstract class JokeListBasePresenter<V extends JokeListContract.View<? ex
         } else {
             ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().dislikeJokeArticle(jokeArticle.articleId), new DislikeCallback(this, jokeListBaseHolder, jokeArticle));
             // Reported when the request is sent, before the server answers.
-            EventReporter.reportDislike(jokeArticle);
+            EventReporter.reportEvent12(jokeArticle);
         }
         // Set once the request is issued. Every like and dislike callback resets it on success and
         // on failure.
@@ -118,7 +118,7 @@ public abstract class JokeListBasePresenter<V extends JokeListContract.View<? ex
         } else {
             ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().likeJokeArticle(jokeArticle.articleId), new LikeCallback(this, jokeListBaseHolder, jokeArticle));
             // Reported when the request is sent, before the server answers.
-            EventReporter.reportLike(jokeArticle);
+            EventReporter.reportEvent11(jokeArticle);
         }
         jokeListBaseHolder.itemView.setTag(true);
     }

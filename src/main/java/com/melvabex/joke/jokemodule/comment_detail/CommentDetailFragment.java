@@ -248,7 +248,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         mIvShare.setOnClickListener(new ShareButtonClickListener(this));
         llAuthor.setOnClickListener(new AuthorProfileClickListener(this));
 
-        EventReporter.reportReadingComment(articleId);
+        EventReporter.reportReadingCommentThrottled(articleId);
     }
 
     private void requestCommentDetail(String articleId, String commentId) {
@@ -537,7 +537,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
             // reply target. isPublishComment true makes addLocalReply skip the reply-to block.
             showPublishDialog(selectedMedia, content, comment.commentId, comment.commentId, authorNickName, true, comment, true);
             //带评论统计埋点
-            EventReporter.reportReplyInputClick(comment);
+            EventReporter.reportJokeEvent148(comment);
         }
     }
 
@@ -735,7 +735,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         mLeft.setText(String.valueOf(jokeComment.likeCount));
         mLeft.setSelected(true);
         EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
-        EventReporter.reportCommentDigg(jokeComment);
+        EventReporter.reportEvent650(jokeComment);
     }
 
     @Override
@@ -747,7 +747,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         mLeft.setText(String.valueOf(jokeComment.likeCount));
         mLeft.setSelected(false);
         EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
-        EventReporter.reportCommentCancelDigg(jokeComment);
+        EventReporter.reportEvent651(jokeComment);
     }
 
     @Override

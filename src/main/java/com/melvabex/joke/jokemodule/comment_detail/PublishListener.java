@@ -24,7 +24,7 @@ class PublishListener implements PublishCommentHelper.OnPublishListener {
     @Override
     public void onPublishCommentFail(ApiError error) {
         ToastUtils.b("发布失败");
-        EventReporter.reportPublishFailed(fragment.currentComment, error);
+        EventReporter.reportEvent150(fragment.currentComment, error);
     }
 
     @Override
@@ -32,7 +32,7 @@ class PublishListener implements PublishCommentHelper.OnPublishListener {
         // A null response is ignored: nothing is sent, reported or copied.
         if (response != null) {
             EventBus.getDefault().post(new JokeCommentHolder(fragment.currentComment));
-            EventReporter.reportPublishSucceeded(fragment.currentComment);
+            EventReporter.reportJokeEvent149(fragment.currentComment);
             //更新相关评论的id
             comment.copyId(response);
         }

@@ -30,7 +30,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
         presenter.getView().refreshOperatorLayout();
         ToastUtils.b("取消收藏成功");
         EventBus.getDefault().post(new ArticleEvent(article));
-        EventReporter.reportCancelCollect(article);
+        EventReporter.reportEvent211(article);
     }
 
     @Override

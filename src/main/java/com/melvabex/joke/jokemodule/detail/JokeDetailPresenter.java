@@ -112,7 +112,7 @@ public class JokeDetailPresenter extends BasePresenterImpl<JokeDetailContract.Vi
                     new DislikeArticleCallback(this, article)
             );
             // Only a new dislike is reported; cancelling a dislike is not.
-            EventReporter.reportDislike(article);
+            EventReporter.reportEvent12(article);
         }
         // Set after the request is issued. DislikeArticleCallback clears it on both success and
         // failure.

@@ -21,7 +21,7 @@ class MergeListListenerImpl implements MergeListListener {
   @Override
   public void onArticleItemClick(@NonNull JokeArticle jokeArticle) {
     // Reported before the switch, with the current article as the source.
-    EventReporter.reportRecommendEvent510(this.fragment.article, jokeArticle);
+    EventReporter.reportEvent510(this.fragment.article, jokeArticle);
     this.fragment.fromSource = "-合集";
     AnalysisManager.getInstance().recordAction(this.fragment.getEventTag());
     this.fragment.switchToArticle(jokeArticle);

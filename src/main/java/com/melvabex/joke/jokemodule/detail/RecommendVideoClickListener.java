@@ -18,7 +18,7 @@ class RecommendVideoClickListener implements RecommendVideoFragment.OnRecommandV
   @Override
   public void clickRecommandVideoItem(JokeArticle jokeArticle, int i) {
     // This runs before switchToArticle, so the report sees the article shown at click time.
-    EventReporter.reportRecommendEvent510(this.fragment.article, jokeArticle);
+    EventReporter.reportEvent510(this.fragment.article, jokeArticle);
     // Set before the action is recorded and the switch starts.
     this.fragment.fromSource = "-相关推荐";
     AnalysisManager.getInstance().recordAction(this.fragment.getEventTag());

@@ -20,7 +20,7 @@ class HomeFloatSignInListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.showFloatImage) {
-            EventReporter.reportEvent611();
+            EventReporter.reportAdEvent611();
             MyNavigator.openWebH5(fragment.activity, ConfigRouter.getConfig().getHomeFloatEnterUrl());
         } else {
             fragment.setFloatSignInIcon();

@@ -68,7 +68,7 @@ public class ActionMiddleHelper {
 
     public void onLeaveMiddleLine(JokeArticle itemData, Context context) {
         LogUtils.d("离开中线了 scrollLeaveMiddleLine ， articleId:"+itemData.getArticleId()+"--title:"+itemData.getTextContent());
-        EventReporter.reportLeaveMiddleLine(itemData);
+        EventReporter.reportEvent182(itemData);
         setCurrentArticle(null);
         // Example: leaving 1500 ms after entering saves history, 800 ms does not. Before any
         // enter, enterTime is 0, so this check passes.
@@ -79,7 +79,7 @@ public class ActionMiddleHelper {
 
     public void onEnterMiddleLine(JokeArticle itemData, Context context) {
         LogUtils.d("进入中线了scrollEnterMiddleLine ， articleId:"+itemData.getArticleId()+"--title:"+itemData.getTextContent());
-        EventReporter.reportEnterMiddleLine(itemData);
+        EventReporter.reportEvent181(itemData);
         setCurrentArticle(itemData);
         enterTime = System.currentTimeMillis();
     }

@@ -68,7 +68,7 @@ class ArticleListObserver implements Observer<ArticleFeed> {
         // The key is stored even when adBean is null. It still counts toward the three keys that
         // mixAdsIntoArticles waits for.
         map.put("reqAdBean", adBean);
-        EventReporter.reportArticlesCategoryEvent242(data, presenter.category);
+        EventReporter.reportArticlesEvent242(data, presenter.category);
         // The emptyArticles flag only picks which toast text is shown.
         if (CollectionUtils.isEmpty(data)) {
             if (articleFeed.emptyArticles == 1) {

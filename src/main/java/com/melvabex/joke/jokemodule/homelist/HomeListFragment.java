@@ -337,7 +337,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
         if (!isHidden() && getUserVisibleHint()) {
             mRecycleView.scrollToPosition(0);
             autoPullRefresh();
-            EventReporter.reportHomeRefresh();
+            EventReporter.reportEvent187();
         }
     }
 

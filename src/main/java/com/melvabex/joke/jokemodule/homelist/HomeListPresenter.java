@@ -71,9 +71,9 @@ public class HomeListPresenter<V extends HomeListContract.View<? extends HomeLis
 
     private void requestArticles(HashMap<String, Object> map, boolean isLoadMore) {
         if (isLoadMore) {
-            EventReporter.reportRefreshStart();
+            EventReporter.reportEvent4();
         } else {
-            EventReporter.reportLoadMoreStart();
+            EventReporter.reportEvent5();
         }
         //开始记录时间
         startTime = System.currentTimeMillis();

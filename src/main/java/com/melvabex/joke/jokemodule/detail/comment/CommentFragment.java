@@ -215,7 +215,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         likeCountView.setText(String.valueOf(comment.likeCount));
         likeCountView.setSelected(false);
         EventBus.getDefault().post(new CommentChangedEvent(comment));
-        EventReporter.reportCommentUnlike(comment);
+        EventReporter.reportEvent651(comment);
     }
 
     @Override  // com.melvabex.joke.jokemodule.detail.comment.JokeCommentContract$View
@@ -278,7 +278,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         likeCountView.setText(String.valueOf(comment.likeCount));
         likeCountView.setSelected(true);
         EventBus.getDefault().post(new CommentChangedEvent(comment));
-        EventReporter.reportCommentLike(comment);
+        EventReporter.reportEvent650(comment);
     }
 
     @Override  // com.melvabex.joke.jokemodule.detail.comment.JokeCommentContract$View

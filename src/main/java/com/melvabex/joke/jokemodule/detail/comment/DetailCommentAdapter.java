@@ -518,6 +518,6 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void openCommentDetail(Context context, JokeArticle sourceJoke, JokeComment comment, int position) {
         CommentFragment.openCommentDetail(context, sourceJoke, comment);
-        EventReporter.reportCommentDetailOpen(null);
+        EventReporter.reportEvent147(null);
     }
 }

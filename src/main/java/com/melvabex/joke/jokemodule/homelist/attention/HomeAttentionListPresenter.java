@@ -62,9 +62,9 @@ public class HomeAttentionListPresenter extends HomeListPresenter<HomeAttentionL
 
     private void requestArticles2(HashMap<String, Object> params, boolean isRefresh) {
         if (isRefresh) {
-            EventReporter.reportRefresh();
+            EventReporter.reportEvent4();
         } else {
-            EventReporter.reportLoadMore();
+            EventReporter.reportEvent5();
         }
         scheduleLazyLoad();
 

@@ -17,7 +17,7 @@ internal class DislikeItemClickListener(private val holder:ExpressAdViewHolder,p
         // imageMode 5 gives adType 1 and any other mode gives 2, the same 1/2 scheme as
         // NativeAdViewHolder.report.
         val adType = if(ad.imageMode==5)1 else 2
-        EventReporter.reportAdDislike("穿山甲",filterWord.name,adType,"commentad")
+        EventReporter.reportAdDislikeEvent310("穿山甲",filterWord.name,adType,"commentad")
         //对当前广告的disLike回调
         holder.dislikeListener?.adDislike()
     }

@@ -71,9 +71,9 @@ class NativeAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         LogUtils.d("adInfo:"+adInfo)
         // Codes other than 311, 312 and 313 only log adInfo and report nothing.
         when (code) {
-            311 -> EventReporter.reportAdExposure("优量汇", adType, adInfo, "commentad")
-            312 -> EventReporter.reportAdClick("优量汇", adType, adInfo, "commentad")
-            313 -> EventReporter.reportAdRenderFail("优量汇", adType, adInfo, "commentad")
+            311 -> EventReporter.reportAdEvent311("优量汇", adType, adInfo, "commentad")
+            312 -> EventReporter.reportAdEvent312("优量汇", adType, adInfo, "commentad")
+            313 -> EventReporter.reportAdEvent313("优量汇", adType, adInfo, "commentad")
         }
     }
 
