@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Each call starts a new PublishCommentWorks and forwards its results to the listener through
- * PublishResultForwarder.
+ * PublishCommentListenerAdapter.
  */
 public class PublishCommentHelper {
 
@@ -28,6 +28,6 @@ public class PublishCommentHelper {
     public void publishComment(final Activity context, final String articleId, final String content, final List<LocalMedia> selectedMedia, final String replyCommentId, final String firstCommentId, final OnPublishListener listener) {
         int count = selectedMedia != null ? selectedMedia.size() : 0;
         // No reference to the worker is kept, so its cancelUpload can't be reached from here.
-        new PublishCommentWorks().publish(content, articleId, replyCommentId, firstCommentId, selectedMedia, new PublishResultForwarder(this, listener));
+        new PublishCommentWorks().publish(content, articleId, replyCommentId, firstCommentId, selectedMedia, new PublishCommentListenerAdapter(this, listener));
     }
 }

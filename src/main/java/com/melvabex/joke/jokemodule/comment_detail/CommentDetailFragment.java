@@ -720,7 +720,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         ShareContent shareContent = MediaConverter.toShareFromComment(comment, article);
         ShareService shareService = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());
         if (shareService != null) {
-            shareService.showdialog(shareContent, getActivity(), new CommentShareDialogListener(this));
+            shareService.showdialog(shareContent, getActivity(), new NoOpShareDialogListener(this));
         }
     }
 

@@ -10,14 +10,14 @@ import com.luojilab.component.componentlib.router.Router;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.componentservice.module.share.ShareService;
-import com.melvabex.joke.jokemodule.baselist.BaseOrientationListener;
+import com.melvabex.joke.jokemodule.baselist.ScreenOrientationListener;
 import com.melvabex.joke.jokemodule.baselist.autoplay.BaseAutoPlayHelper;
 import com.melvabex.joke.jokemodule.widget.video.JokeVideoPlayer;
 
 /**
  * Enters or leaves fullscreen for the detail video when the device turns.
  */
-class FullscreenOrientationListener extends BaseOrientationListener {
+class FullscreenOrientationListener extends ScreenOrientationListener {
     final JokeDetailFragment fragment;
 
     FullscreenOrientationListener(JokeDetailFragment jokeDetailFragment, Context context) {

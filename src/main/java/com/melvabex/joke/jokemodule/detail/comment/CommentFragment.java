@@ -36,7 +36,6 @@ import com.melvabex.joke.jokemodule.comment_detail.CommentDetailActivity;
 import com.melvabex.joke.jokemodule.comment_detail.JokeCommentHolder;
 import com.melvabex.joke.jokemodule.comment_detail.dialog.CommentDetailDialog;
 import com.melvabex.joke.jokemodule.detail.comment.ad.DetailCommentAdAdapter;
-import com.melvabex.joke.jokemodule.events.comment.CommentChangedEvent;
 import com.melvabex.joke.jokemodule.widget.video.resize.VideoLayoutUtils;
 
 import java.util.ArrayList;
@@ -214,7 +213,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         comment.setLikeCount(comment.likeCount - 1);
         likeCountView.setText(String.valueOf(comment.likeCount));
         likeCountView.setSelected(false);
-        EventBus.getDefault().post(new CommentChangedEvent(comment));
+        EventBus.getDefault().post(new JokeCommentHolder(comment));
         EventReporter.reportEvent651(comment);
     }
 
@@ -277,7 +276,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         comment.setLikeCount(comment.likeCount + 1);
         likeCountView.setText(String.valueOf(comment.likeCount));
         likeCountView.setSelected(true);
-        EventBus.getDefault().post(new CommentChangedEvent(comment));
+        EventBus.getDefault().post(new JokeCommentHolder(comment));
         EventReporter.reportEvent650(comment);
     }
 

@@ -67,7 +67,7 @@ public class CommentGridViewAdapter extends GridViewAdapter {
         CommentChoosePhotoHolder commentChoosePhotoHolder = (CommentChoosePhotoHolder) holder;
         // A new listener is set on every bind, so a recycled holder never keeps the position of
         // the item it showed before.
-        commentChoosePhotoHolder.mIvDelete.setOnClickListener(new DeletePhotoClickListener(this, position));
+        commentChoosePhotoHolder.mIvDelete.setOnClickListener(new PhotoDeleteClickListener(this, position));
     }
 
     @NonNull

@@ -76,8 +76,8 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
 
     @Override
     public void cancelCommentDigg(final String appId, String userId, String commentId, final JokeComment commentBean, final ImageView imageView, final TextView textView) {
-        ApiServiceManager.getInstance().execute(ApiServiceManager.getInstance().getApiService().cancelDiggComment(appId, userId, commentId),
-                new CancelCommentDiggCallback(this, commentBean, imageView, textView));
+        ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().cancelDiggComment(appId, userId, commentId),
+                new CancelDiggCallback(this, commentBean, imageView, textView));
 
     }
 
@@ -91,8 +91,8 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
     @Override
     public void diggComment(String appId, String userId, String commentId, final JokeComment commentBean, final ImageView imageView, final TextView textView) {
 
-        ApiServiceManager.getInstance().execute(ApiServiceManager.getInstance().getApiService().diggComment(appId, userId, commentId),
-                new CommentDiggCallback(this, commentBean, imageView, textView));
+        ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().diggComment(appId, userId, commentId),
+                new DiggCallback(this, commentBean, imageView, textView));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
             offset = 0;
         }
 
-        ApiServiceManager.getInstance().execute(ApiServiceManager.getInstance().getApiService().getCommentList(appId, sort, offset, commentId),
+        ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().getCommentList(appId, sort, offset, commentId),
                 new CommentListCallback(this, hashMap, isRefresh));
     }
 
