@@ -22,6 +22,7 @@ import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.detail.JokeDetailContainerFragment;
 import com.melvabex.joke.jokemodule.home.HomeFragment;
+import com.melvabex.joke.jokemodule.home.adapter.HomeListAdapter;
 import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
 
 import java.util.List;
@@ -144,7 +145,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
     protected void initAdapter() {
         // The adapter is built once. Later calls keep the existing adapter and its listeners.
         if (adapter == null) {
-            adapter = new AttentionFeedAdapter(getActivity(), this);
+            adapter = new HomeListAdapter(getActivity(), this);
             adapter.setListener(this);
             adapter.setDislikeListener(this);
             mRecycleView.setAdapter(adapter);
