@@ -113,9 +113,9 @@ public class JokeServiceImpl implements JokeService {
         // type 2 gives the comment list, 4 the merge list for visitorId, and every other value the
         // article list with type passed through.
         if(type == 2){
-            return DynamicCommentListFragment.deleteComment(visitorId,type);
+            return DynamicCommentListFragment.newInstance(visitorId,type);
         }else if(type == 4){
-            return com.melvabex.joke.jokemodule.merge.personal.DynamicMergeListFragment.Companion.setOwnerId(visitorId);
+            return com.melvabex.joke.jokemodule.merge.personal.DynamicMergeListFragment.Companion.newInstance(visitorId);
         }else {
             return DynamicArticleListFragment.newInstance(visitorId,type);
         }

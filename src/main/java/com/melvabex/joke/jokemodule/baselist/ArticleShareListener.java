@@ -29,7 +29,7 @@ class ArticleShareListener implements ShareDialogListener {
 
     public void shareSuccessed() {
         ((JokeListContract.Presenter)this.fragment.getPresenter()).shareArticle(this.article, this.holder);
-        this.holder.bindTopic(this.article);
+        this.holder.bindCounts(this.article);
         // The share count is raised locally, and the same article is then posted so other
         // listeners see the new count.
         this.article.setShareCount(this.article.getShareCount() + 1);

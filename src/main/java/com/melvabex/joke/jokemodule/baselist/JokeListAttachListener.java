@@ -15,7 +15,7 @@ class JokeListAttachListener implements RecyclerView.OnChildAttachStateChangeLis
      * Every row that attaches refreshes its ad view; detaching does nothing.
      */
     public void onChildViewAttachedToWindow(View view) {
-        this.fragment.refreshAdView(view);
+        this.fragment.updateCustomAd(view);
     }
 
     public void onChildViewDetachedFromWindow(View view) {

@@ -199,7 +199,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         // This reads item.liked after the presenter call. The toast and the history save run only
         // while it is still false.
         if (!item.liked) {
-            LikeToastHelper.show(getContext());
+            LikeToastHelper.showTipIfAvailable(getContext());
         }
 
         // History is not saved from the history list itself. The same rule applies to share and
@@ -283,7 +283,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         // This requires item.games to hold at least one entry, because only the first game is
         // used. The same holds for the rank click.
         GameInfo gameInfo = item.games.get(0);
-        GameReporter.recordPlay(gameInfo.getGameId());
+        GameReporter.report(gameInfo.getGameId());
         EventReporter.reportGameEvent371(item);
 
         MyServiceManager.getInstance().setGameCenterUrl(gameInfo.getGameList());
@@ -519,8 +519,8 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     protected void initAdapter() {
         if (adapter == null) {
             adapter = new JokeListAdapter(getActivity(), this);
-            adapter.setItemListener((JokeListItemListener) this);
-            adapter.setAdDislikeListener((AdDislikeListener) this);
+            adapter.setListener((JokeListItemListener) this);
+            adapter.setDislikeListener((AdDislikeListener) this);
             mRecycleView.setAdapter(adapter);
         }
     }
@@ -615,7 +615,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         UserInfo userInfo = UserServiceManager.getInstance().getUserInfo();
 
         // 改变正在显示的item
-        List<JokeListBaseHolder> holderList = adapter.findHoldersByUserId(mRecycleView, userInfo.getUserId());
+        List<JokeListBaseHolder> holderList = adapter.findHoldersByAuthor(mRecycleView, userInfo.getUserId());
         for (JokeListBaseHolder holder : holderList) {
             holder.mHeaderImageView.bindUser(userInfo);
         }
@@ -672,10 +672,10 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     @org.greenrobot.eventbus.Subscribe
     public void onAttentionUserEvent(FollowEvent event) {
         if (adapter != null) {
-            List<JokeListBaseHolder> holderList = adapter.findHoldersByUserId(mRecycleView, event.userId);
+            List<JokeListBaseHolder> holderList = adapter.findHoldersByAuthor(mRecycleView, event.userId);
             if (qa.b(holderList)) {
                 for (JokeListBaseHolder holder : holderList) {
-                    holder.updateAuthor(event.userInfo);
+                    holder.updateFollowStatus(event.userInfo);
                 }
             }
             for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -754,7 +754,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         mRecycleView.addOnChildAttachStateChangeListener(new JokeListAttachListener(this));
     }
 
-    private void updateCustomAd(View view) {
+    void updateCustomAd(View view) {
         if (view != null) {
             RecyclerView.ViewHolder childViewHolder = mRecycleView.getChildViewHolder(view);
             if (childViewHolder instanceof CustomAdViewHolder) {
@@ -790,13 +790,13 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
                     View view = mRecycleView.findViewHolderForAdapterPosition(i).itemView;
                     Rect rect = new Rect();
                     view.getGlobalVisibleRect(rect);
-                    if (autoPlayChecker.isEnterMiddle(rect, joke, reverseLayout, topOffset)) {
-                        autoPlayChecker.onEnterMiddle(joke, getContext());
+                    if (autoPlayChecker.isEnteringMiddleLine(rect, joke, reverseLayout, topOffset)) {
+                        autoPlayChecker.onEnterMiddleLine(joke, getContext());
                         onItemShown(joke);
                         break;
                     }
-                    if (autoPlayChecker.isLeaveMiddle(rect, joke, reverseLayout, topOffset)) {
-                        autoPlayChecker.onLeaveMiddle(joke, getContext());
+                    if (autoPlayChecker.isLeavingMiddleLine(rect, joke, reverseLayout, topOffset)) {
+                        autoPlayChecker.onLeaveMiddleLine(joke, getContext());
                         onItemHidden(joke);
                         break;
                     }
@@ -813,13 +813,13 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
                     View view = mRecycleView.findViewHolderForAdapterPosition(i).itemView;
                     Rect rect = new Rect();
                     view.getGlobalVisibleRect(rect);
-                    if (autoPlayChecker.isEnterMiddle(rect, joke, reverseLayout, topOffset)) {
-                        autoPlayChecker.onEnterMiddle(joke, getContext());
+                    if (autoPlayChecker.isEnteringMiddleLine(rect, joke, reverseLayout, topOffset)) {
+                        autoPlayChecker.onEnterMiddleLine(joke, getContext());
                         onItemShown(joke);
                         break;
                     }
-                    if (autoPlayChecker.isLeaveMiddle(rect, joke, reverseLayout, topOffset)) {
-                        autoPlayChecker.onLeaveMiddle(joke, getContext());
+                    if (autoPlayChecker.isLeavingMiddleLine(rect, joke, reverseLayout, topOffset)) {
+                        autoPlayChecker.onLeaveMiddleLine(joke, getContext());
                         onItemHidden(joke);
                         break;
                     }
@@ -875,14 +875,14 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     @org.greenrobot.eventbus.Subscribe
     public void onJokeGodCommentChangeEvent(JokeCommentHolder event) {
         if (adapter != null) {
-            adapter.refreshGodComment(mRecycleView, event.mJokeComment);
+            adapter.refreshHolderByBelong(mRecycleView, event.mJokeComment);
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
     public void onJokeArticleChangeEvent(ArticleEvent event) {
         if (adapter != null) {
-            adapter.refreshArticle(mRecycleView, event.article);
+            adapter.refreshArticleHolder(mRecycleView, event.article);
         }
     }
 
@@ -898,7 +898,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
             return;
         }
 
-        int index = adapter.getPositionByArticleId(event.article.articleId);
+        int index = adapter.indexOfArticle(event.article.articleId);
         // The data index is shifted past the header rows to get the adapter position. For example,
         // index 3 with 1 header gives 4.
         int selectIndex = index + mRecycleView.mAdapter.getHeaderCount();
@@ -917,7 +917,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
 
         final List<JokeArticle> data = adapter.getDataList();
 
-        final int position = adapter.getPositionByArticleId(viewHolder.joke.getArticleId());
+        final int position = adapter.indexOfArticle(viewHolder.joke.getArticleId());
         // The article is no longer in the adapter, so no detail is opened.
         if (position == -1) {
             return;
@@ -947,7 +947,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     }
 
     public VideoSwitchUtil getListHelper() {
-        return VideoSwitchUtil.get(getListId());
+        return VideoSwitchUtil.getInstance(getListId());
     }
 
     /**

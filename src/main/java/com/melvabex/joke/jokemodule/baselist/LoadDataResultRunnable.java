@@ -32,10 +32,10 @@ class LoadDataResultRunnable implements Runnable {
         this.fragment.showLoadSuccess();
         if (this.refresh) {
             VideoPreloader.getInstance().preloadJokes(this.newData);
-            this.fragment.adapter.replaceData(this.newData);
+            this.fragment.adapter.setData(this.newData);
             // Pre-caching resumes only when this fragment is on top, resumed and user-visible, its
             // parent (if any) is user-visible, and no detail screen is showing.
-            if (ActivityUtils.getTopActivity() == this.fragment.getActivity() && this.fragment.isVisible() && !this.fragment.isDestroyed() && this.fragment.isResumed() && this.fragment.getUserVisibleHint() && (this.fragment.getParentFragment() == null || this.fragment.getParentFragment() != null && this.fragment.getParentFragment().getUserVisibleHint()) && !JokeListFragment.isDetailShowing(this.fragment.getActivity())) {
+            if (ActivityUtils.getTopActivity() == this.fragment.getActivity() && this.fragment.isVisible() && !this.fragment.isRemoving() && this.fragment.isResumed() && this.fragment.getUserVisibleHint() && (this.fragment.getParentFragment() == null || this.fragment.getParentFragment() != null && this.fragment.getParentFragment().getUserVisibleHint()) && !JokeListFragment.isDetailShowing(this.fragment.getActivity())) {
                 MyVideoManager.resumePreCache();
             }
 
@@ -46,7 +46,7 @@ class LoadDataResultRunnable implements Runnable {
             JokeListAdapter adapter = this.fragment.adapter;
             // moreData must already be in the adapter's data. Example: 30 items with 10 new gives
             // a range starting at 20, count 10.
-            adapter.notifyItemRangeChanged(adapter.getData().size() - this.moreData.size(), this.moreData.size());
+            adapter.notifyItemRangeChanged(adapter.getDataList().size() - this.moreData.size(), this.moreData.size());
         }
 
         // Nothing happens when detailList is empty. A refresh drops the helper's references; a

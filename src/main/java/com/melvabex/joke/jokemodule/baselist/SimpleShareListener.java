@@ -21,9 +21,9 @@ class SimpleShareListener implements ShareDialogListener {
 
     public void shareSuccessed() {
         ((JokeListContract.Presenter)this.fragment.getPresenter()).shareArticle(this.article, this.holder);
-        // The count is raised before the topic is rebound, and no ArticleEvent is posted.
+        // The count is raised before the counts are rebound, and no ArticleEvent is posted.
         this.article.setShareCount(this.article.getShareCount() + 1);
-        this.holder.bindTopic(this.article);
+        this.holder.bindCounts(this.article);
     }
 
     public void favorite() {

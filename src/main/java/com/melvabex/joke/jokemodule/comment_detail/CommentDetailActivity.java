@@ -63,7 +63,7 @@ public class CommentDetailActivity extends BaseMvpActivity<CommentDetailFragment
         CommentDetailPresenter presenter = new CommentDetailPresenter();
         // The wiring goes both ways: the presenter holds the fragment as its view, and the
         // fragment holds the presenter.
-        presenter.attachView(fragment);
+        presenter.setView(fragment);
         fragment.setPresenter(presenter);
         // Edge tracking is set here, once the swipe-back layout exists, because swipe-back is
         // enabled below.

@@ -22,7 +22,7 @@ class DetailPhotoClickListener implements GridViewListener {
     public void onImageClick(int position, List<GridViewItem> data, View imageView) {
         // Builds the browse info from the fragment's comment, with no article, comment or content
         // ids set, unlike the list photo listeners.
-        BrowseInfo browseInfo = MediaConverter.buildResourceBrowse(fragment.comment,position);
+        BrowseInfo browseInfo = MediaConverter.buildCommentBrowse(fragment.comment,position);
         // Opens from the detail photo grid's recycler view.
         BrowsePhotoLauncher.openFromRecyclerView(fragment.getContext(), browseInfo, imageView, position, fragment.rv_comment_detail_photo.recyclerView);
     }

@@ -24,15 +24,15 @@ class PublishListener implements PublishCommentHelper.OnPublishListener {
     @Override
     public void onPublishCommentFail(ApiError error) {
         ToastUtils.b("发布失败");
-        EventReporter.reportEvent150(fragment.currentComment, error);
+        EventReporter.reportEvent150(fragment.comment, error);
     }
 
     @Override
     public void onPublishCommentSuccess(JokeComment response) {
         // A null response is ignored: nothing is sent, reported or copied.
         if (response != null) {
-            EventBus.getDefault().post(new JokeCommentHolder(fragment.currentComment));
-            EventReporter.reportJokeEvent149(fragment.currentComment);
+            EventBus.getDefault().post(new JokeCommentHolder(fragment.comment));
+            EventReporter.reportJokeEvent149(fragment.comment);
             //更新相关评论的id
             comment.copyId(response);
         }

@@ -26,7 +26,7 @@ class ReplyDiggClickListener extends IconLikeAction {
     }
 
     @Override
-    public void onDigg() {
+    public void resetAnimation() {
 
         // Passes the tapped reply with its row's like icon and count views, so the later network
         // result updates that same row.

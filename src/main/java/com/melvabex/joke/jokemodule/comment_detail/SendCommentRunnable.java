@@ -1,11 +1,11 @@
 package com.melvabex.joke.jokemodule.comment_detail;
 
-import com.melvabex.joke.componentservice.db.table.UserInfo;
+import com.melvabex.joke.jokemodule.comment.PublishCommentDialog;
 
 import java.util.List;
 
 /**
- * Reopens the publish dialog with the input view's draft text, target ids and attached photos.
+ * Reopens the publish dialog with its draft text and target ids and the photos just picked.
  */
 class SendCommentRunnable implements Runnable {
     final CommentDetailFragment fragment;
@@ -18,9 +18,9 @@ class SendCommentRunnable implements Runnable {
 
     @Override
     public void run() {
-        UserInfo replyUser = fragment.currentComment.getReplyUser();
-        // With no reply user, the fixed prompt is used as the hint.
-        String exHint = replyUser != null ? replyUser.getNickName() : "期待你的神评论";
-        fragment.showPublishDialog(comments, fragment.commentInputView.mEtComment.getText().toString(), fragment.commentInputView.jokeId, fragment.commentInputView.fromCommentId, exHint, true, fragment.commentInputView.replyCommentId,fragment.commentInputView.commentPhotos);
+        PublishCommentDialog dialog = fragment.publishDialog;
+        // With no reply nickname, the fixed prompt is used as the hint.
+        String exHint = dialog.replyNickname != null ? dialog.replyNickname : "期待你的神评论";
+        fragment.showPublishDialog(comments, dialog.mEtComment.getText().toString(), dialog.articleId, dialog.replyCommentId, exHint, true, dialog.jokeBean, dialog.anonymous);
     }
 }

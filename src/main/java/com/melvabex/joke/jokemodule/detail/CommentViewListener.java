@@ -14,7 +14,7 @@ class CommentViewListener implements JokeDetailCommentDetailView.JokeDetailComme
         // On dismiss the container pager's scrollState goes back to 0. Swipe-back is re-enabled
         // only when hosted in JokeDetailActivity.
         if (this.fragment.getParentFragment() != null && (this.fragment.getParentFragment() instanceof JokeDetailContainerFragment)) {
-            ((JokeDetailContainerFragment) this.fragment.getParentFragment()).mVpContainer.scrollState = 0;
+            ((JokeDetailContainerFragment) this.fragment.getParentFragment()).mVpContainer.mStateScroll = 0;
         }
         if (this.fragment.activity != null && (this.fragment.activity instanceof JokeDetailActivity)) {
             this.fragment.activity.setSwipeBackEnable(true);
@@ -25,7 +25,7 @@ class CommentViewListener implements JokeDetailCommentDetailView.JokeDetailComme
     public void onScrollStateChanged(int i) {
         // Mirrors the comment view's scroll state into the container pager while it scrolls.
         if (this.fragment.getParentFragment() != null && (this.fragment.getParentFragment() instanceof JokeDetailContainerFragment)) {
-            ((JokeDetailContainerFragment) this.fragment.getParentFragment()).mVpContainer.scrollState = i;
+            ((JokeDetailContainerFragment) this.fragment.getParentFragment()).mVpContainer.mStateScroll = i;
         }
     }
 }

@@ -64,7 +64,7 @@ class ContainerPageChangeListener implements ViewPager.OnPageChangeListener {
             return;
         }
         // The article comes from the adapter, not from articleList.
-        JokeArticle article = this.container.mPagerAdapter.getArticle(i);
+        JokeArticle article = this.container.mPagerAdapter.getArticleAt(i);
         this.container.getDetailManager().setCurrentVideo(article);
         EventBus.getDefault().post(new ArticleTag(article, this.container.listHashCode));
     }

@@ -34,6 +34,6 @@ class ImageClickListener implements GridViewListener {
       buildArticleBrowse = MediaConverter.buildArticleBrowse(fragment.article, i);
     }
     // The grid's aspect ratio is passed on so the browser can match the tapped cell's shape.
-    BrowsePhotoLauncher.openFromRecyclerView(fragment.activity, buildArticleBrowse, view, i, fragment.mIgvPhoto.aspectRatio);
+    BrowsePhotoLauncher.openFromRecyclerView(fragment.activity, buildArticleBrowse, view, i, fragment.mIgvPhoto.recyclerView);
   }
 }

@@ -105,7 +105,7 @@ public class JokeDetailContainerFragment extends BaseFragment {
 
         ShareService shareService = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());
         if (shareService != null){
-            shareService.initQQshareCallBack(mActivity,requestCode,resultCode,data);
+            shareService.initQQshareCallBack(activity,requestCode,resultCode,data);
         }
     }
 
@@ -179,16 +179,16 @@ public class JokeDetailContainerFragment extends BaseFragment {
     public void showDetail() {
         detailLaunched = true;
         FragmentUtils.d(this);
-        ImmersionBar.with(mActivity)
+        ImmersionBar.with(activity)
                 .statusBarDarkFont(true)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init();
-        Ha.f(mActivity);
+        Ha.f(activity);
 
         // References are cleared before the child fragments resume, and only then is the normal
         // player bound with null.
         getDetailManager().clearReferences();
-        JokeDetailFragment.resumeChildFragments(mActivity.getSupportFragmentManager(), this);
+        JokeDetailFragment.resumeChildFragments(activity.getSupportFragmentManager(), this);
 
         getDetailManager().bindNormalPlayer(null);
     }

@@ -18,8 +18,8 @@ class NavigatorClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Read at click time, so a listener set later still receives taps. If none is set, the tap is
     // ignored.
-    if (this.adapter.titleViewClickListener != null) {
-      this.adapter.titleViewClickListener.onTitleViewClick(this.position);
+    if (this.adapter.onTitleViewClick != null) {
+      this.adapter.onTitleViewClick.onTitleViewClick(this.position);
     }
   }
 }

@@ -20,11 +20,11 @@ class PlayerRestoreRunnable implements Runnable {
         // id matches the player's, that player is switched in; otherwise it is restored.
         if (this.container.container.getDetailManager().getHolder() == null || normalPlayer == null) {
             MyVideoManager.completeAll();
-        } else if (this.container.container.getDetailManager().getHolder().article.getArticleId().equals(normalPlayer.article.getArticleId())) {
+        } else if (this.container.container.getDetailManager().getHolder().joke.getArticleId().equals(normalPlayer.article.getArticleId())) {
             this.container.container.getDetailManager().switchToPlayer(this.container.container.getDetailManager().getNormalPlayer());
         } else {
             this.container.container.getDetailManager().restorePlayer(this.container.container.getDetailManager().getNormalPlayer());
         }
-        this.container.container.getPresenter();
+        this.container.container.onPlayerReset();
     }
 }

@@ -15,7 +15,7 @@ class RelatedRecommendListener implements RelatedRecommendFloatingViewListener {
     @Override
     public void onScrollStateChanged(int i) {
         if (this.fragment.getParentFragment() != null && (this.fragment.getParentFragment() instanceof JokeDetailContainerFragment)) {
-            ((JokeDetailContainerFragment) this.fragment.getParentFragment()).mVpContainer.scrollState = i;
+            ((JokeDetailContainerFragment) this.fragment.getParentFragment()).mVpContainer.mStateScroll = i;
         }
     }
 

@@ -20,7 +20,7 @@ class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DetailCommentAdapter.OnClickCommentListener listener = holder.onClickCommentListener;
+        DetailCommentAdapter.OnClickCommentListener listener = holder.clickListener;
         if (listener != null) {
             listener.onClickCommentContent(comment);
         }

@@ -77,7 +77,7 @@ public class HomeListAdapter2 extends DetailCommentAdapter {
                 // configured when the items arrive.
                 vh.mImageGridView.setGridViewLayoutType(1);
                 vh.mImageGridView.setGridViewLayoutFactory(new GridAdapterFactory(this));
-                vh.mImageGridView.setData(MediaConverter.toResource(item.resource));
+                vh.mImageGridView.setData(MediaConverter.buildMediaItems(item.resource));
                 vh.mImageGridView.setGridViewListener(new ImageGridClickListener(this, item, vh));
             } else {
                 // Clearing the data keeps a recycled holder from showing the previous comment's

@@ -103,7 +103,7 @@ public class HomeListPresenter<V extends HomeListContract.View<? extends HomeLis
         List<IAdContainer> adList = (List<IAdContainer>) map.get("reqAd");
         AdBean adBean = (AdBean) map.get("reqAdBean");
         List<JokeArticle> articles = (List<JokeArticle>) map.get("reqArticle");
-        AdManager.getInstance().mixAds(1, adBean, articles, adList
+        AdManager.getInstance().mixAds(1, adBean, (List) articles, adList
                 , new MixtureAdCallBack(this, articles, isLoadMore));
     }
 
@@ -117,7 +117,7 @@ public class HomeListPresenter<V extends HomeListContract.View<? extends HomeLis
                 , new AdFetchCallBack(this, startTime, map, isLoadMore));
     }
 
-    final void showArticles(List<JokeArticle> result, List<JokeArticle> newArticles, boolean isLoadMore) {
+    protected void showArticles(List<JokeArticle> result, List<JokeArticle> newArticles, boolean isLoadMore) {
         // When the flag is true the shown list is replaced. A newly published article is kept at
         // the top only if the list was already empty.
         if (isLoadMore) {

@@ -120,14 +120,9 @@ public class JokeListAdapter extends BaseRecycleAdapter<JokeArticle, RecyclerVie
                 // parent, so a tap later still refers to the slot as it was bound here.
                 videoHolder.bindArticle(article, position, listener, autoPlay);
                 // 编辑推荐精选视频列表/互动帖
-                videoHolder.setOnRecommendArticleClickListener((recommendArticle, player) ->
-                        openVideoOrDetail(recommendArticle, player, position, videoHolder, article));
+                videoHolder.setOnRecommendArticleClickListener(new VideoRecommendClickListener(this, position, videoHolder, article));
                 // 查看更多 自动播放
-                videoHolder.setOnAutoPlayNextListener((nextArticle, player) ->
-                        openVideoOrDetail(nextArticle, player, position, videoHolder, article));
-
-                // The item spacer is always hidden in this adapter.
-                videoHolder.setItemSpaceVisible(false);
+                videoHolder.setOnAutoPlayNextListener(new AutoPlayNextListener(this, position, videoHolder, article));
 
                 break;
         }

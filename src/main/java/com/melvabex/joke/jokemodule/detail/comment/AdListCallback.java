@@ -19,6 +19,6 @@ class AdListCallback implements FeedADCallBack {
     @Override
     public void mixtureDataList(List<? extends IAdContainer> jokeArticles) {
         // Receives the already mixed list and shows it, keeping the load-more flag.
-        presenter.showCommentList(jokeArticles, isLoadMore);
+        presenter.showCommentList((List) jokeArticles, isLoadMore);
     }
 }

@@ -289,7 +289,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     public void showdeleteCommentSuccess(int position) {
         // position is an index into the adapter's data.
         this.adapter.removeItemAt(position);
-        if(qa.a(this.adapter.data)) {
+        if(qa.a(this.adapter.comments)) {
             this.mLlEmptyComment.setVisibility(0);
             this.showEmptyView();
         }
@@ -359,7 +359,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     public void initView(@Nullable Bundle savedInstanceState, View view) {
         // requestCommentList in initData calls getPresenter(), which relies on the presenter set
         // here.
-        BasePresenterImpl<JokeCommentContract.View> presenter = new DetailCommentPresenter();
+        DetailCommentPresenter presenter = new DetailCommentPresenter();
         presenter.setView(this);
         this.setPresenter(presenter);
         this.presenterAttached = true;

@@ -45,7 +45,7 @@ class CommentImageClickListener implements GridViewListener {
             browseInfo.setArticleId(commentBean.belongArticleId);
             browseInfo.setCommentId(commentBean.commentId);
             browseInfo.setContent(adapter.selectedCommentId);
-            BrowsePhotoLauncher.openFromRecyclerView(adapter.context, browseInfo, view, position, holder.mImageGridView.imageViewList);
+            BrowsePhotoLauncher.openFromRecyclerView(adapter.context, browseInfo, view, position, holder.mImageGridView.recyclerView);
 
         }
     }

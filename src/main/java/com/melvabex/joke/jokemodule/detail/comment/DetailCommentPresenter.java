@@ -151,14 +151,14 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
         AdManager.getInstance().mixAds(
                 1,
                 adBean,
-                commentsBeans,
-                adBeans,
+                (List) commentsBeans,
+                (List) adBeans,
                 new AdListCallback(this, isRefresh)
         );
     }
 
 
-    private void showCommentList(List<JokeComment> datas, boolean isRefresh) {
+    void showCommentList(List<JokeComment> datas, boolean isRefresh) {
 
         ((JokeCommentContract.View) getView()).showCommentListSuccessed(datas, isRefresh);
 

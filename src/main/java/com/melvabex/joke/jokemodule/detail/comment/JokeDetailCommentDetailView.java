@@ -194,7 +194,7 @@ public class JokeDetailCommentDetailView extends SwipeBackLayout {
         commentDetailFragment = new CommentDetailFragment();
         // Presenter, arguments and listener are all wired before the add transaction below.
         CommentDetailPresenter commentDetailPresenter = new CommentDetailPresenter();
-        commentDetailPresenter.attachView(commentDetailFragment);
+        commentDetailPresenter.setView(commentDetailFragment);
         commentDetailFragment.setPresenter(commentDetailPresenter);
         commentDetailFragment.setPendingGridRefresh(zoomImgChanged);
         commentDetailFragment.setArguments(bundle);

@@ -45,7 +45,7 @@ public class DetailScrollPager extends HeaderViewPager {
      */
     @Override
     public void scrollToTop() {
-        this.scrollBy(0, this.scrollRange);
+        this.scrollBy(0, this.maxScrollY);
     }
 
     /**
@@ -56,9 +56,9 @@ public class DetailScrollPager extends HeaderViewPager {
     protected int makeHeaderMeasureSpec(int widthMeasureSpec, int heightMeasureSpec) {
         this.headerView = this.getChildAt(0);
         this.measureChildWithMargins(this.headerView, widthMeasureSpec, 0, 0, 0);
-        this.measuredHeight = this.headerView.getMeasuredHeight();
-        this.scrollRange = this.measuredHeight - this.topOffset;
-        return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec) + this.scrollRange, MeasureSpec.EXACTLY);
+        this.headHeight = this.headerView.getMeasuredHeight();
+        this.maxScrollY = this.headHeight - this.topOffset;
+        return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec) + this.maxScrollY, MeasureSpec.EXACTLY);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class HomeAttentionListPresenter extends HomeListPresenter<HomeAttentionL
     }
 
     @Override
-    protected void showArticles(List<IAdContainer> list, List<JokeArticle> responses, boolean isFirst) {
+    protected void showArticles(List<JokeArticle> list, List<JokeArticle> responses, boolean isFirst) {
         if (isFirst) {
             // A refresh empties and refills the same list instance that fillData receives as
             // allList.

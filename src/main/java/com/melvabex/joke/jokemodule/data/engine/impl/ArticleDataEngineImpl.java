@@ -1,6 +1,7 @@
 package com.melvabex.joke.jokemodule.data.engine.impl;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.melvabex.joke.baselibrary.base.ApiResult;
 import com.melvabex.joke.baselibrary.utils.RxJavaUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
@@ -78,7 +79,7 @@ public class ArticleDataEngineImpl implements ArticleDataEngine {
      */
     @Override
     public Observable<DynamicsResponse> getDynamicData(int selectTag, String userId, String cursor, final int pageNo, String cDate, int size) {
-        Observable<DynamicsResponse> observable = null;
+        Observable<ApiResult<DynamicsResponse>> observable = null;
         switch (selectTag) {
             case 1:
                 observable = ApiServiceManager.getInstance().getArticleApi().getDynamicLikeArticle(userId, cDate);
@@ -95,7 +96,7 @@ public class ArticleDataEngineImpl implements ArticleDataEngine {
     @Override
     public Observable<DynamicsResponse> getDynamicCommentData(String userId, int pageNo, int pageSize) {
         // In this call pageSize comes before pageNo.
-        Observable<DynamicsResponse> observable = ApiServiceManager.getInstance().getArticleApi().getDynamicMyComment(userId, pageSize, pageNo);
+        Observable<ApiResult<DynamicsResponse>> observable = ApiServiceManager.getInstance().getArticleApi().getDynamicMyComment(userId, pageSize, pageNo);
         return RxJavaUtils.create(new ArticleDetailSubscriber(this,observable));
     }
 

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.data.engine.impl;
 
-import com.melvabex.joke.baselibrary.utils.NetworkType;
+import com.melvabex.joke.baselibrary.utils.NetworkTypeUtil;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.joke.bean.ArticleFeed;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -30,7 +30,7 @@ class CategoryJokeSubscriber implements ObservableOnSubscribe<ArticleFeed> {
   @Override
   public void subscribe(ObservableEmitter<ArticleFeed> emitter) throws Exception {
     String userId = UserServiceManager.getInstance().getUserId();
-    String networkType = NetworkType.getNetworkType();
+    String networkType = NetworkTypeUtil.getNetworkType();
 
     ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi()
         .getCategoryJokeList(categoryId, userId, networkType, page), new

@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule.data.engine.impl;
 
+import com.melvabex.joke.baselibrary.base.ApiResult;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.joke.bean.DynamicsResponse;
 
@@ -11,10 +12,10 @@ import io.reactivex.ObservableOnSubscribe;
  * Holds an already-built request Observable and sends it only when subscribed.
  */
 class DynamicDataSubscriber implements ObservableOnSubscribe<DynamicsResponse> {
-    final Observable<DynamicsResponse> observable;
+    final Observable<ApiResult<DynamicsResponse>> observable;
     final ArticleDataEngineImpl engine;
 
-    DynamicDataSubscriber(ArticleDataEngineImpl engine, Observable<DynamicsResponse> observable) {
+    DynamicDataSubscriber(ArticleDataEngineImpl engine, Observable<ApiResult<DynamicsResponse>> observable) {
         this.engine = engine;
         this.observable = observable;
     }
