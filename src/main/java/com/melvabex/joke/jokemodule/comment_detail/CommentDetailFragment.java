@@ -662,12 +662,12 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
                 int resourceType = resource.getType();
                 mIvCover.setVisibility(View.VISIBLE);
                 if (1 == resourceType) {
-                    ImageManager.createRequest(getContext()).into(mSvOriginal).url(resource.getVideo().getCover_url()).show();
+                    ImageManager.createRequest(getContext()).setImageView(mSvOriginal).setUrl(resource.getVideo().getCover_url()).load();
                     mIvVideoOriginal.setVisibility(View.VISIBLE);
                 } else {
                     // Reached only when isMediaEmpty is false. It uses the first image's 360 webp
                     // URL as the thumbnail.
-                    ImageManager.createRequest(getContext()).into(mSvOriginal).url(resource.getImgs().get(0).getUrls_webp().getImg_360()).show();
+                    ImageManager.createRequest(getContext()).setImageView(mSvOriginal).setUrl(resource.getImgs().get(0).getUrls_webp().getImg_360()).load();
                     mIvVideoOriginal.setVisibility(View.GONE);
                 }
             }

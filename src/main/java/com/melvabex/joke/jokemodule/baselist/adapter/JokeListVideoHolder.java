@@ -169,7 +169,7 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
             String thumbPath = joke.getResource().getVideo().getCover_url();
             MyLoadImageView thumbView = (MyLoadImageView) this.thumbPlaceHolder.findViewById(R.id.miv_holder_thumb);
 
-            ImageManager.createRequest(itemView.getContext()).url(thumbPath).target(thumbView).priority(3).load();
+            ImageManager.createRequest(itemView.getContext()).setUrl(thumbPath).setImageView(thumbView).load();
             SimpleDraweeView thumbBlurView = (SimpleDraweeView) this.thumbPlaceHolder.findViewById(R.id.video_thumb_blur);
             JokeVideoPlayer.loadBlurImage(thumbBlurView, thumbPath, 10, 30, false);
         }
@@ -297,12 +297,7 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
 
                 // The click captures this bind's article and position; the next bind replaces the
                 // listener.
-                ll_mergelist_enter.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        itemListener.onEnterMergelistClick(article, position);
-                    }
-                });
+                ll_mergelist_enter.setOnClickListener(new MergeEnterClickListener(this, itemListener, article, position));
             } else {
                 ll_mergelist_enter.setVisibility(View.GONE);
             }
@@ -339,34 +334,9 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
         player.setPlayPosition(position);
         player.setCanSaveHistory(canSaveHistory);
 
-        player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                itemListener.onFullyScreenClick(joke, position);
-            }
-        });
-        player.setCompleteShareClickListener(new JokeVideoPlayer.OnCompleteShareClickListener() {
-            @Override
-            public void onShareClicked(JokeArticle article) {
-                itemListener.onShareClick(joke, position);
-            }
-        });
-        player.setOnVideoPlayAttentionCompleteListener(new JokeVideoPlayer.OnVideoPlayAttentionCompleteListener() {
-            @Override
-            public void onNeedAttentionComplete(String authorId, JokeVideoPlayer.VideoAttentionView attentionView) {
-                // Follow and unfollow requests are only forwarded when the author id is non-empty.
-                if (!TextUtils.isEmpty(authorId)) {
-                    itemListener.requestAttentionFromVideoPlay(authorId, JokeListVideoHolder.this, attentionView, position);
-                }
-            }
-
-            @Override
-            public void onNeedCancelAttentionComplete(String authorId, JokeVideoPlayer.VideoAttentionView attentionView) {
-                if (!TextUtils.isEmpty(authorId)) {
-                    itemListener.requestCancelAttentionFromVideoPlay(authorId, JokeListVideoHolder.this, attentionView, position);
-                }
-            }
-        });
+        player.getFullscreenButton().setOnClickListener(new VideoFullScreenClickListener(this));
+        player.setCompleteShareClickListener(new VideoShareClickListener(this));
+        player.setOnVideoPlayAttentionCompleteListener(new VideoAttentionCompleteListener(this));
 
 
         //推荐item点击和自动下一个
