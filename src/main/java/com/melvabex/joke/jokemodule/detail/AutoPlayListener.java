@@ -39,7 +39,7 @@ class AutoPlayListener implements OnAutoPlayNextListener {
             fragment.播放状态下横向列表点击切换视频(next, player);
         } else {
             fragment.fromSource = "-合集";
-            AnalysisManager.getInstance().recordAction(fragment.getEventTag());
+            AnalysisManager.getInstance().setCurrentPage(fragment.getEventTag());
             fragment.switchToArticle(next);
         }
     }
@@ -52,7 +52,7 @@ class AutoPlayListener implements OnAutoPlayNextListener {
             fragment.播放状态下横向列表点击切换视频(next, player);
         } else {
             fragment.fromSource = "-相关推荐";
-            AnalysisManager.getInstance().recordAction(fragment.getEventTag());
+            AnalysisManager.getInstance().setCurrentPage(fragment.getEventTag());
             fragment.switchToArticle(next);
         }
     }

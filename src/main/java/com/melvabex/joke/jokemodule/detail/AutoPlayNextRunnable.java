@@ -20,7 +20,7 @@ class AutoPlayNextRunnable implements Runnable {
 
     public void run() {
         fragment.fromSource = "-相关推荐";
-        AnalysisManager.getInstance().recordAction(fragment.getEventTag());
+        AnalysisManager.getInstance().setCurrentPage(fragment.getEventTag());
         fragment.switchToArticle(article);
     }
 }

@@ -20,6 +20,6 @@ class AutoPlayRunnable implements Runnable
         fragment.mVideoPlayer.startPlayLogic();
         fragment.notifyContainerUpdate();
         // Registered as the current player only after playback has been started.
-        fragment.getPlayerManager().setCurrentPlayer(fragment.mVideoPlayer);
+        fragment.getPlayerManager().bindNormalPlayer(fragment.mVideoPlayer);
     }
 }

@@ -18,6 +18,6 @@ class CommentSubmitRunnable implements Runnable
 
     @Override
     public void run() {
-        fragment.submitComment( comments, fragment.commentDialog.mEtComment.getText().toString(), fragment.commentDialog.replyCommentId, fragment.commentDialog.replyUserId, fragment.isPendingReply );
+        fragment.submitComment( comments, fragment.commentDialog.mEtComment.getText().toString(), fragment.commentDialog.replyCommentId, fragment.commentDialog.replyNickname, fragment.isPendingReply );
     }
 }

@@ -23,7 +23,7 @@ class MergeListListenerImpl implements MergeListListener {
     // Reported before the switch, with the current article as the source.
     EventReporter.reportEvent510(this.fragment.article, jokeArticle);
     this.fragment.fromSource = "-合集";
-    AnalysisManager.getInstance().recordAction(this.fragment.getEventTag());
+    AnalysisManager.getInstance().setCurrentPage(this.fragment.getEventTag());
     this.fragment.switchToArticle(jokeArticle);
     JokeVideoPlayer videoPlayer = this.fragment.mVideoPlayer;
     if (videoPlayer != null) {

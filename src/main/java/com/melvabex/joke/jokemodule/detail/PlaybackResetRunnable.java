@@ -14,7 +14,7 @@ class PlaybackResetRunnable implements Runnable
 
     @Override
     public void run() {
-        listener.fragment.handlePlayerSize( listener.fragment.getPlayerManager().getCurrentPlayer() );
+        listener.fragment.handlePlayerSize( listener.fragment.getPlayerManager().getNormalPlayer() );
         listener.fragment.exitDetailPage();
         listener.fragment.isVideoAnimating = false;
     }

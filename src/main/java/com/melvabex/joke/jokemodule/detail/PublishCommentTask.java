@@ -17,6 +17,6 @@ class PublishCommentTask implements Runnable {
 
     @Override
     public void run() {
-        JokeDetailFragment.access$17300(this.fragment, this.comments, this.fragment.replyDialog.mEtComment.getText().toString(), this.fragment.replyDialog.mediaList, this.fragment.replyDialog.mediaInfo, this.fragment.isPendingReply, null);
+        this.fragment.submitComment(this.comments, this.fragment.replyDialog.mEtComment.getText().toString(), this.fragment.replyDialog.replyCommentId, this.fragment.replyDialog.replyNickname, this.fragment.isPendingReply);
     }
 }

@@ -17,7 +17,7 @@ class RecommendClickHandler implements RecommendView.RecommendClickListener {
      */
     public void onRecommendClick(JokeArticle jokeArticle) {
         fragment.fromSource = "-相关推荐";
-        AnalysisManager.getInstance().recordAction(fragment.getEventTag());
+        AnalysisManager.getInstance().setCurrentPage(fragment.getEventTag());
         fragment.switchToArticle(jokeArticle);
         // mVideoPlayer may be null; when present, mergeAutoPlay is turned off after the switch.
         if (fragment.mVideoPlayer != null) {

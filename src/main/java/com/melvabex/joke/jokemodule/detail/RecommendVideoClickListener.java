@@ -21,7 +21,7 @@ class RecommendVideoClickListener implements RecommendVideoFragment.OnRecommandV
     EventReporter.reportEvent510(this.fragment.article, jokeArticle);
     // Set before the action is recorded and the switch starts.
     this.fragment.fromSource = "-相关推荐";
-    AnalysisManager.getInstance().recordAction(this.fragment.getEventTag());
+    AnalysisManager.getInstance().setCurrentPage(this.fragment.getEventTag());
     this.fragment.switchToArticle(jokeArticle);
   }
 }

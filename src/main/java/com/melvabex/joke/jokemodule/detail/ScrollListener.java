@@ -10,6 +10,7 @@ import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
 import com.melvabex.joke.jokemodule.detail.comment.CommentFragment;
 import com.melvabex.joke.jokemodule.widget.horizontalrecommend.AutoPlayNextView;
+import com.melvabex.joke.jokemodule.widget.video.resize.VideoLayoutUtils;
 
 /**
  * Updates the video auto-play, the title bar and the recommended-user panel as the header pager
@@ -39,8 +40,7 @@ class ScrollListener implements HeaderViewPager.OnScrollListener {
       }
       MediaResource.VideoItem video = joke.getVideo();
       // Assumes every video article carries a video item.
-      fragment.videoResizeHelper.calculateSize(video.getW(), video.getH());
-      int targetHeight = fragment.videoResizeHelper.getCalculatedHeight();
+      int targetHeight = VideoLayoutUtils.calcFinalHeight(fragment.activity, video.getW(), video.getH());
       int height = fragment.mVideoPlayer.getLayoutParams().height;
       AutoPlayNextView autoPlayNextView = fragment.mVideoPlayer.getAutoPlayNextView();
       if (autoPlayNextView != null) {

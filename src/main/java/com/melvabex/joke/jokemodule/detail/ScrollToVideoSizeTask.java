@@ -27,12 +27,12 @@ class ScrollToVideoSizeTask implements Runnable {
         } else {
             int w = mediaResource.getVideo().getW();
             int h = mediaResource.getVideo().getH();
-            int videoHeight = VideoLayoutUtils.getVideoHeight(this.fragment.activity, w, h);
-            int defaultVideoHeight = VideoLayoutUtils.getDefaultVideoHeight(w, h);
+            int videoHeight = VideoLayoutUtils.calcFinalHeight(this.fragment.activity, w, h);
+            int defaultVideoHeight = VideoLayoutUtils.getMinHeight(w, h);
             // The offset is the height above the default. For example, 900 - 600 scrolls 300 px
             // down.
             i = videoHeight - defaultVideoHeight;
-            this.fragment.videoResizeHelper.resizeVideo(defaultVideoHeight, w, h);
+            this.fragment.videoResizeHelper.applyVideoSize(defaultVideoHeight, w, h);
         }
         this.fragment.mScrollView.scrollTo(0, i);
     }

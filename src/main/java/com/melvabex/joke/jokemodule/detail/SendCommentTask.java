@@ -17,6 +17,6 @@ class SendCommentTask implements Runnable {
 
     @Override
     public void run() {
-        JokeDetailFragment.access$17700(this.fragment, this.comments, this.fragment.commentDialog.mEtComment.getText().toString(), this.fragment.commentDialog.mediaList, this.fragment.commentDialog.mediaInfo, this.fragment.isPendingReply);
+        this.fragment.submitComment(this.comments, this.fragment.commentDialog.mEtComment.getText().toString(), this.fragment.commentDialog.replyCommentId, this.fragment.commentDialog.replyNickname, this.fragment.isPendingReply);
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 /**
  * Only the end callback does work. Android also calls onAnimationEnd after a cancel, so a
- * cancelled expand still restores scrolling and notifies the expand listener.
+ * cancelled expand still restores scrolling.
  */
 class VideoExpandAnimatorListener implements Animator.AnimatorListener
 {
@@ -29,9 +29,6 @@ class VideoExpandAnimatorListener implements Animator.AnimatorListener
         fragment.mViewBg.animate().setListener(null);
         fragment.mScrollView.setCanScroll( true );
         fragment.mVideoPlayerContainer.setEnabled(true);
-        if (fragment.getPlayerManager().getExpandListener() != null) {
-            fragment.getPlayerManager().getExpandListener().onExpandFinished();
-        }
     }
 
     @Override

@@ -191,9 +191,9 @@ public class FloatVideoContainer extends RelativeLayout {
         int newHeight = oldHeight + movedY;
         int videoW = videoPlayer.videoBean.getW();
         int videoH = videoPlayer.videoBean.getH();
-        int defaultHeight = VideoLayoutUtils.getDefaultVideoHeight(videoW, videoH);
+        int defaultHeight = VideoLayoutUtils.getMinHeight(videoW, videoH);
         // The player's context is cast to Activity, so the player must be hosted in one.
-        int maxHeight = VideoLayoutUtils.getVideoHeight((Activity) videoPlayer.getContext(), videoW, videoH);
+        int maxHeight = VideoLayoutUtils.calcFinalHeight((Activity) videoPlayer.getContext(), videoW, videoH);
         // Hitting either bound stops any fling, so computeScroll stops sending deltas.
         if (newHeight <= defaultHeight){
             stopFling();
