@@ -12,7 +12,6 @@ import com.melvabex.joke.componentservice.module.joke.bean.ArticleFeed;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.analytics.AdCacheUtil;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
-import data.dao.base.ArticleDao;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -81,8 +80,8 @@ class ArticleListObserver implements Observer<ArticleFeed> {
             if (refresh && CollectionUtils.isEmpty(presenter.articles)) {
                 // The fallback to the cache runs only when the flag is set and nothing is shown
                 // yet. It uses the last page saved for this category.
-                List<JokeArticle> localList = DatabaseManager.getInstance().getDaoSession().getJokeArticleDao().queryBuilder()
-                        .where(JokeArticleDao.Properties.CategoryForCache.eq(presenter.category))
+                List<JokeArticle> localList = DatabaseManager.getInstance().getTable().getJokeArticleDao().queryBuilder()
+                        .where(JokeArticleDao.Properties.categoryForCache.eq(presenter.category))
                         .list();
                 if (qa.b(localList)) {
                     map.put("reqArticle", localList);
@@ -103,10 +102,10 @@ class ArticleListObserver implements Observer<ArticleFeed> {
             for (JokeArticle jokeArticle : data) {
                 jokeArticle.setCategoryForCache(presenter.category);
             }
-            ArticleDao articleDao = DatabaseManager.getInstance().getDaoSession().getJokeArticleDao();
+            JokeArticleDao articleDao = DatabaseManager.getInstance().getTable().getJokeArticleDao();
             // The category's cache is deleted and then the new page is inserted. The cache only
             // ever holds the latest page.
-            articleDao.deleteInTx(articleDao.queryBuilder().where(JokeArticleDao.Properties.CategoryForCache.eq(presenter.category)).list());
+            articleDao.deleteInTx(articleDao.queryBuilder().where(JokeArticleDao.Properties.categoryForCache.eq(presenter.category)).list());
             articleDao.insertInTx(data);
             map.put("reqArticle", data);
             presenter.mixAdsIntoArticles(map, refresh);
