@@ -367,8 +367,8 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
             tv_logout.setVisibility(authorUserInfo.getStatus() == 3 ? View.VISIBLE : View.GONE);
             headerViewTop.bindUserInfo(authorUserInfo);
             tvNicknameTop.setText(authorUserInfo.getNickName());
-            UserServiceManager.getInstance().updateAttentionView(authorUserInfo, tvAttentionTop, null);
-            UserServiceManager.getInstance().updateAttentionView(authorUserInfo, tvDetailAttention, null);
+            UserServiceManager.getInstance().refreshAttentionUser(authorUserInfo, tvAttentionTop, null);
+            UserServiceManager.getInstance().refreshAttentionUser(authorUserInfo, tvDetailAttention, null);
         }
 
         if (!TextUtils.isEmpty(comment.getContent())) {
@@ -549,8 +549,8 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         // Only a follow change for this comment's author updates the two attention views.
         if (event.userId.equals(comment.getAuthor().getUserId())) {
             comment.getAuthor().setFollowStatus(event.followStatus);
-            UserServiceManager.getInstance().updateAttentionView(comment.getAuthor(), tvAttentionTop, null);
-            UserServiceManager.getInstance().updateAttentionView(comment.getAuthor(), tvDetailAttention, null);
+            UserServiceManager.getInstance().refreshAttentionUser(comment.getAuthor(), tvAttentionTop, null);
+            UserServiceManager.getInstance().refreshAttentionUser(comment.getAuthor(), tvDetailAttention, null);
 
         }
     }

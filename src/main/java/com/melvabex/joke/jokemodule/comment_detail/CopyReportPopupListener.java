@@ -46,7 +46,7 @@ class CopyReportPopupListener implements CopyReportPopup.PopupListListener {
             cmb.setText(owner.holder.tvReplyContent.getText().toString().trim());
             ToastUtils.b("已复制到粘贴板");
         } else {
-            UserServiceManager.getInstance().reportComment(owner.comment);
+            UserServiceManager.getInstance().showReportDialogComment(owner.comment);
         }
     }
 

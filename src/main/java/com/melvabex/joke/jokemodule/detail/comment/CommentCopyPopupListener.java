@@ -37,7 +37,7 @@ class CommentCopyPopupListener implements CopyReportPopup.PopupListListener {
             ToastUtils.b("已复制到粘贴板");
         }
         else {
-            UserServiceManager.getInstance().reportComment(this.owner.comment);
+            UserServiceManager.getInstance().showReportDialogComment(this.owner.comment);
         }
     }
 
