@@ -39,13 +39,13 @@ import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
-import com.melvabex.joke.baselibrary.utils.NightModeUtils;
+import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.PhotoPickUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.convert.MediaConverter;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.bean.MediaInfo;
+import com.melvabex.joke.componentservice.http.model.MediaInfo2;
 import com.melvabex.joke.componentservice.module.config.ConfigService;
 import com.melvabex.joke.componentservice.module.joke.bean.DetailReply;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
@@ -336,9 +336,9 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 case requestMediaEdit: {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
-                        MediaInfo mediaInfo = (MediaInfo) bundle.getSerializable("MediaEdit");
+                        MediaInfo2 mediaInfo = (MediaInfo2) bundle.getSerializable("MediaEdit");
                         if (mediaInfo != null) {
-                            LocalMedia localMedia = MediaConverter.buildMediaItems(mediaInfo);
+                            LocalMedia localMedia = MediaConverter.toLocalMedia(mediaInfo);
                             List<LocalMedia> selected = new ArrayList<>();
                             selected.add(localMedia);
                             mLlWriteCommentContainer.post(new SendCommentTask(this, selected));
@@ -408,7 +408,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
     }
 
     private void applyNightMask() {
-        if (NightModeUtils.isNightMode()) {
+        if (AppPreferences.isNightMode()) {
             addNightMask();
         } else {
             removeNightMask();
@@ -574,7 +574,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 // opens with no preselection instead of the reply's current media.
                 if (commentDialog != null && !qa.a(commentDialog.selectedMedia)) {
                     if ("video".equals(commentDialog.selectedMedia.get(0).h())) {
-                        PhotoPickUtils.selectPhotos(this, requestCode, null);
+                        PhotoPickUtils.pickPhotos(this, requestCode, null);
                         return;
                     }
                 }
@@ -582,26 +582,26 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 if (replyDialog != null) {
                     selMedia = replyDialog.selectedMedia;
                 }
-                PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+                PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
             } else {
                 List<LocalMedia> selMedia = null;
                 if (commentDialog != null) {
                     selMedia = commentDialog.selectedMedia;
                 }
-                PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+                PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
             }
         } else if (isReplyComment) {
             List<LocalMedia> selMedia = null;
             if (replyDialog != null) {
                 selMedia = replyDialog.selectedMedia;
             }
-            PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+            PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
         } else {
             List<LocalMedia> selMedia = null;
             if (commentDialog != null) {
                 selMedia = commentDialog.selectedMedia;
             }
-            PhotoPickUtils.selectPhotos(this, requestCode, selMedia);
+            PhotoPickUtils.pickPhotos(this, requestCode, selMedia);
         }
 
     }

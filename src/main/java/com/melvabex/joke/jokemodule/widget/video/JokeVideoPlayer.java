@@ -64,13 +64,13 @@ import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.utils.TimeFormatUtils;
-import com.melvabex.joke.baselibrary.utils.image.ImageUrlConverter;
+import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 import com.melvabex.joke.baselibrary.widget.gridview.RandomColorDrawable;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.ProxyCacheManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerHandler;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerManager;
-import com.melvabex.joke.componentservice.db.table.ArticleCollection;
+import com.melvabex.joke.componentservice.db.table.CollectionInfo;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
@@ -329,8 +329,8 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         simpleDraweeView.setHierarchy(builder.build());
         RetainingDataSourceSupplier supplier = new RetainingDataSourceSupplier<>();
         supplier.replaceSupplier(Fresco.getImagePipeline()
-                .getDataSourceSupplier(ImageRequest.fromUri(UriUtil.parseUriOrNull(ImageUrlConverter.getInstance()
-                        .convert(video.getCover_url()))), null, ImageRequest.RequestLevel.FULL_FETCH));
+                .getDataSourceSupplier(ImageRequest.fromUri(UriUtil.parseUriOrNull(UrlSigner.getInstance()
+                        .signUrlTypeTwo(video.getCover_url()))), null, ImageRequest.RequestLevel.FULL_FETCH));
         AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         controllerBuilder.setDataSourceSupplier(supplier);
         controllerBuilder.setAutoPlayAnimations(false);
@@ -349,8 +349,8 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 simpleDraweeView.setHierarchy(GenericDraweeHierarchyBuilder.newInstance(simpleDraweeView.getContext()
                         .getResources()).build());
             }
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlConverter.getInstance()
-                    .convert(url))).setPostprocessor(new IterativeBoxBlurPostProcessor(iterations, blurRadius)).build();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(UrlSigner.getInstance()
+                    .signUrlTypeTwo(url))).setPostprocessor(new IterativeBoxBlurPostProcessor(iterations, blurRadius)).build();
             simpleDraweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                     .setOldController(simpleDraweeView.getController())).setImageRequest(request).build());
         } catch (Exception e) {
@@ -377,20 +377,20 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     protected int getFullId() {
-        return MyVideoManager.FULLSCREEN_ID;
+        return MyVideoManager.FULL_VIEW_ID;
     }
 
     @Override
     protected int getSmallId() {
-        return MyVideoManager.SMALL_WINDOW_ID;
+        return MyVideoManager.SMALL_VIEW_ID;
     }
 
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
         // One manager is kept per mp4 URL and set up with the application context. videoBean must
         // be set before any call.
-        MyVideoManager.getManager(videoBean.getUrls().getMp4()).initContext(getContext().getApplicationContext());
-        return MyVideoManager.getManager(videoBean.getUrls().getMp4());
+        MyVideoManager.getCustomManager(videoBean.getUrls().getMp4()).initContext(getContext().getApplicationContext());
+        return MyVideoManager.getCustomManager(videoBean.getUrls().getMp4());
     }
 
     @Override
@@ -615,7 +615,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     public boolean backFromFull(Context context) {
-        return MyVideoManager.backFromWindowFull(context);
+        return MyVideoManager.backFromFullscreen(context);
     }
 
     @Override
@@ -1354,9 +1354,9 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // Starts the startup-time measurement that onPrepared reports.
         prepareStartTime = System.currentTimeMillis();
 
-        if (!AppPreferences.hasShownNonWifiToast() && !NetworkUtils.s() && NetworkUtils.p()) {
+        if (!AppPreferences.shouldShowNotWifiToast() && !NetworkUtils.s() && NetworkUtils.p()) {
             ToastUtils.b("当前为非wifi环境，请注意流量消耗");
-            AppPreferences.setShownNonWifiToast(true);
+            AppPreferences.setShowNotWifiToast(true);
         }
 
         EventBus.getDefault().post(new CommentPlaceholder());
@@ -1544,7 +1544,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // When the manager has already prepared this URL, the start button is hidden straight
         // away.
         if (getGSYVideoManager() instanceof MyVideoManager
-                && ((MyVideoManager) getGSYVideoManager()).hasPrepared(mUrl)) {
+                && ((MyVideoManager) getGSYVideoManager()).isPreparedFor(mUrl)) {
             setViewShowState(mStartButton, GONE);
         }
         setStateAndUi(CURRENT_STATE_PREPAREING);
@@ -1721,7 +1721,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         }
 
         // While another player is fullscreen, the inline player refuses to start.
-        if (MyVideoManager.hasFullscreen((Activity) getContext()) && !isIfCurrentIsFullscreen()) {
+        if (MyVideoManager.isFullscreenShowing((Activity) getContext()) && !isIfCurrentIsFullscreen()) {
             return;
         }
 
@@ -1850,7 +1850,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
             article.getAuthor().setFollowStatus(followStatus);
 
-            UserServiceManager.getInstance().updateAttentionView(article.getAuthor(), attentionBtnText, this);
+            UserServiceManager.getInstance().refreshAttentionUser(article.getAuthor(), attentionBtnText, this);
         }
     }
 
@@ -1928,7 +1928,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // Progress as a whole percentage of the duration. Example: 30000 ms into a 60000 ms video
         // gives 50, which triggers loading when the configured percent is 50 or less.
         int mProgressFloor = (int) (getCurrentPositionWhenPlaying() * 1.0f / getDuration() * 100);
-        int loadProgress = ConfigRouter.getInstance().getRecommendVideoRequestPercent();
+        int loadProgress = ConfigRouter.getConfig().getRecommendVideoRequestPercent();
         if (mProgressFloor >= loadProgress) {
             LogUtils.d("TestRecommend 请求推荐信息 mShowRecommend : " + showRecommend);
             //加载下部推荐
@@ -2124,12 +2124,12 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         boolean devicePermission = (
                 JokeArticle.allowGetRecommend(article)
                         && qa.b(article.recommendArticle)
-                        && MyServiceManager.getInstance().isAllowPlayVideoNOWIFI());
+                        && MyServiceManager.getInstance().getAllowPlayVideoNOWIFI());
 
         //全屏根据设置的联网、非联网播放判断
         if (isIfCurrentIsFullscreen()) {
-            boolean networkPermission = ((MyServiceManager.getInstance().isAutoPlayOnWifi() && NetworkUtils.s()) || (!NetworkUtils.s() && MyServiceManager.getInstance().isAutoPlayOnMobile()));
-            return networkPermission && MyServiceManager.getInstance().isFullscreenAutoPlay() && devicePermission;
+            boolean networkPermission = ((MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.s()) || (!NetworkUtils.s() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI()));
+            return networkPermission && MyServiceManager.getInstance().allowAutoPlayRecommendVideo() && devicePermission;
         } else {
             return devicePermission;
         }
@@ -2263,7 +2263,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     }
 
     protected void showMergeListDialog() {
-        ArticleCollection collection = article.collection;
+        CollectionInfo collection = article.collection;
         if (collection != null) {
             mergeListFragment = JokeVideoFullMergelistDialog.Companion.newInstance(collection.collectionId,
                     article.articleId, collection.collectionIndex);
@@ -2329,9 +2329,9 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 }
                 attentionCompleteLayout.setVisibility(VISIBLE);
                 HeaderView headerView = (HeaderView) attentionCompleteLayout.findViewById(R.id.headerView);
-                headerView.setUserInfo(article.getAuthor());
-                headerView.setAvatarMargins(0, 0, D.a(1.0F), D.a(1.0F));
-                headerView.setAvatarSize(61, 61);
+                headerView.bindUserInfo(article.getAuthor());
+                headerView.setAuthIconMargins(0, 0, D.a(1.0F), D.a(1.0F));
+                headerView.setHeaderSize(61, 61);
                 attentionBtnText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_btn);
                 attentionNumText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_num);
                 // Passes the stored status, so this only refreshes button size and fan count
@@ -2480,7 +2480,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // 新加载重置倍速为1.0
         setUserCurrentSpeed(1.0F);
         // A new item resets speed to 1.0. Caching is switched off while the manager is paused.
-        boolean isCache = !isManagerPaused() && ConfigRouter.getInstance().getVideo_cache();
+        boolean isCache = !isManagerPaused() && ConfigRouter.getConfig().getVideo_cache();
         super.setUpLazy(videoItem.getUrls().getMp4(), isCache, null, null, null);
 
         initUIState();
@@ -2555,7 +2555,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
      */
     public boolean hasRecommendList() {
         List<JokeArticle> recommonds = article.recommendArticle;
-        return MyServiceManager.getInstance().isAllowPlayVideoNOWIFI() && qa.b(recommonds) && recommonds.size() > 4;
+        return MyServiceManager.getInstance().getAllowPlayVideoNOWIFI() && qa.b(recommonds) && recommonds.size() > 4;
     }
 
     @Override
@@ -2651,7 +2651,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 ErrorReporter.reportError(getContext(), "视频播放出错", new Exception("" + what));
             }
             if (VideoPlayerManager.getInstance().getPlayerState() == CURRENT_STATE_AUTO_COMPLETE && what == -30001) {
-                MyVideoManager.changePlayerType(5);
+                MyVideoManager.setCacheSize(5);
             }
         } catch (Exception e) {
             e.printStackTrace();
