@@ -14,7 +14,7 @@ class RefreshAnimatorListener(private val view: View): Animator.AnimatorListener
      * Saves the final position and moves it into margins, so the next layout keeps it; animating
      * is cleared last.
      */
-    override fun onAnimationEnd(animator: Animator?) {
+    override fun onAnimationEnd(animator: Animator) {
 
         LogUtils.d("onAnimationEnd left : ${view.left} , top : ${view.top}"  +
                 " , right : ${view.right} , bottom : ${view.bottom}")
@@ -24,14 +24,14 @@ class RefreshAnimatorListener(private val view: View): Animator.AnimatorListener
         RefreshViewManager.animating = false
     }
 
-    override fun onAnimationCancel(animator: Animator?) {
+    override fun onAnimationCancel(animator: Animator) {
     }
 
-    override fun onAnimationRepeat(animator: Animator?) {
+    override fun onAnimationRepeat(animator: Animator) {
 
     }
 
-    override fun onAnimationStart(animator: Animator?) {
+    override fun onAnimationStart(animator: Animator) {
 
     }
 }

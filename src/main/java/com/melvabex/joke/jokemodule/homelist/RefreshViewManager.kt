@@ -176,7 +176,7 @@ object RefreshViewManager {
             val parent = refreshView?.parent as ViewGroup
             val vp = parent.findViewById<View>(R.id.vp)
             val rect = Rect()
-            vp.getGlobalVisibleRect(rect)
+            vp!!.getGlobalVisibleRect(rect)
             topBound = rect.top
             bottomBound = rect.bottom
         }
