@@ -765,7 +765,11 @@ class Backend {
         on("api/v4/user/getUserInfoNew", r -> {
             JsonObject u = user(owner(r, "owerId"), r);
             if (u == null) throw gone();
-            return u;
+            JsonObject info = new JsonObject();
+            info.add("user", u);
+            info.add("bannerList", new JsonArray());
+            info.add("enterBeanList", new JsonArray());
+            return info;
         });
         on("api/v2/user/compatibleUuid", r -> {
             if (r.viewer != null) users.get(r.viewer).addProperty("uuid", r.s("uuid"));
