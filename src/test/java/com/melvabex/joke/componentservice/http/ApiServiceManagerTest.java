@@ -1,0 +1,88 @@
+package com.melvabex.joke.componentservice.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melvabex.joke.componentservice.db.table.JokeCategory;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** J72: the HTTP layer every job uses, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiServiceManagerTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(0).start();
+        System.setProperty("joke.server", server.url());
+        ApiServiceManager.getInstance().initApis();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("joke.server");
+        server.stop();
+    }
+
+    private Object await(AtomicReference<Object> result) throws InterruptedException {
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result.get();
+    }
+
+    private <W> Object call(io.reactivex.Observable<com.melvabex.joke.baselibrary.base.ApiResult<W>> request)
+            throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        ApiServiceManager.getInstance().request(request, new ApiServiceManager.NetCallback<W>() {
+            @Override
+            public void onFailed(ApiError apiError) {
+                result.set(apiError);
+            }
+
+            @Override
+            public void onSucceed(W w) {
+                result.set(w);
+            }
+        });
+        return await(result);
+    }
+
+    @Test
+    public void requestDeliversTheServersData() throws Exception {
+        Object result = call(ApiServiceManager.getInstance().getArticleApi().getJokeTypes());
+        @SuppressWarnings("unchecked")
+        List<JokeCategory> categories = (List<JokeCategory>) result;
+        assertFalse(categories.isEmpty());
+        assertNotNull(categories.get(0).getDesc());
+    }
+
+    @Test
+    public void failedResultReachesOnFailedWithTheServersCode() throws Exception {
+        ApiError error = (ApiError) call(ApiServiceManager.getInstance().getMyApi().getUserInfo("no-such-user"));
+        assertEquals("NOT_FOUND", error.getCode());
+    }
+
+    @Test
+    public void unreachableServerIsReportedAsAConnectionFailure() throws Exception {
+        server.stop();
+        ApiError error = (ApiError) call(ApiServiceManager.getInstance().getArticleApi().getJokeTypes());
+        assertEquals("-1", error.getCode());
+        assertEquals("网络连接失败", error.getMessage());
+    }
+}
