@@ -32,7 +32,7 @@ import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.componentservice.event.ApkDownloadEvent;
 import com.melvabex.joke.componentservice.event.BooleanValueHolder;
 import com.melvabex.joke.componentservice.event.ConfigHolder;
-import com.melvabex.joke.componentservice.event.HomeRefreshEvent;
+import com.melvabex.joke.componentservice.event.EmptyEventV;
 import com.melvabex.joke.componentservice.event.EmptyHolderI;
 import com.melvabex.joke.componentservice.event.FlagHolder;
 import com.melvabex.joke.componentservice.event.SingleFlagEvent;
@@ -210,7 +210,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
             mIvRefreshLayout.startAnimation(rotateAnim);
 
             // The refresh event is posted right away, without waiting for the rotation to end.
-            EventBus.getDefault().post(new HomeRefreshEvent());
+            EventBus.getDefault().post(new EmptyEventV());
         }
     }
 
