@@ -270,7 +270,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
 
     @Override
     public void fillArticleData(JokeArticle data) {
-        if (data == null || getView() == null) {
+        if (data == null || mRlRoot == null) {
             return;
         }
         boolean firstFill = commentFragment == null;
@@ -458,7 +458,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
      * Shows the users like this author under the author row, over the page.
      */
     void showRecommendUser() {
-        if (recommendUserView == null || recommendUserView.getParent() != null || getView() == null) {
+        if (recommendUserView == null || recommendUserView.getParent() != null || mRlRoot == null) {
             return;
         }
         mRlRoot.addView(recommendUserView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
