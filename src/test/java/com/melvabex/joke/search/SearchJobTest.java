@@ -1,0 +1,102 @@
+package com.melvabex.joke.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.Utils;
+import com.melvabex.joke.baselibrary.utils.AutoPlayState;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.componentservice.module.search.SearchNavigator;
+import com.melvabex.joke.search.view.SearchActivity;
+import com.melvabex.joke.search.view.WebViewActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** J58: the hot-word search page, from its route to the web search of a hot word. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(0).start();
+        System.setProperty("joke.server", server.url());
+        app = RuntimeEnvironment.getApplication();
+        Utils.a(app);
+        ApiServiceManager.getInstance().initApis();
+        new SearchAppLike().onCreate();
+        AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
+        // ClickUtils' double-click guard runs on the wall clock.
+        Thread.sleep(600);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("joke.server");
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SearchActivity openSearch() throws Exception {
+        assertTrue(SearchNavigator.launchSearchPage(app));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void hotWordOpensItsWebSearch() throws Exception {
+        SearchActivity activity = openSearch();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        Thread.sleep(600);
+        // The server ranks its hot words; the first is the seed's first.
+        list.getChildAt(0).findViewById(R.id.relativeLayout).performClick();
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("猫", intent.getStringExtra(WebViewActivity.EXTRA_KEYWORD));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) web.findViewById(R.id.progressWebView);
+        assertEquals(server.url() + "search?keyword=猫", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void emptyKeywordSearchesNothing() throws Exception {
+        SearchActivity activity = openSearch();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("  ");
+        activity.findViewById(R.id.tv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
