@@ -24,7 +24,7 @@ class CancelAttentionConfirm extends DialogUtils.DialogCallback {
     @Override
     public void onConfirm() {
         // Tracked before the request is sent, so it is counted even if the request fails.
-        DiscoverStatistics.trackAttentionTopic(topic);
+        DiscoverStatistics.trackCancelAttentionTopic(topic);
         presenter.dataEngine.cancelAttentionTopic(source, topic.getTopicTypeId(), new CancelAttentionTopicCallback(this));
 
     }

@@ -51,7 +51,7 @@ public class ConfigManager {
     public Config getConfig2() {
         if (config == null) {
             List<Config> list = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder()
-                    .where(ConfigDao.Properties.invariableKey.eq("invariable_key_config")).list();
+                    .where(ConfigDao.Properties.Invariable_key.eq("invariable_key_config")).list();
             if (!CollectionUtils.isEmpty(list)) {
                 config = list.get(0);
             }
@@ -156,7 +156,7 @@ public class ConfigManager {
             //先清理后添加数据库
             config2.setInvariable_key("invariable_key_config");
             List<Config> list = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder()
-                    .where(ConfigDao.Properties.invariableKey.eq("invariable_key_config"))
+                    .where(ConfigDao.Properties.Invariable_key.eq("invariable_key_config"))
                     .list();
             if (!qa.a(list)) {
                 try {

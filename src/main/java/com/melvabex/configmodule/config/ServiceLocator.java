@@ -16,7 +16,7 @@ public class ServiceLocator {
 
     private ServiceLocator(){
 
-        mServiceMap.put("ConfigEngine","com.melvabex.joke.config.ConfigDataEngineImpl");
+        mServiceMap.put("ConfigEngine","com.melvabex.configmodule.config.NetConfigEngine");
     }
 
     public static ServiceLocator getInstance(){

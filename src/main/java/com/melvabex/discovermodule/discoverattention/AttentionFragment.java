@@ -35,7 +35,7 @@ public class AttentionFragment extends BaseDiscoverFragment<DiscoverAttentionCon
      * Builds the fragment and binds a new AttentionPresenter to it; getPresenter() in
      * setupRecyclerView relies on that binding.
      */
-    public static AttentionFragment setupRefreshHeader( ) {
+    public static AttentionFragment newInstance() {
         AttentionFragment fragment = new AttentionFragment();
         PresenterBinder.bindPresenter(new AttentionPresenter(), fragment);
         return fragment;

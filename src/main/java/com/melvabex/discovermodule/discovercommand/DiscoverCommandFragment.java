@@ -104,7 +104,7 @@ public class DiscoverCommandFragment extends BaseDiscoverFragment<DiscoverComman
     public void topicDetailAttentionSuccess(ResponseHolder  responseHolder)
     {
         if ( !com.blankj.utilcode.util.qa.b(responseHolder) && isVisible() && adapter != null)
-            adapter.findHolderByTopicId(rvTopic, responseHolder.response);
+            adapter.refreshFollowState(rvTopic, responseHolder.response);
     }
 
     @Override

@@ -37,7 +37,7 @@ class ItemClickListener implements BaseDiscoverAdapter.OnItemClick {
         } else {
             ((BaseDiscoverContract.Presenter)fragment.getPresenter()).attentionTopic(userId, topicDetail, itemAttention);
 
-            DiscoverStatistics.trackCancelAttentionTopic(topicDetail);
+            DiscoverStatistics.trackAttentionTopic(topicDetail);
         }
     }
 

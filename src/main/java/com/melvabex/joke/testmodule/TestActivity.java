@@ -12,7 +12,7 @@ import com.melvabex.joke.componentservice.module.share.bean.ShareContent;
 /**
  * Test screen that only inflates test_activity_test; initData does nothing.
  */
-@d.b.a.a.a.b_2(desc = "一个测试组件化跳转的界面", path = "/aaa/bbb/testssss")
+@d.b.a.a.a.b_2(desc = "一个测试组件化跳转的界面", path = "/aaa/bbb/brose/test")
 public class TestActivity extends BaseActivity {
     ShareContent shareInfo = null;
     @BindView(R.id.tv)

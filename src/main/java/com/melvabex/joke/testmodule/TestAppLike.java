@@ -19,10 +19,12 @@ public class TestAppLike implements IApplicationLike {
         router.addService(ShareService.class.getSimpleName(), new ShareServiceImpl());
         com.liulishuo.filedownloader.FileDownloader.setupOnApplicationOnCreate(Utils.a());
         ShareConfigManager.getInstance().init(Utils.a());
+        uiRouter.registerUI("testbrose");
     }
 
     @Override
     public void onStop() {
         router.removeService(ShareService.class.getSimpleName());
+        uiRouter.unregisterUI("testbrose");
     }
 }

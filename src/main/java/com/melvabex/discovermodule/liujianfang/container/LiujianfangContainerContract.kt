@@ -2,7 +2,7 @@ package com.melvabex.discovermodule.liujianfang.container
 
 import com.melvabex.joke.baselibrary.base.BasePresenter
 import com.melvabex.joke.baselibrary.base.BaseStatusView
-import com.melvabex.joke.componentservice.module.discover.bean.LiveCategory
+import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo as LiveCategory
 
 /**
  * Contract between the live channel container page and its presenter.

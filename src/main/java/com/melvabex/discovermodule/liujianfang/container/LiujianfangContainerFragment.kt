@@ -13,7 +13,7 @@ import com.melvabex.joke.baselibrary.utils.StatusBarHelper
 import com.melvabex.joke.componentservice.module.dataAnalysis.AnalysisManager
 import com.melvabex.joke.componentservice.module.dataAnalysis.TopPage
 import com.melvabex.joke.componentservice.module.discover.DiscoverStatistics
-import com.melvabex.joke.componentservice.module.discover.bean.LiveCategory
+import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo as LiveCategory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

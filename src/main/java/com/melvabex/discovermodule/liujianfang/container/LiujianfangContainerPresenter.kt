@@ -10,7 +10,7 @@ open class LiujianfangContainerPresenter : BasePresenterImpl<LiujianfangContaine
      */
     override fun initLiveCategory() {
         ApiServiceManager.getInstance().run {
-            request(articleApiService.getLiveBroadcastCategory(), LiveCategoryCallback(this@LiujianfangContainerPresenter))
+            request(articleApi.getLiveBroadcastCategory(), LiveCategoryCallback(this@LiujianfangContainerPresenter))
         }
 
     }

@@ -2,7 +2,7 @@ package com.melvabex.discovermodule.liujianfang.container
 
 import com.melvabex.joke.componentservice.http.ApiError
 import com.melvabex.joke.componentservice.http.ApiServiceManager
-import com.melvabex.joke.componentservice.module.discover.bean.LiveCategory
+import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo as LiveCategory
 
 /**
  * A null list goes to onInitSuccess unchanged; any failure shows the empty state.

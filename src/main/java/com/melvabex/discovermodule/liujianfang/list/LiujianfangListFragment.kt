@@ -13,7 +13,7 @@ import com.melvabex.joke.baselibrary.widget.refresh.OnPreLoadMoreListener
 import com.melvabex.joke.baselibrary.widget.refresh.PreLoadMoreSmartRefreshLayout
 import com.melvabex.joke.baselibrary.widget.rerycleview.HeaderAndFooterRecycleView
 import com.melvabex.joke.componentservice.http.model.LiujianfangListResult
-import com.melvabex.joke.componentservice.module.discover.bean.LiveCategory
+import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo as LiveCategory
 import kotlinx.android.synthetic.main.discover_fragment_liujianfang_list.*
 
 class LiujianfangListFragment : BaseMvpFragment<LiujianfangListContract.Presenter>(), LiujianfangListContract.View,

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.melvabex.joke.baselibrary.base.BaseMvpPresenter
 import com.melvabex.joke.componentservice.http.ApiServiceManager
 import com.melvabex.joke.componentservice.http.model.LiujianfangListResult
-import com.melvabex.joke.componentservice.module.discover.bean.LiveCategory
+import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo as LiveCategory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -2,7 +2,7 @@ package com.melvabex.discovermodule.liujianfang.container.indicator
 
 import android.content.Context
 import com.melvabex.discovermodule.R
-import com.melvabex.joke.componentservice.module.discover.bean.LiveCategory
+import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo as LiveCategory
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView

@@ -1,0 +1,25 @@
+package com.melvabex.discovermodule.view;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.blankj.utilcode.util.FragmentUtils;
+import com.melvabex.discovermodule.R;
+import com.melvabex.joke.baselibrary.base.BaseActivity;
+
+/**
+ * 发现页: the route target of DiscoverNavigator.openDiscoverActivity, hosting DiscoverFragment.
+ */
+@d.b.a.a.a.b_2(path = "/discoverActivity", desc = "发现")
+public class DiscoverActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return com.melvabex.joke.baselibrary.R.layout.activity_base_mvp;
+    }
+
+    @Override
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        FragmentUtils.a(getSupportFragmentManager(), DiscoverFragment.newInstance(), R.id.fl_root);
+    }
+}
