@@ -29,7 +29,7 @@ class LiujianfangWebDetailActivity : BaseActivity() {
         }
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // mDetailBean is null when the extra is absent.
         mDetailBean = intent?.getSerializableExtra(detailBeanKey) as LiujianfangListResult.RoomListBean?
 

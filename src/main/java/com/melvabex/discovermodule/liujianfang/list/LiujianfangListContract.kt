@@ -9,7 +9,7 @@ interface LiujianfangListContract {
         /**
          * allData holds every loaded room; newData holds only the rows returned by this load.
          */
-        fun onLoadSuccess(isRefresh:Boolean,allData:MutableList<LiujianfangListResult.RoomListBean>,newData:MutableList<LiujianfangListResult.RoomListBean>)
+        fun onLoadSuccess(isRefresh:Boolean,allData:List<LiujianfangListResult.RoomListBean>,newData:List<LiujianfangListResult.RoomListBean>)
         /**
          * Reports whether a refresh or a later page finished, and whether more data remains.
          */
