@@ -22,8 +22,8 @@ class LiujianfangWebDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (findViewById<ProgressWebView>(R.id.webview).canGoBack()) {
-            findViewById<ProgressWebView>(R.id.webview).goBack()
+        if ((findViewById(R.id.webview) as ProgressWebView).canGoBack()) {
+            (findViewById(R.id.webview) as ProgressWebView).goBack()
         } else {
             super.onBackPressed()
         }
@@ -33,14 +33,14 @@ class LiujianfangWebDetailActivity : BaseActivity() {
         // mDetailBean is null when the extra is absent.
         mDetailBean = intent?.getSerializableExtra(detailBeanKey) as LiujianfangListResult.RoomListBean?
 
-        findViewById<Topbar>(R.id.topbar).setTitleText(mDetailBean?.username)
-        findViewById<Topbar>(R.id.topbar).setOnClickTopbarLeftListener(BackClickListener(this))
-        findViewById<ProgressWebView>(R.id.webview).settings.domStorageEnabled = true
+        (findViewById(R.id.topbar) as Topbar).setTitleText(mDetailBean?.username)
+        (findViewById(R.id.topbar) as Topbar).setOnClickTopbarLeftListener(BackClickListener(this))
+        (findViewById(R.id.webview) as ProgressWebView).settings.domStorageEnabled = true
         val additionalHttpHeaders = HashMap<String, String>()
         // The Referer header goes only with this first load, not with later navigations.
         additionalHttpHeaders.put("Referer", "http://m.6.cn")
-        findViewById<ProgressWebView>(R.id.webview).loadUrl("" + mDetailBean?.linkm + "?src=YOUR_SRC_ID&nap=6", additionalHttpHeaders)
-        findViewById<ProgressWebView>(R.id.webview).webViewClient = UrlInterceptClient(this@LiujianfangWebDetailActivity)
+        (findViewById(R.id.webview) as ProgressWebView).loadUrl("" + mDetailBean?.linkm + "?src=YOUR_SRC_ID&nap=6", additionalHttpHeaders)
+        (findViewById(R.id.webview) as ProgressWebView).webViewClient = UrlInterceptClient(this@LiujianfangWebDetailActivity)
     }
 
     override fun onPause() {

@@ -80,7 +80,7 @@ open class LiujianfangContainerFragment : BaseMvpFragment<LiujianfangContainerCo
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            AnalysisManager.getInstance().topPage = topPage
+            AnalysisManager.getInstance().setTopPage(topPage)
             DiscoverStatistics.trackLiveShow()
             startWatchingTimer()
         } else {
@@ -92,7 +92,7 @@ open class LiujianfangContainerFragment : BaseMvpFragment<LiujianfangContainerCo
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            AnalysisManager.getInstance().topPage = topPage
+            AnalysisManager.getInstance().setTopPage(topPage)
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melvabex.discovermodule.R
-import com.melvabex.joke.base.baselibrary.image.ImageManager
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter
 import com.melvabex.joke.componentservice.http.model.LiujianfangListResult
@@ -29,16 +28,16 @@ class ListAdapter : BaseRecycleAdapter<LiujianfangListResult.RoomListBean, ListA
         val itemRef = Ref.ObjectRef<Any?>()
         itemRef.element = room
         holder.imageView().viewTreeObserver.addOnPreDrawListener(AspectRatioPreDrawListener(holderRef))
-        ImageManager.createRequest(holder.itemView.context).url(room.pic).into(holder.imageView()).load()
+        holder.imageView().setImageURI(room.pic)
         holder.title.text = room.title
         holder.name.text = room.username
         holder.itemView.setOnClickListener(ItemClickListener(holder, itemRef))
     }
 
     class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val cover: MyLoadImageView = view.findViewById(R.id.iv_cover)
-        val title: TextView = view.findViewById(R.id.tv_title)
-        val name: TextView = view.findViewById(R.id.tv_username)
+        private val cover: MyLoadImageView = view.findViewById<MyLoadImageView>(R.id.iv_cover)!!
+        val title: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+        val name: TextView = view.findViewById<TextView>(R.id.tv_username)!!
 
         fun imageView(): MyLoadImageView = cover
     }

@@ -56,7 +56,7 @@ class LiujianfangListPresenter(var liveCategory: LiveCategory) : BaseMvpPresente
         map.put("tm", "" + timeStamp)
         map.put("coopsrc", coopSource)
         // request signature: lower-case MD5 of source, timestamp and key
-        val flag = EncryptUtils.encryptMD5ToString(coopSource + "" + timeStamp + liveKey).toLowerCase()
+        val flag = EncryptUtils.encryptMD5ToString(coopSource + "" + timeStamp + liveKey).lowercase()
         map.put("flag", flag)
         return map
     }
