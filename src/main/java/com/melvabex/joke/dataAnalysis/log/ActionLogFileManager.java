@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.melvabex.joke.baselibrary.utils.NetworkType;
+import com.melvabex.joke.baselibrary.utils.NetworkTypeUtil;
 import com.melvabex.joke.baselibrary.utils.detector.DetectorState;
 import com.melvabex.joke.componentservice.db.table.ActionLog;
 import com.melvabex.joke.componentservice.http.HeaderUtils;
@@ -112,7 +112,7 @@ public class ActionLogFileManager {
         // 手机型号
         actionLog.setMobileModel(Build.MODEL);
         // 日志发生时的网络状况
-        actionLog.setNetType(NetworkType.getNetworkType());
+        actionLog.setNetType(NetworkTypeUtil.getNetworkType());
         // uuid
         actionLog.setUuid(HeaderUtils.getUuid());
         //imei

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.melvabex.joke.baselibrary.utils.NetworkType;
+import com.melvabex.joke.baselibrary.utils.NetworkTypeUtil;
 import com.melvabex.joke.componentservice.log.sink.report.ErrorReporter;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.dataAnalysis.ActionLogReporter;
@@ -43,7 +43,7 @@ public class ActionLogUploader {
 
     public void upload(final Context context) {
         // Offline calls return without counting as skipped.
-        if (NetworkType.isOffline()) {
+        if (NetworkTypeUtil.isOffline()) {
             return;
         }
         // A call made while either group is busy is skipped and counted. The count is not reset
