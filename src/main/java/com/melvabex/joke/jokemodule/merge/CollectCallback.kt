@@ -15,7 +15,7 @@ class CollectCallback(private val presenter: MergeListDetailPresenter<*>) : ApiS
      * shown, and the view is left unchanged.
      */
     override fun onSucceed(result: Any?) {
-        presenter.view<MergeListDetailContract.View<*>>().onCollectResult(1)
+        presenter.view.onCollectResult(1)
     }
 
     override fun onFailed(error: ApiError?) {

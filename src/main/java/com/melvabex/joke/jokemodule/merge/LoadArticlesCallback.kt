@@ -15,15 +15,15 @@ class LoadArticlesCallback(private val presenter: MergeListDetailPresenter<*>,pr
         if (qa.a(result?.articles)) {
             ToastUtils.b("没有更多数据了")
         } else {
-            presenter.view<MergeListDetailContract.View<*>>().onLoadSuccess(result!!, direction)
+            presenter.view.onLoadSuccess(result!!, direction)
         }
         // This runs after both branches, including an empty result. The view is always told the
         // load ended, even when nothing was added.
-        presenter.view<MergeListDetailContract.View<*>>().showLoadSuccess()
-        presenter.view<MergeListDetailContract.View<*>>().finishLoad()
+        presenter.view.showLoadSuccess()
+        presenter.view.finishLoad()
     }
 
     override fun onFailed(error: ApiError?) {
-        presenter.view<MergeListDetailContract.View<*>>().showLoadFailed()
+        presenter.view.showLoadFailed()
     }
 }

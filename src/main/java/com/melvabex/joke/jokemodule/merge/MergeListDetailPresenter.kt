@@ -16,7 +16,7 @@ open class MergeListDetailPresenter<V : MergeListDetailContract.View<out MergeLi
 
     }
 
-    override fun uncollectMergelist(collectionId: String) {
+    override fun uncollectMergelist(collectionId: String?) {
         ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().unCollectMergeList(collectionId), UncollectCallback(this))
     }
 
@@ -31,7 +31,7 @@ open class MergeListDetailPresenter<V : MergeListDetailContract.View<out MergeLi
     /**
      * Same pattern as uncollect: the callback reports 1 or 0 to onCollectResult.
      */
-    override fun collectMergelist(collectionId: String) {
+    override fun collectMergelist(collectionId: String?) {
         ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().collectMergeList(collectionId), CollectCallback(this))
     }
 }

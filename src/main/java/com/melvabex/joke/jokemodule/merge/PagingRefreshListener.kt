@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  *
  *
  */
-class PagingRefreshListener(private val owner: BaseMergeListFragment) : OnRefreshLoadMoreListener {
+class PagingRefreshListener(private val owner: MergeListDetailFragment<*>) : OnRefreshLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
 
@@ -21,7 +21,7 @@ class PagingRefreshListener(private val owner: BaseMergeListFragment) : OnRefres
             collectionIndex = currentList!![currentList.size - 1].collection?.collectionIndex!!
         }
 
-        owner.presenter<MergeListDetailContract.Presenter>().loadData(owner.collectionId, collectionIndex, "down")
+        owner.presenter.loadData(owner.collectionId, collectionIndex, "down")
 
     }
 
@@ -34,7 +34,7 @@ class PagingRefreshListener(private val owner: BaseMergeListFragment) : OnRefres
             collectionIndex = currentList!![0].collection?.collectionIndex!!
         }
 
-        owner.presenter<MergeListDetailContract.Presenter>().loadData(owner.collectionId, collectionIndex, "up")
+        owner.presenter.loadData(owner.collectionId, collectionIndex, "up")
 
     }
 }

@@ -9,7 +9,7 @@ class UncollectCallback(private val presenter: MergeListDetailPresenter<*>) : Ap
      * Counterpart of CollectCallback. Success reports 0, and failure only shows the error message.
      */
     override fun onSucceed(result: Any?) {
-        presenter.view<MergeListDetailContract.View<*>>().onCollectResult(0)
+        presenter.view.onCollectResult(0)
     }
 
     override fun onFailed(error: ApiError?) {

@@ -71,7 +71,7 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
         // load starts.
         initAdapter();
 
-        autoPlayController = new MoreVideoAutoPlayHelper(new MoreVideoAutoPlayListener(this));
+        autoPlayController = new MoreVideoAutoPlayHelper(new AutoPlayListener(this));
         autoPlayController.attach(mRecycleView, adapter);
         StatusBarHelper.getInstance().setTitleBarMargin(mLLroot);
         showLoading();

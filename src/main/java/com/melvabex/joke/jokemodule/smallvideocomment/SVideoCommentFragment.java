@@ -201,7 +201,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         // returns. The consumer runs 50 ms later on the main thread.
         io.reactivex.Observable.timer(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SVideoScrollChangeEditConsumer(this));
+                .subscribe(new EditCommentConsumer(this));
     }
 
     public void refreshComments() {

@@ -16,12 +16,12 @@ import java.util.List;
  * request.
  */
 class TTDrawAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd>> {
-    final TTAdFetcher manager;
+    final TtAdFetchUtil manager;
     final String posId;
     final int adCount;
     final LoadAdCallBack callback;
 
-    TTDrawAdSubscriber(TTAdFetcher manager, String posId, int adCount, LoadAdCallBack callBack) {
+    TTDrawAdSubscriber(TtAdFetchUtil manager, String posId, int adCount, LoadAdCallBack callBack) {
         this.manager = manager;
         this.posId = posId;
         this.adCount = adCount;

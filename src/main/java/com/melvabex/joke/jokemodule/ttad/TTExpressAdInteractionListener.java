@@ -12,12 +12,12 @@ import com.melvabex.joke.jokemodule.analytics.EventReporter;
  */
 class TTExpressAdInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 
-    final TTAdFetcher manager;
+    final TtAdFetchUtil manager;
     final TTNativeExpressAd ad;
     final boolean isVideo;
     final String slotId;
 
-    TTExpressAdInteractionListener(TTAdFetcher manager, TTNativeExpressAd ad, boolean isVideo, String slotId) {
+    TTExpressAdInteractionListener(TtAdFetchUtil manager, TTNativeExpressAd ad, boolean isVideo, String slotId) {
         this.manager = manager;
         this.ad = ad;
         this.isVideo = isVideo;

@@ -14,13 +14,13 @@ import java.util.List;
  * Starts a feed express-ad load when subscribed. Every subscription issues a new request.
  */
 class TTFeedAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd>> {
-    final TTAdFetcher manager;
+    final TtAdFetchUtil manager;
     final String posId;
     final int adCount;
     final LoadAdCallBack callback;
     final String slotId;
 
-    TTFeedAdSubscriber(TTAdFetcher manager, String posId, int adCount, LoadAdCallBack callBack, String slotId) {
+    TTFeedAdSubscriber(TtAdFetchUtil manager, String posId, int adCount, LoadAdCallBack callBack, String slotId) {
         this.manager = manager;
         this.posId = posId;
         this.adCount = adCount;

@@ -106,7 +106,7 @@ public class TtAdFetchUtil {
      * 绑定视频播放监听
      */
     private void bindVideoListener(TTNativeExpressAd ad) {
-        ad.setVideoAdListener(new TtDrawVideoListener(this));
+        ad.setVideoAdListener(new VideoAdListener(this));
     }
 
 

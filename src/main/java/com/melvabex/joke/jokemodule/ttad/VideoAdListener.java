@@ -8,9 +8,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  */
 class VideoAdListener implements TTNativeExpressAd.ExpressVideoAdListener {
 
-    final TTAdFetcher manager;
+    final TtAdFetchUtil manager;
 
-    VideoAdListener(TTAdFetcher manager) {
+    VideoAdListener(TtAdFetchUtil manager) {
         this.manager = manager;
     }
 

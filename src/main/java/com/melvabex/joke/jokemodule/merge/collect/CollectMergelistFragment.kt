@@ -75,7 +75,7 @@ class CollectMergelistFragment: BaseMvpFragment<CollectMergelistContract.Present
     override fun loadSuccess(articleMergeList: List<ArticleMergeList>, isRefresh: Boolean) {
         // A refresh drops the old items first, so page 0 is not shown twice.
         if (isRefresh) {
-            adapter?.clearData()
+            adapter?.clear()
         }
         adapter?.addData(articleMergeList)
         showLoadSuccess()

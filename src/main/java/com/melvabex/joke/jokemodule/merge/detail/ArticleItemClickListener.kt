@@ -18,7 +18,7 @@ class ArticleItemClickListener(private val fragment: MyMergelistDetailFragment) 
                 .setShowMergelist(true)
                 .setToCommentPlace(true)
                 .setCanSaveHistory(true)
-        JokeDetailActivity.start(MyMergelistDetailFragment.activityOf(fragment), arguments)
+        JokeDetailActivity.start(fragment.hostActivity(), arguments)
     }
 
     /**

@@ -20,7 +20,7 @@ class CollectClickListener2(private val fragment: MyMergelistDetailFragment) : V
         } else {
             // A user who is not logged in is sent to login, and no collect or uncollect request is
             // made.
-            UserRouter.openLogin(MyMergelistDetailFragment.activityOf(fragment))
+            UserRouter.openLogin(fragment.hostActivity())
         }
     }
 }

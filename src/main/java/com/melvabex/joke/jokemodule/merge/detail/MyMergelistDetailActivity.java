@@ -29,7 +29,7 @@ public class MyMergelistDetailActivity extends BaseMvpActivity<MyMergelistDetail
     protected MyMergelistDetailFragment createFragment() {
         // A missing extra yields null here, and that null goes straight to the fragment factory.
         String likeList = getIntent().getStringExtra("collection_id");
-        return MyMergelistDetailFragment.factory.newInstance(likeList);
+        return MyMergelistDetailFragment.Companion.newInstance(likeList);
     }
 
 }

@@ -61,7 +61,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
     override fun onCollectResult(status: Int) {
         super.onCollectResult(status)
         // Record the returned status on the cached list, then redraw both collect controls.
-        articleMergeList?.status = status
+        collectionInfo?.status = status
         refreshCollectStatus(status)
     }
 
@@ -153,7 +153,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
 
         ivCollectTop?.setOnClickListener(CollectClickListener2(this))
 
-        mergeListAdapter?.setMergeListListener(ArticleItemClickListener(this))
+        adapter?.mergeListListener = ArticleItemClickListener(this)
 
         ivBack?.setOnClickListener(CloseClickListener(this))
     }

@@ -26,11 +26,11 @@ class JokeDetailMergeListBottomSheetDialogFragment : BaseBottomSheetDialogFragme
         val args = arguments
         // With no arguments, no child fragment is created and the sheet shows only its empty
         // layout.
-        val detailMergeListFragmentOf = args?.let { JokeDetailMergeListFragment.newInstance(it) }
+        val detailMergeListFragmentOf = args?.let { JokeDetailMergeListDetailFragment.newInstance(it) }
         detailMergeListFragmentOf?.let {
             // The listener is a plain field set in newInstance before show, so it is already
             // assigned when this runs.
-            it.setMergelistListener(mergelistListener)
+            it.mergeListListener = mergelistListener
             FragmentUtils.a(childFragmentManager, it, R.id.fl_root)
         }
     }

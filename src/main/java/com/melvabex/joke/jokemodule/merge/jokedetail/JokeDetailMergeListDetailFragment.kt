@@ -40,9 +40,9 @@ class JokeDetailMergeListDetailFragment : MergeListDetailFragment<JokeDetailMerg
         if (!firstScroll) {
             // Scroll so that the item before the selected article is at the top
             var selectIndex = 0
-            for (index in mergeAdapter?.dataList?.indices!!) {
-                val jokeArticle = mergeAdapter?.dataList?.get(index) as JokeArticle?
-                if (jokeArticle?.articleId == mergeAdapter?.selectArticleId) {
+            for (index in adapter?.dataList?.indices!!) {
+                val jokeArticle = adapter?.dataList?.get(index) as JokeArticle?
+                if (jokeArticle?.articleId == adapter?.selectArticleId) {
                     selectIndex = Math.max(0, index - 1)
                 }
             }
@@ -80,8 +80,8 @@ class JokeDetailMergeListDetailFragment : MergeListDetailFragment<JokeDetailMerg
 
     override fun initValues(arguments: Bundle?) {
         setLayoutManager(createLayoutManager())
-        mergeAdapter?.mergeListListener = mergeListListener
-        recyclerView?.adapter = mergeAdapter
+        adapter?.mergeListListener = mergeListListener
+        recyclerView?.adapter = adapter
 
         collectionId = arguments?.getString("collection_id").toString()
         // Falls back to 1 only when arguments is null; a Bundle without this key gives 0.
@@ -92,7 +92,7 @@ class JokeDetailMergeListDetailFragment : MergeListDetailFragment<JokeDetailMerg
 
         articleId = arguments?.getString(ARG_ARTICLE_ID)
 
-        mergeAdapter?.selectArticleId = articleId
+        adapter?.selectArticleId = articleId
         ivClose?.setOnClickListener(CloseClickListener(this))
         // Logged-out users are sent to login instead. Otherwise the tap toggles against
         // collectionInfo status, where 1 means already collected.

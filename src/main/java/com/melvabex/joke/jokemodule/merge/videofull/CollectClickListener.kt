@@ -21,7 +21,7 @@ internal class CollectClickListener(val fragment: JokeVideoFullScreenFragment) :
         } else {
             // Leave fullscreen first, then open login 200 ms later through the collect view. If
             // llCollect is null, login never opens.
-            MyVideoManager.backFromFullscreen(JokeVideoFullScreenFragment.getActivity(fragment))
+            MyVideoManager.backFromFullscreen(fragment.activity)
             val layout: LinearLayout? = fragment.llCollect
             layout?.postDelayed(DelayedLoginRunnable(this), 200)
         }

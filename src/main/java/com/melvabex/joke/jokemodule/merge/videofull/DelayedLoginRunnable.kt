@@ -12,6 +12,6 @@ internal class DelayedLoginRunnable(private val listener: CollectClickListener) 
      * from the fragment only when this runs.
      */
     override fun run() {
-        UserRouter.openLogin(JokeVideoFullScreenFragment.getActivity(listener.fragment))
+        UserRouter.openLogin(listener.fragment.activity)
     }
 }

@@ -30,7 +30,7 @@ class JokeVideoFullMergelistDialog : BaseDialogFragment() {
      */
     fun setMergelistListener(listener: MergeListListener) {
         this.mergeListListener = listener
-        mergelistFragment?.setMergeListListener(listener)
+        mergelistFragment?.mergeListListener = listener
     }
 
     override fun getLayoutId(): Int {
@@ -59,7 +59,7 @@ class JokeVideoFullMergelistDialog : BaseDialogFragment() {
 
     override fun initValues(bundle: Bundle?) {
         mergelistFragment = JokeVideoFullScreenFragment.newInstance(bundle)
-        mergelistFragment?.setMergeListListener(mergeListListener)
+        mergelistFragment?.mergeListListener = mergeListListener
         FragmentUtils.a(childFragmentManager, mergelistFragment!!, R.id.fl_videoplayer_mergelist_dialog_container)
     }
 

@@ -41,7 +41,7 @@ class JokeVideoFullScreenFragment : MergeListDetailFragment<JokeVideoFullScreenC
         if (!firstScroll) {
             var firstVisibileItemPosition = 0
             for (i in 0 until adapter!!.getDataList()!!.size) {
-                if ((adapter?.getDataList()?.get(i) as JokeArticle?)?.articleId == adapter?.getSelectArticleId()) {
+                if ((adapter?.getDataList()?.get(i) as JokeArticle?)?.articleId == adapter?.selectArticleId) {
                     // Lands one item above the selected one so it is not flush with the top: a
                     // match at 3 scrolls to 2, and a match at 0 stays at 0. With no match the list
                     // opens at 0.
@@ -90,14 +90,14 @@ class JokeVideoFullScreenFragment : MergeListDetailFragment<JokeVideoFullScreenC
     override fun initValues(bundle: Bundle?) {
         // The adapter gets its listener before it is attached to the list.
         adapter = generateAdapter()
-        adapter?.setMergeListListener(mergeListListener)
+        adapter?.mergeListListener = mergeListListener
         recyclerView?.adapter = adapter
         collectionId = bundle?.getString("collection_id").toString()
         // A null bundle falls back to collection index 0.
         presenter.loadData(collectionId, bundle?.getInt(ARG_COLLECTION_INDEX) ?: 0, "mix")
 
         llCollect?.setOnClickListener(CollectClickListener(this))
-        adapter?.setSelectArticleId(bundle?.getString(ARG_SELECTED_ARTICLE_ID))
+        adapter?.selectArticleId = bundle?.getString(ARG_SELECTED_ARTICLE_ID)
     }
 
     companion object {

@@ -478,7 +478,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NetworkCheckObserver(this));
+                .subscribe(new ErrorToastConsumer(this));
     }
 
     private void resetPlaybackCache() {
@@ -635,9 +635,9 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 lp.height = mListItemSize[1];
                 lp.gravity = Gravity.NO_GRAVITY;
                 gsyVideoPlayer.setLayoutParams(lp);
-                postDelayed(new AnimatedBackToNormalRunnable(this, oldF, vp, gsyVideoPlayer), 400);
+                postDelayed(new ResolveNormalShowTask(this, oldF, vp, gsyVideoPlayer), 400);
             } else {
-                postDelayed(new BackToNormalRunnable(this, oldF, vp, gsyVideoPlayer), 50);
+                postDelayed(new ResolveNormalShowRunnable(this, oldF, vp, gsyVideoPlayer), 50);
             }
         } else {
             // With no fullscreen player present, the normal view is restored at once.
@@ -988,7 +988,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             setViewShowState(noSoundTipText, View.VISIBLE);
             Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HideNoSoundTipConsumer(this));
+                    .subscribe(new HidePViewConsumer(this));
         }
     }
 
@@ -1292,8 +1292,8 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivityContext());
 
         builder.setMessage("您正在使用移动网络,继续播放将消耗您的流量");
-        builder.setPositiveButton(getResources().getString(com.shuyu.gsyvideoplayer.R.string.tips_not_wifi_confirm), new VideoPositiveClickListener(this));
-        builder.setNegativeButton(getResources().getString(com.shuyu.gsyvideoplayer.R.string.tips_not_wifi_cancel), new VideoNegativeClickListener(this));
+        builder.setPositiveButton(getResources().getString(com.shuyu.gsyvideoplayer.R.string.tips_not_wifi_confirm), new ResumePlayClickListener(this));
+        builder.setNegativeButton(getResources().getString(com.shuyu.gsyvideoplayer.R.string.tips_not_wifi_cancel), new DismissClickListener(this));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         Button negBtn = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -1796,7 +1796,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         setViewShowState(speedGuideText, VISIBLE);
         Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HideSpeedGuideConsumer(this));
+                .subscribe(new HideOViewConsumer(this));
     }
 
     public void showSpeedTip(float speed) {
@@ -1820,7 +1820,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         }
         speedHintDisposable = Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HideSpeedTipConsumer(this));
+                .subscribe(new HideQViewConsumer(this));
     }
 
     @Override
@@ -2232,7 +2232,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
      */
     protected void bindLandscapeUi() {
         if (isIfCurrentIsFullscreen()) {
-            LandActionClickListener clickListener = new LandActionClickListener(this);
+            JokeVideoControlClickListener clickListener = new JokeVideoControlClickListener(this);
             TextView titleTextView = getTitleTextView();
             if (titleTextView != null) {
                 titleTextView.setText(article.getTextContent());
@@ -2257,7 +2257,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             }
             if (article != null && article.collection != null && mergeListEnterText != null) {
                 mergeListEnterText.setVisibility(VISIBLE);
-                mergeListEnterText.setOnClickListener(new MergeListEnterClickListener(this));
+                mergeListEnterText.setOnClickListener(new HideWidgetClickListener(this));
             }
         }
     }
@@ -2270,7 +2270,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             if (getContext() instanceof BaseActivity) {
                 mergeListFragment.show(((BaseActivity) getContext()).getSupportFragmentManager(),
                         JokeVideoFullMergelistDialog.class.getSimpleName());
-                mergeListFragment.setOnArticleClickListener(new MergeListItemListener(this));
+                mergeListFragment.setMergelistListener(new MergeListClickListener(this));
             }
         }
     }
@@ -2314,7 +2314,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         if (hasNextMerge) {
             // Posted rather than run inline, so the next merge article starts after this
             // completion handling has returned.
-            new Handler().post(new NextMergeArticleRunnable(this));
+            new Handler().post(new AutoPlayNextRunnable(this));
             showAd = false;
         } else if (canShowRecommend() && recommendEnabled) {
             showCompleteRecommend();
@@ -2339,13 +2339,13 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 onResult(article.getAuthor().getFollowStatus());
                 ImageView attentionReplay = (ImageView) attentionCompleteLayout.findViewById(R.id.iv_attention_replay);
                 ImageView attentionShare = (ImageView) attentionCompleteLayout.findViewById(R.id.iv_attention_share);
-                attentionReplay.setOnClickListener(new AttentionReplayClickListener(this));
-                attentionCompleteLayout.setOnClickListener(new AttentionLayoutClickListener(this));
-                attentionShare.setOnClickListener(new AttentionShareClickListener(this));
+                attentionReplay.setOnClickListener(new StartIconClickListener3(this));
+                attentionCompleteLayout.setOnClickListener(new RecommendRestartListener(this));
+                attentionShare.setOnClickListener(new JokeVideoCompleteShareListener(this));
                 ((TextView) attentionCompleteLayout.findViewById(R.id.tv_nickname))
                         .setText(article.getAuthor() == null ? "匿名用户" : article.getAuthor().getNickName());
                 ((LinearLayout) attentionCompleteLayout.findViewById(R.id.ll_author))
-                        .setOnClickListener(new AuthorClickListener(this));
+                        .setOnClickListener(new JokeVideoAuthorClickListener(this));
                 if (completeShareListener != null) {
                     completeShareListener.onVideoShareViewShow();
                 }
@@ -2387,11 +2387,11 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 if (completeBgView.getVisibility() != VISIBLE) {
                     completeBgView.setVisibility(VISIBLE);
                 }
-                weixinBtn.setOnClickListener(new WeixinShareClickListener(this));
-                wxCircleBtn.setOnClickListener(new WxCircleShareClickListener(this));
-                weiboBtn.setOnClickListener(new WeiboShareClickListener(this));
-                qqBtn.setOnClickListener(new QqShareClickListener(this));
-                qqZoneBtn.setOnClickListener(new QqZoneShareClickListener(this));
+                weixinBtn.setOnClickListener(new JokeVideoShareTypeThreeListener(this));
+                wxCircleBtn.setOnClickListener(new JokeVideoShareTypeFourListener(this));
+                weiboBtn.setOnClickListener(new JokeVideoShareTypeFiveListener(this));
+                qqBtn.setOnClickListener(new JokeVideoShareTypeOneListener(this));
+                qqZoneBtn.setOnClickListener(new JokeVideoShareTypeTwoListener(this));
                 if (completeShareListener != null) {
                     completeShareListener.onVideoShareViewShow();
                 }
@@ -2454,12 +2454,12 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     private boolean startImageLocked = false;
 
     public void bindClickListeners() {
-        replayIcon.setOnClickListener(new ReplayClickListener(this));
+        replayIcon.setOnClickListener(new StartIconClickListener(this));
 
-        fullReplayView.setOnClickListener(new FullReplayClickListener(this));
+        fullReplayView.setOnClickListener(new StartIconClickListener2(this));
 
         if (playSpeedText != null) {
-            playSpeedText.setOnClickListener(new PlaySpeedClickListener(this));
+            playSpeedText.setOnClickListener(new HideWidgetsClickListener(this));
         }
     }
 
