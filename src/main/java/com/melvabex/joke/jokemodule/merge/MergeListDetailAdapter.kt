@@ -61,7 +61,7 @@ open class MergeListDetailAdapter : BaseRecycleAdapter<JokeArticle, MergeListDet
         holder?.textContentView?.text = "第" + articleItem.collection.collectionIndex + "集 | " + articleItem.textContent
         // The duration becomes null when the article has no video, which clears any text left from
         // a previous bind.
-        holder?.durationView?.text = articleItem?.resource?.video?.let { TimeFormatUtils.formatDurationHms(it.dur, true) }
+        holder?.durationView?.text = articleItem?.resource?.video?.let { TimeFormatUtils.formatDurationHms(it.dur.toLong(), true) }
 
        if (selectArticleId == articleItem?.articleId) {
            holder?.playingTagView?.d()

@@ -14,13 +14,11 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Single shared instance, created once under a lock on first access to instance.
  */
-class YaoDaoRecyclerViewAdapterHelper private constructor() {
+class YaoDaoRecyclerViewAdapterHelper internal constructor() {
 
     companion object {
         const val TAG = "YaoDaoRecyclerViewAdapterHelper"
-        val instance: YaoDaoRecyclerViewAdapterHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-            YaoDaoRecyclerViewAdapterHelper()
-        }
+        val instance: YaoDaoRecyclerViewAdapterHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterHelperProvider)
     }
 
 

@@ -171,7 +171,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
             val bundle = Bundle()
             bundle.putString("collection_id", collectionId)
             val fragment = MyMergelistDetailFragment()
-            val presenter: BasePresenterImpl<MyMergelistDetailContract.View> = MergeListDetailPresenter()
+            val presenter = MergeListDetailPresenter()
             fragment.setPresenter(presenter)
             presenter.setView(fragment)
             fragment.arguments = bundle

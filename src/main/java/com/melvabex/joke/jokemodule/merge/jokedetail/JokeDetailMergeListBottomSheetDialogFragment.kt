@@ -22,7 +22,7 @@ class JokeDetailMergeListBottomSheetDialogFragment : BaseBottomSheetDialogFragme
         return R.layout.joke_detail_mergelist_bottom_sheet_fragment
     }
 
-    override fun initValues() {
+    override fun initViews() {
         val args = arguments
         // With no arguments, no child fragment is created and the sheet shows only its empty
         // layout.
@@ -41,7 +41,7 @@ class JokeDetailMergeListBottomSheetDialogFragment : BaseBottomSheetDialogFragme
         setStyle(DialogFragment.STYLE_NORMAL, R.style.joke_mergelist_dialog_style)
     }
 
-    override fun onStart(dialog: BottomSheetDialog?, behavior: BottomSheetBehavior<FrameLayout>?) {
+    override fun configureBehavior(dialog: BottomSheetDialog?, behavior: BottomSheetBehavior<FrameLayout>?) {
         // Being hideable lets the user drag the sheet down to dismiss it.
         behavior!!.isHideable = true
         dialog!!.window!!.let {

@@ -28,7 +28,7 @@ class AdCountdownObserver(private val mAdView: JokeVideoPersonallyAdView) : Obse
         LogUtils.d("倒计时：$totalSeconds")
         val countdown = mAdView.findViewById<NormalTextView>(R.id.tv_personally_ad_timer)
         val text = String.format("%s秒 | 关闭广告", seconds)
-        countdown.text = text
+        countdown?.text = text
         // Closes only on exactly zero; a value past totalSeconds() gives a negative count and no
         // close.
         if (seconds == 0L) {
