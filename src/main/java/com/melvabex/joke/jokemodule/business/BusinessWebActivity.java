@@ -72,7 +72,7 @@ public class BusinessWebActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
             StringBuilder urlBuild = new StringBuilder(url);
-            long userId = UserServiceManager.getInstance().getUserId();
+            String userId = UserServiceManager.getInstance().getUserId();
             urlBuild.append("&userId=");
             urlBuild.append(userId);
             urlBuild.append("&articleId=");

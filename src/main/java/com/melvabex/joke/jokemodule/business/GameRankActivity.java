@@ -36,7 +36,7 @@ public class GameRankActivity extends BaseActivity {
                 url += "&userId=";
             }
 
-            long userId = UserServiceManager.getInstance().getUserId();
+            String userId = UserServiceManager.getInstance().getUserId();
             url += userId + "&from=" + Pa.a(R.string.game_from) + "&gameId=" + gameId;
 
             progressWebView.loadUrl(url);

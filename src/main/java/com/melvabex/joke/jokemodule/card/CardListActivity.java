@@ -18,7 +18,7 @@ public class CardListActivity extends BaseMvpActivity<CardListFragment> {
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, CardListFragment fragment) {
         // Presenter and fragment each get a reference to the other here.
-        BasePresenterImpl<CardListContract.View> commentListPresenter = new CardListPresenter();
+        CardListPresenter commentListPresenter = new CardListPresenter();
         fragment.setPresenter(commentListPresenter);
         commentListPresenter.setView(fragment);
     }

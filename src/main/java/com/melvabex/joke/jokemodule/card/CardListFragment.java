@@ -58,7 +58,7 @@ public class CardListFragment extends JokeListFragment<CardListContract.Presente
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getPageName() {
         return "我的帖子";
     }
 

@@ -234,7 +234,7 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
         JokeDetailArguments args = new JokeDetailArguments();
         args.setJokeArticle(holder.joke).setToCommentPlace(toCommentPlace).setCanSaveHistory(canSaveHistory()).
                 setListHashCode(getListId()).setShowRecommend(false).setParentArticleId(parentArticleId).setFrom("-更多视频");
-        JokeDetailFragment.openDetail(getActivity(), videoHolder, R.id.detail_container, args);
+        JokeDetailContainerFragment.openDetail(getActivity(), restData, videoHolder, args, R.id.detail_container);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MoreVideoListActivity extends BaseMvpActivity<MoreVideoFragment> {
             // receive null.
             articleId = intent.getStringExtra(articleIdKey);
         }
-        BasePresenterImpl<MoreVideoContract.View> basePresenter = new MoreVideoPresenter(articleId);
+        MoreVideoPresenter basePresenter = new MoreVideoPresenter(articleId);
         childFragment.setPresenter(basePresenter);
         childFragment.setParentArticleId3(articleId);
         // The fragment gets its presenter before the presenter gets the fragment as its view.

@@ -22,8 +22,8 @@ class VideoPlayStateListener extends GSYSampleCallBack {
 
     @Override
     public void onAutoComplete(String url, Object... objects) {
-        // A true result from clearKeepScreenOn() ends handling here.
-        if (player.clearKeepScreenOn()) return;
+        // Inside the detail page the list does not move on to the next video.
+        if (player.isInJokeDetail()) return;
 
         if (adapter.completeListener != null) {
             adapter.completeListener.playNextVideo(position, holder);
@@ -33,7 +33,7 @@ class VideoPlayStateListener extends GSYSampleCallBack {
 
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
-        if (player.clearKeepScreenOn()) return;
+        if (player.isInJokeDetail()) return;
 
         if (adapter.completeListener != null) {
             adapter.completeListener.exitFullScreenNextPlay(position, holder);

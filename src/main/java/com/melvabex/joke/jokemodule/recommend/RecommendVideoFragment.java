@@ -95,6 +95,11 @@ public class RecommendVideoFragment extends PresenterFragment<RecommendVideoCont
     }
 
     @Override
+    public void refresh() {
+        onReload();
+    }
+
+    @Override
     public void clearList() {
     }
 
@@ -199,7 +204,7 @@ public void setOnRecommandVideoClickListener(OnRecommandVideoClickListener liste
             // Reported only when both this fragment and its parent are visible to the user.
             if(getParentFragment()!=null && getParentFragment().getUserVisibleHint()){
                 rv_recommend.postDelayed(new RecommendExposureRunnable(this),100);
-                EventReporter.reportRecommendListEvent512(article,articles);
+                EventReporter.reportEvent512(article,articles);
             }
         }
 
@@ -234,7 +239,7 @@ public void setOnRecommandVideoClickListener(OnRecommandVideoClickListener liste
 
         // Same parent-visibility rule as in setUserVisibleHint for the list report.
         if(getParentFragment()!=null && getParentFragment().getUserVisibleHint()){
-            EventReporter.reportRecommendListEvent512(article,articles);
+            EventReporter.reportEvent512(article,articles);
         }
     }
 

@@ -19,6 +19,6 @@ final class PublishCommentTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.showCommentDialog(comments, fragment.commentDialog.mEtComment.getText().toString(), fragment.commentDialog.commentId, fragment.commentDialog.firstLevelCommentId, fragment.pendingReply);
+        fragment.showCommentDialog(comments, fragment.commentDialog.mEtComment.getText().toString(), fragment.commentDialog.articleId, fragment.commentDialog.replyCommentId, fragment.pendingReply);
     }
 }

@@ -21,6 +21,6 @@ final class PublishReplyRunnable implements Runnable {
         com.melvabex.joke.componentservice.db.table.UserInfo author = fragment.currentComment.getReplyUser();
         // With no reply user, the placeholder prompt is passed as the name.
         String name = (author != null) ? author.getNickName() : "期待你的神评论";
-        fragment.showPublishDialog(replies, fragment.publishDialog.mEtComment.getText().toString(), fragment.publishDialog.commentId, fragment.publishDialog.firstLevelCommentId, name, true, fragment.publishDialog.replyComment, fragment.publishDialog.dialogFlag);
+        fragment.showPublishDialog(replies, fragment.publishDialog.mEtComment.getText().toString(), fragment.publishDialog.articleId, fragment.publishDialog.replyCommentId, name, true, fragment.publishDialog.jokeBean, fragment.publishDialog.anonymous);
     }
 }

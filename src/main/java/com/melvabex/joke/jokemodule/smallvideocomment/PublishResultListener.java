@@ -24,7 +24,7 @@ final class PublishResultListener implements PublishCommentHelper.OnPublishListe
     public void onPublishCommentFail(ApiError error) {
         // The failure is reported against currentComment, not the comment being published.
         ToastUtils.b("发布失败");
-        EventReporter.reportPublishFail(fragment.currentComment, error);
+        EventReporter.reportEvent150(fragment.currentComment, error);
     }
 
     @Override
@@ -32,7 +32,7 @@ final class PublishResultListener implements PublishCommentHelper.OnPublishListe
         // A null result gets no event, no report and no id copy.
         if (result != null) {
             EventBus.getDefault().post(new JokeCommentHolder(fragment.currentComment));
-            EventReporter.reportPublishSuccess(fragment.currentComment);
+            EventReporter.reportJokeEvent149(fragment.currentComment);
             // The locally built comment takes its id from result.
             comment.copyId(result);
         }

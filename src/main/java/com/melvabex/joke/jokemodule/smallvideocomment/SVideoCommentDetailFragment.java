@@ -465,7 +465,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
                 // The detail comment's id is passed as both articleId and commentId, so the new
                 // reply targets this comment.
                 showPublishDialog(selectedMedia, draftContent, currentComment.commentId, currentComment.commentId, user.getNickName(), true, currentComment, true);
-                EventReporter.reportReplyClick(currentComment);
+                EventReporter.reportJokeEvent148(currentComment);
             }
         }
 
@@ -565,7 +565,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         textView.setSelected(false);
         EventBus.getDefault().post(new JokeCommentHolder(comment));
 
-        EventReporter.reportCancelDigg(comment);
+        EventReporter.reportEvent651(comment);
     }
 
     @Override
@@ -618,7 +618,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         // Same hand-off as the cancel path, carrying the incremented count.
         EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
 
-        EventReporter.reportDigg(jokeComment);
+        EventReporter.reportEvent650(jokeComment);
     }
 
 

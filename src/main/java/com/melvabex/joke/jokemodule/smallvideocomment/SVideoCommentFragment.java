@@ -61,7 +61,6 @@ import com.melvabex.joke.jokemodule.comment.PublishCommentHelper;
 import com.melvabex.joke.jokemodule.comment_detail.JokeCommentHolder;
 import com.melvabex.joke.jokemodule.detail.JokeDetailPresenter;
 import com.melvabex.joke.jokemodule.detail.JokeDetailContract;
-import com.melvabex.joke.jokemodule.event.comment.CommentLikeChangedEvent;
 import com.melvabex.joke.jokemodule.smallvideocomment.adapter.SmallVideoCommentAdapter;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
 
@@ -353,13 +352,13 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
     @OnClick(R2.id.ll_bottom_like_container)
     void onLikeClick() {
         presenter.likeArticle(article);
-        EventReporter.reportArticleLike(article);
+        EventReporter.reportEvent11(article);
     }
 
     @OnClick(R2.id.ll_bottom_share_container)
     void onShareClick() {
         showShareDialog();
-        EventReporter.reportArticleShare(article);
+        EventReporter.reportEvent17(article);
     }
 
 
@@ -638,8 +637,8 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         jokeComment.setLikeCount(jokeComment.likeCount + 1);
         tv.setText(String.valueOf(jokeComment.likeCount));
         tv.setSelected(true);
-        EventBus.getDefault().post(new CommentLikeChangedEvent(jokeComment));
-        EventReporter.reportCommentLike(jokeComment);
+        EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
+        EventReporter.reportEvent650(jokeComment);
     }
 
     @Override
@@ -649,8 +648,8 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         jokeComment.setLikeCount(jokeComment.likeCount - 1);
         tv.setText(String.valueOf(jokeComment.likeCount));
         tv.setSelected(false);
-        EventBus.getDefault().post(new CommentLikeChangedEvent(jokeComment));
-        EventReporter.reportCommentUnlike(jokeComment);
+        EventBus.getDefault().post(new JokeCommentHolder(jokeComment));
+        EventReporter.reportEvent651(jokeComment);
     }
 
     @Override
@@ -700,7 +699,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
             if (jokeArticle.getAuthor() != null) {
                 commentAdapter.setCurrentUserId(jokeArticle.getAuthor().getUserId());
             }
-            commentAdapter.setTextContent(jokeArticle.textContent);
+            commentAdapter.setCommentTable(jokeArticle);
             tvCommentCount.setText("共" + (jokeArticle.getCommentCount()) + "条评论");
 
 

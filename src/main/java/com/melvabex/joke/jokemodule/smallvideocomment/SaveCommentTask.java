@@ -18,6 +18,6 @@ final class SaveCommentTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.showReplyDialog(comments, fragment.replyDialog.mEtComment.getText().toString(), fragment.replyDialog.commentId, fragment.replyDialog.firstLevelCommentId, fragment.pendingReply);
+        fragment.showReplyDialog(comments, fragment.replyDialog.mEtComment.getText().toString(), fragment.replyDialog.articleId, fragment.replyDialog.replyCommentId, fragment.pendingReply);
     }
 }

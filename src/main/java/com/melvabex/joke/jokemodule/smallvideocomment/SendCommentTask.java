@@ -20,7 +20,7 @@ class SendCommentTask implements Runnable {
         // Dialog state is read when this runs, not when the task is built, so later edits are
         // included.
         this.fragment.showCommentDialog(comments, this.fragment.commentDialog.mEtComment.getText().toString(),
-                this.fragment.commentDialog.replyCommentId, this.fragment.commentDialog.replyUserId,
+                this.fragment.commentDialog.articleId, this.fragment.commentDialog.replyCommentId,
                 this.fragment.pendingReply);
     }
 }

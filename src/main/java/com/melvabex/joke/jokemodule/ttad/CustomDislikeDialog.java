@@ -132,7 +132,7 @@ public class CustomDislikeDialog extends TTDislikeDialogAbstract {
         return filteredWords;
     }
 
-    private void handleItemClick(FilterWord word) {
+    void handleItemClick(FilterWord word) {
         // The dialog is dismissed before the listener is called. With no listener set, the tap
         // only dismisses.
         dismiss();

@@ -122,7 +122,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
     private void bindJdAd(FeedAdViewHolder viewHolder, FeedJDAd.JDAdBean adBean, int position, JokeArticle article) {
         // Cleared again so this path always ends with exactly one child.
         viewHolder.container.removeAllViews();
-        viewHolder.container.addView(adBean.getView());
+        viewHolder.container.addView(adBean.getMView());
         adBean.setMListener(new JdAdOperationListener(this));
     }
 
@@ -283,7 +283,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     void reportJdEvent(int eventType, FeedJDAd.JDAdBean adBean) {
-        String info = AdInfoExtractor.getInstance().getJadFeedAdInfo(adBean.jadFeed);
+        String info = AdInfoExtractor.getInstance().getJadFeedAdInfo(adBean.getMJadFeed());
         LogUtils.dTag(tag, "adInfo:" + info);
         // Only 311 and 312 are forwarded, and this source always reports type 2.
         switch (eventType) {

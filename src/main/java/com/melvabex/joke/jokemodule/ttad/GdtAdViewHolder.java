@@ -58,7 +58,7 @@ public class GdtAdViewHolder extends  MDidCusRenderAdHolder {
     /**
      * Fills the author row and text, sets the container width, shows either the video or the
      * image, and hides both logos. It then registers the clickable views and binds listeners,
-     * calling onAdBound last.
+     * calling bindDislikeButton last.
      */
     private void bindNativeAd(NativeUnifiedADData nativeAd) {
         mdidVideoView.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class GdtAdViewHolder extends  MDidCusRenderAdHolder {
 
         nativeAd.bindAdToView(adContainer.getContext(), adContainer, null, clickableViews );
         bindMediaView(nativeAd);
-        onAdBound("优量汇", toAdType(nativeAd.getAdPatternType()));
+        bindDislikeButton("优量汇", toAdType(nativeAd.getAdPatternType()));
     }
 
 

@@ -46,7 +46,7 @@ class GdtExpressAd2Listener implements NativeExpressAD2.AdLoadListener {
         // The callback receives null first; logging and reporting follow.
         callback.loadAdCallBack(null);
         LogUtils.d(new Object[]{"code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg()});
-        EventReporter.reportEvent565("优量汇", adError.getErrorCode() + "",
+        EventReporter.reportAdDislikeEvent314("优量汇", adError.getErrorCode() + "",
                 adError.getErrorMsg(), tag);
     }
 }

@@ -120,7 +120,7 @@ class GdtExpressAdListener implements NativeExpressAD.NativeExpressADListener {
         // Event 565 is reported with an empty name. The callback then receives null, so callers
         // must treat null as no ads.
         LogUtils.c(owner.tag, "onNoAD:code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg());
-        EventReporter.reportEvent565("优量汇", adError.getErrorCode() + "",
+        EventReporter.reportAdDislikeEvent314("优量汇", adError.getErrorCode() + "",
                 adError.getErrorMsg(), "");
         callback.loadAdCallBack(null);
     }

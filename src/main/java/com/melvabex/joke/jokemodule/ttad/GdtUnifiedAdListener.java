@@ -43,7 +43,7 @@ class GdtUnifiedAdListener implements NativeADUnifiedListener {
         // The callback receives null before event 565 is reported with an empty name and the error
         // is logged.
         callback.loadAdCallBack(null);
-        EventReporter.reportEvent565("优量汇", adError.getErrorCode() + "",
+        EventReporter.reportAdDislikeEvent314("优量汇", adError.getErrorCode() + "",
                 adError.getErrorMsg(), "");
         LogUtils.c(owner.tag, "code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg());
     }

@@ -108,7 +108,7 @@ public class HwAdViewHolder extends MDidCusRenderAdHolder {
     // 311：展示，312：点击
     void reportJdEvent(int event, FeedHWAd.HWAdBean ad) {
         // adInfo is built and logged for any event value; only 311 and 312 go on to be reported.
-        String adInfo = AdInfoExtractor.getInstance().getHuaweiNativeAdInfo(ad.getNativeAd());
+        String adInfo = AdInfoExtractor.getInstance().getNativeAdInfo(ad.getNativeAd());
 
         LogUtils.d(tag, "adInfo:" + adInfo);
 

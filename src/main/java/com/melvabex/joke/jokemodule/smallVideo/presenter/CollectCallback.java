@@ -28,7 +28,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
         article.setCollected(true);
         ToastUtils.b("收藏成功");
         EventBus.getDefault().post(new ArticleEvent(article));
-        EventReporter.reportCollect(article);
+        EventReporter.reportEvent210(article);
     }
 
     /**

@@ -51,7 +51,7 @@ class SmallVideoListCallback implements ApiServiceManager.NetCallback<ArticleFee
         // This entry is put even when it is null, because the key still counts toward the three
         // entries fetchMixedList waits for.
         params.put("reqAdBean",advertise);
-        EventReporter.reportArticles(jokeArticles);
+        EventReporter.reportEvent491(jokeArticles);
         // In this branch reqArticle is never added, so the ad callback can never complete the mix
         // for this load.
         if (qa.a(jokeArticles)) {
@@ -62,7 +62,7 @@ class SmallVideoListCallback implements ApiServiceManager.NetCallback<ArticleFee
             // The next load reads this value back: stored 4 sends 4 and saves 5. The key must
             // match counterKey in SmallVideoPresenter.
             AdCacheUtil.saveCategoryIndex("samllVideo", presenter.requestCount);
-            EventReporter.reportCategoryArticles(jokeArticles, "小视频");
+            EventReporter.reportCategoryArticlesEvent3(jokeArticles, "小视频");
             params.put("reqArticle",jokeArticles);
             presenter.fetchMixedList(params,refresh);
         }
@@ -72,7 +72,7 @@ class SmallVideoListCallback implements ApiServiceManager.NetCallback<ArticleFee
     public void onFailed(ApiError error) {
         // An ad result that arrives later finds only two entries and is not mixed.
         presenter.loading = false;
-        EventReporter.reportRequestError(error);
+        EventReporter.reportEvent492(error);
         presenter.getView().getSmallVideoListFail(refresh, error);
     }
 }

@@ -100,7 +100,7 @@ public class SmallVideoPresenter extends BasePresenterImpl<SmallVideoContract.Vi
             ApiServiceManager.getInstance().request(
                     ApiServiceManager.getInstance().getArticleApi().likeJokeArticle(article.articleId), new LikeCallback(this,contentLayoutV2H,article));
             // Only likes are reported; unlikes are not.
-            EventReporter.reportLike(article);
+            EventReporter.reportEvent11(article);
         }
         contentLayoutV2H.setTag(Boolean.valueOf(true));
     }
@@ -130,7 +130,7 @@ public class SmallVideoPresenter extends BasePresenterImpl<SmallVideoContract.Vi
         if(params.size()!=3) return;
         List<IAdContainer> adList = (List<IAdContainer>) params.get("reqAd");
         AdBean advertise = (AdBean) params.get("reqAdBean");
-        List<JokeArticle> articles = (List<JokeArticle>) params.get("reqArticle");
+        List<IAdContainer> articles = (List<IAdContainer>) params.get("reqArticle");
         AdManager.getInstance().mixAds(1, advertise, articles, adList, new AdListCallback(this,refresh));
     }
 

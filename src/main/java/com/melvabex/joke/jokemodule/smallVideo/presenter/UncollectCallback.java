@@ -26,7 +26,7 @@ class UncollectCallback implements ApiServiceManager.NetCallback<Object> {
         article.setCollected(false);
         ToastUtils.b("取消收藏成功");
         EventBus.getDefault().post(new ArticleEvent(article));
-        EventReporter.reportUncollect(article);
+        EventReporter.reportEvent211(article);
     }
 
     /**

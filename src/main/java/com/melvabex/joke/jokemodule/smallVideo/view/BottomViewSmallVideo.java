@@ -80,7 +80,7 @@ public class BottomViewSmallVideo extends LinearLayout {
     public void onFlShareClick() {
         // The share click is reported even when no share service is found and no dialog opens.
         share();
-        EventReporter.reportShareClick(videoItem);
+        EventReporter.reportEvent17(videoItem);
     }
 
     @OnClick(R.id.tv_publish_comment)

@@ -28,9 +28,9 @@ class FragmentItemListener implements SmallVideoItemListener
         JokeService service = (JokeService)Router.getInstance().getService(JokeService.class.getSimpleName());
         if (service != null)
         {
-            EventReporter.reportCommentOpen(jokeArticle);
+            EventReporter.reportEvent18(jokeArticle);
             // False here and true in publishComment is the only difference between the two paths.
-            service.getSmallVideoCommentFragment(SmallVideoFragment.commentHost, jokeArticle, false);
+            service.getSmallVideoCommentFragment(fragment, jokeArticle, false);
         }
     }
 
@@ -53,9 +53,9 @@ class FragmentItemListener implements SmallVideoItemListener
         JokeService service = (JokeService)Router.getInstance().getService(JokeService.class.getSimpleName());
         if (service != null)
         {
-            EventReporter.reportCommentOpen(jokeArticle);
+            EventReporter.reportEvent18(jokeArticle);
             // Same as clickComment except the final argument is true.
-            service.getSmallVideoCommentFragment(SmallVideoFragment.commentHost, jokeArticle, true);
+            service.getSmallVideoCommentFragment(fragment, jokeArticle, true);
         }
     }
 

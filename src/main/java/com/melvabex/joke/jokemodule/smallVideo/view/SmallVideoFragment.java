@@ -335,7 +335,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
         // Each call replaces the static instance. The presenter is linked both ways before the
         // fragment is returned.
         instance = new SmallVideoFragment();
-        SmallVideoContract.Presenter presenter = new SmallVideoPresenter();
+        SmallVideoPresenter presenter = new SmallVideoPresenter();
         presenter.setView(instance);
         instance.setPresenter(presenter);
         return instance;
@@ -608,9 +608,9 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
         // true requests the first page and false the next one. The reported event matches.
         getPresenter().getSmallVideoList(isDefault);
         if (isDefault)
-            EventReporter.reportRefresh();
+            EventReporter.reportEvent478();
         else
-            EventReporter.reportLoadMore();
+            EventReporter.reportEvent5();
     }
 
     @OnClick(R.id.fl_guide_container)

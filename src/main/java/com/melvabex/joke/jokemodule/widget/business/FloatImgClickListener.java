@@ -22,7 +22,7 @@ class FloatImgClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventReporter.reportGoodsEvent330(joke);
+        EventReporter.reportEvent330(joke);
         BusinessWebActivity.start(joke);
     }
 }

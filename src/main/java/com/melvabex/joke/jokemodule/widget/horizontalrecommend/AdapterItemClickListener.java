@@ -21,7 +21,7 @@ class AdapterItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The report runs even when no listener is set, and it needs the adapter's player to be
         // non-null.
-        EventReporter.reportFromArticleEvent494(adapter.videoPlayer.article, article);
+        EventReporter.reportEvent494(adapter.videoPlayer.article, article);
         HorizontalRecommendAdapter.OnRecommendArticleClickListener listener = adapter.articleClickListener;
         if (null != listener) {
             listener.onClick(article, adapter.videoPlayer);

@@ -193,7 +193,7 @@ public class AutoPlayNextView extends FrameLayout implements View.OnClickListene
         // cancels auto-play.
         if (v.getId() == R.id.tv_cancel_next) {
             if (playNowMode) {
-                EventReporter.reportFromArticleEvent494(nextItem, currentItem);
+                EventReporter.reportEvent494(nextItem, currentItem);
                 playNext(currentItem);
             } else {
                 cancelAutoPlay();
@@ -203,7 +203,7 @@ public class AutoPlayNextView extends FrameLayout implements View.OnClickListene
         } else if (v.getId() == R.id.ll_autonext_replay) {
             replay();
         } else if (v.getId() == R.id.iv_start_next) {
-            EventReporter.reportFromArticleEvent494(nextItem, currentItem);
+            EventReporter.reportEvent494(nextItem, currentItem);
             playNext(currentItem);
         } else if (v.getId() == R.id.ll_autonext_share) {
             if (completeShareListener != null) {

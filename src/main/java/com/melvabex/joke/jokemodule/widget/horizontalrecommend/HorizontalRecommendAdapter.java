@@ -43,7 +43,7 @@ public class HorizontalRecommendAdapter extends
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Holder viewHolder = (Holder) holder;
-        JokeArticle item = a(position);
+        JokeArticle item = getItem(position);
         // The first item gets no padding, the last gets padding on both sides, and the rest only
         // on the left. With a single item, position 0 wins and it gets none.
         if (position == 0) {

@@ -80,7 +80,7 @@ public class RecommendView extends LinearLayout implements View.OnClickListener 
     private void jumpToArticle() {
         if (article == null) return;
         // The event is reported before routing, even when neither branch below applies.
-        EventReporter.reportFromArticleEvent494(parentArticle, article);
+        EventReporter.reportEvent494(parentArticle, article);
         // The more-list check comes first, so an article matching both rules opens the list.
         if (JokeArticle.jumpMoreList(article)) {
             MoreVideoListActivity.start(getContext(), article.articleId);

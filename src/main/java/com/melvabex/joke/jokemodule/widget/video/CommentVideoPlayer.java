@@ -279,7 +279,7 @@ public class CommentVideoPlayer extends JokeVideoPlayer {
 
         setPlayTag(videoItem.getUrls().getMp4());
         setCanSaveHistory(false);
-        prepareForNewVideo();
+        initUIState();
 
         loadVideoBean(videoItem, null);
         startPlayLogic();

@@ -13,7 +13,7 @@ class HideWidgetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows the merge list first, then hides every control widget.
-        player.showMergeListFragment();
+        player.showMergeListDialog();
         player.hideAllWidget();
     }
 }

@@ -25,9 +25,9 @@ class JokeVideoControlClickListener implements View.OnClickListener {
         // Any click restarts the auto-hide timer, so the controls stay up after a tap.
         player.startDismissControlViewTimer();
         if (v == player.likeIcon) {
-            player.playerHelper.onLikeClick(player.article, player.likeIcon);
+            player.playerHelper.toggleLike(player.article, player.likeIcon);
         } else if (v == player.dislikeIcon) {
-            player.playerHelper.onDislikeClick(player.article, player.dislikeIcon);
+            player.playerHelper.toggleDislike(player.article, player.dislikeIcon);
         } else if (v == player.collectIcon) {
             // A logged-out user is taken out of fullscreen first.
             if (!UserServiceManager.getInstance().isLogin()) {

@@ -336,7 +336,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         controllerBuilder.setAutoPlayAnimations(false);
         simpleDraweeView.setController(controllerBuilder.build());
         if (simpleDraweeView instanceof ThumbSimpleDraweeView) {
-            ((ThumbSimpleDraweeView) simpleDraweeView).setVideoSize(video.getW(), video.getH());
+            ((ThumbSimpleDraweeView) simpleDraweeView).setRatio(video.getW(), video.getH());
         }
     }
 
@@ -587,7 +587,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         horizontalRecommendView.setOnRecommendArticleClickListener(recommendArticleClickListener);
         horizontalRecommendView.setReplayOnCLickLinstener(new VideoReplayListener(this));
 
-        EventReporter.reportRecommendArticlesEvent493(article, article.getRecommendArticle());
+        EventReporter.reportEvent493(article, article.getRecommendArticle());
     }
 
     private void showRecommendCard() {
@@ -1013,7 +1013,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             autoPlayNextView.showNext(recommend, this, isIfCurrentIsFullscreen());
             LogUtils.d(new Object[]{"testProgress", "startPlayNextTimer : "});
             autoPlayNextView.startPlayNextTimer();
-            EventReporter.reportRecommendArticlesEvent493(article, article.getRecommendArticle().subList(0, 1));
+            EventReporter.reportEvent493(article, article.getRecommendArticle().subList(0, 1));
         }
     }
 
@@ -1277,7 +1277,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             articleID = article.articleId;
         }
         LogUtils.d("TTPreCache", "TTVideoEngineLog 视频起播时长：" + (System.currentTimeMillis() - prepareStartTime));
-        EventReporter.reportVisitEvent578(System.currentTimeMillis() - prepareStartTime, videoUrl, articleID);
+        EventReporter.reportEvent578(System.currentTimeMillis() - prepareStartTime, videoUrl, articleID);
 
         super.onPrepared();
     }
@@ -1601,7 +1601,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             // and the article has items.
             if (businessFloatImg != null && businessFloatImg.getVisibility() == GONE && currentTime > 5000) {
                 if (article != null && qa.b(article.items)) {
-                    businessFloatImg.showFloat();
+                    businessFloatImg.show();
                 }
             }
 
@@ -1635,7 +1635,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             if (System.currentTimeMillis() - playStartTime > 1500 && article != null && !coverStaticReported && !surfaceReady && mCurrentState == CURRENT_STATE_PLAYING) {
                 LogUtils.f("封面不动", "上传日志");
                 coverStaticReported = true;
-                EventReporter.reportArticleIdEvent579(article.getArticleId());
+                EventReporter.reportEvent579(article.getArticleId());
             }
         }
     }
@@ -1856,13 +1856,13 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     public boolean onAttentionLog(String from) {
-        EventReporter.reportAttention(from, article, null);
+        EventReporter.reportSearchEventDefault300(from, article, null);
         return true;
     }
 
     @Override
     public boolean onCancelAttentionLog(String from) {
-        EventReporter.reportCancelAttention(from, article, null);
+        EventReporter.reportSearchEventDefault301(from, article, null);
         return true;
     }
 
@@ -2253,7 +2253,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 moreIcon.setOnClickListener(clickListener);
             }
             if (landAttentionView != null) {
-                landAttentionView.bind(article.getAuthor(), this);
+                landAttentionView.bindData(article.getAuthor(), this);
             }
             if (article != null && article.collection != null && mergeListEnterText != null) {
                 mergeListEnterText.setVisibility(VISIBLE);
@@ -2294,7 +2294,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         super.setSeekOnStart(seekOnStart);
     }
 
-    public void showCompletePanel() {
+    public void showCompleteOverlay() {
         showCompleteView(true);
     }
 
@@ -2432,7 +2432,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 mStartButton.setVisibility(GONE);
             }
             // On completion the start button goes away and the complete panel is built.
-            showCompletePanel();
+            showCompleteOverlay();
         } else if (mCurrentState == CURRENT_STATE_ERROR) {
             start_image = R.drawable.video_btn_play;
             mStartButton.setImageResource(start_image);

@@ -78,7 +78,7 @@ public class SmallVideoPlayer extends JokeVideoPlayer {
     }
 
     @Override
-    protected void clickStartIcon() {
+    public void clickStartIcon() {
         super.clickStartIcon();
     }
 
@@ -248,7 +248,7 @@ public class SmallVideoPlayer extends JokeVideoPlayer {
     }
 
     @Override
-    protected void dismissBottomLayout() {
+    public void dismissBottomLayout() {
 
     }
 

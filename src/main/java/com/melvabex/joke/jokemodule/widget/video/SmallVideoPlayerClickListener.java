@@ -14,6 +14,6 @@ class SmallVideoPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        player.handleClick();
+        player.showSpeedDialog();
     }
 }

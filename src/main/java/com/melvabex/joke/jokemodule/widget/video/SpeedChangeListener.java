@@ -17,7 +17,7 @@ class SpeedChangeListener implements JokePlaySpeedDialog.OnSpeedChangedListener 
         jokeVideoPlayer.setUserCurrentSpeed(speed);
 
         jokeVideoPlayer.setSpeedPlaying(speed, true);
-        jokeVideoPlayer.showSpeedHint(speed);
+        jokeVideoPlayer.showSpeedTip(speed);
     }
 
 }

@@ -37,7 +37,7 @@ public class VideoInteractionHelper {
             ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().likeJokeArticle(article.articleId), new VideoLikeCallback(this, article, likeIcon));
 
             // Analytics is reported only when adding a like, not when cancelling one.
-            EventReporter.reportLike(article);
+            EventReporter.reportEvent11(article);
         }
         // Set after either branch, so both liking and unliking block further like taps.
         actionInProgress = true;
@@ -70,7 +70,7 @@ public class VideoInteractionHelper {
             ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().dislikeJokeArticle(article.articleId), new VideoDislikeCallback(this, article, disLikeIcon));
 
             // Reported only when adding a dislike.
-            EventReporter.reportDislike(article);
+            EventReporter.reportEvent12(article);
         }
     }
 
