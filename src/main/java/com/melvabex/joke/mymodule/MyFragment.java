@@ -32,7 +32,7 @@ import com.melvabex.joke.componentservice.http.bean.UserInfoResult;
 import com.melvabex.joke.componentservice.http.model.VersionInfo;
 import com.melvabex.joke.componentservice.module.dataAnalysis.AnalysisManager;
 import com.melvabex.joke.componentservice.module.dataAnalysis.TopPage;
-import com.melvabex.joke.componentservice.module.joke.JokeRouter;
+import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
 import com.melvabex.joke.componentservice.module.my.ChatMessage;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 import com.melvabex.joke.componentservice.module.share.ShareService;
@@ -396,14 +396,14 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
     public void onTvCollectionClicked() {
         AnalyticsEvents.reportEvent213();
         if (UserServiceManager.getInstance().isLogin()) {
-            JokeRouter.openCollectList(activity11);
+            JokeNavigator.openCollectList(activity11);
         } else
             navigateToLogin();
     }
 
     @OnClick(R2.id.tv_history)
     public void onTvHistoryClicked() {
-        JokeRouter.openHistoryList(activity11);
+        JokeNavigator.openHistoryList(activity11);
     }
 
     @OnClick(R2.id.rl_market)
@@ -574,7 +574,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             }
             case "game": {
                 AnalyticsEvents.reportEvent373();
-                JokeRouter.openGameWeb(activity, currentPageName, "游戏中心");
+                JokeNavigator.openGameWeb(activity, currentPageName, "游戏中心");
                 break;
             }
         }

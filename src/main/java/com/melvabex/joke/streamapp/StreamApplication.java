@@ -144,7 +144,7 @@ public class StreamApplication extends Application {
         // Umeng setups read it.
         this.debug = com.blankj.utilcode.util.f_2.p();
         this.disableHiddenApiWarning();
-        ApiServiceManager.getInstance().init();
+        ApiServiceManager.getInstance().initApis();
         if (this.debug) {
             ButterKnife.setDebug(true);
         }
@@ -153,6 +153,7 @@ public class StreamApplication extends Application {
         if (wa.d()) {
             LogUtils.c(this.tag, new Object[] { "主进程" });
             this.initSophix();
+            this.initAlibcTrade();
             DatabaseManager.getInstance().initDatabase(this);
             this.initRxErrorHandler();
             this.initSmartRefresh();

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.base.baselibrary.image.b.FrescoCacheKeyFactory;
+import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 
 /**
  * 使用解密后的原始URL作为cacheKey

@@ -21,7 +21,7 @@ class AppStatusListener implements Utils.OnAppStatusChangedListener {
         //APP切换到前台
         UserServiceManager.getInstance().checkDownLoadNormal();
         MyServiceManager.getInstance().checkDownLoadNormal();
-        EventReporter.reportAppForeground();
+        EventReporter.reportEvent1();
         // Receivers of this action read the background flag, which is false here and true in
         // onBackground.
         Intent intent = new Intent("diamond_broadcastreceiver_action");
@@ -36,7 +36,7 @@ class AppStatusListener implements Utils.OnAppStatusChangedListener {
         //APP切换到后台
         UserServiceManager.getInstance().stopDownLoad();
         MyServiceManager.getInstance().stopDownLoad();
-        EventReporter.reportAppBackground();
+        EventReporter.reportEvent2();
         Intent intent = new Intent("diamond_broadcastreceiver_action");
         intent.putExtra("broadcast_diamond_intent_key_is_background", true);
         this.activity.sendBroadcast(intent);

@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         PlaySettings.setShowNotWifiToast(false);
         PlaySettings.setPlayTag(false);
         EventBus.getDefault().register(this);
-        SaveTypefaceUtils.getInstance().loadTypeface();
+        SaveTypefaceUtils.getInstance().init();
         activity = this;
 
         //解析推送过来的参数
@@ -186,9 +186,9 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         sendBackgroundTimeBroadcast();
         sendDiamondRunTimeBroadcast();
 
-        io.reactivex.Observable.create(new BackgroundInitSource(this))
+        io.reactivex.Observable.create(new InitSubscriber(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new BackgroundInitSubscriber(this));
+                .subscribe(new InitFinishConsumer(this));
 
     }
 
@@ -341,16 +341,16 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
      * 显示通知对话框，未显示时检查版本更新；之后获取用户信息
      */
     private void showStartupDialogs() {
-        // The version check runs only when the notify dialog is not shown. fetchUserInfo runs
-        // either way.
-        if (!showNotifyDialogIfNeeded()) {
+        // The version check runs only when neither the notify dialog nor the permission guide is
+        // shown. fetchUserInfo runs either way.
+        if (!showNotifyDialogIfNeeded() && !showPermissionGuideIfNeeded()) {
             refreshMyData();
         }
         fetchUserInfo();
     }
 
     private boolean showNotifyDialogIfNeeded() {
-        boolean show = AppPreferences.shouldShowNotifyDialog();
+        boolean show = AppPreferences.shouldShowNotifyPrompt();
         if (show) {
             // The dialog is created once and reused on later calls.
             if (notifyDialog == null) {

@@ -318,22 +318,22 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
     private void reportTabShow(int tabIndex) {
         switch (tabIndex) {
             case TAB_HOME://首页tab
-                EventReporter.reportHomeTabShow();
+                EventReporter.reportEvent154();
                 break;
             case TAB_DISCOVER://发现tab
                 if (!ConfigRouter.getConfig().getLive()) {
-                    EventReporter.reportDiscoverTabShow();
+                    EventReporter.reportEvent217();
                 }
                 break;
             case TAB_MESSAGE://消息tab
-                EventReporter.reportMessageTabShow();
+                EventReporter.reportEvent218();
                 break;
             case TAB_MINE://我的tab
                 // Showing the mine tab hides its badge if it is visible.
                 if (mineBadgeView != null && mineBadgeView.getVisibility() == View.VISIBLE) {
                     mineBadgeView.setVisibility(View.GONE);
                 }
-                EventReporter.reportMineTabShow();
+                EventReporter.reportEvent156();
                 break;
         }
     }

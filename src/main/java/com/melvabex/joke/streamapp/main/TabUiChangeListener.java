@@ -14,10 +14,10 @@ class TabUiChangeListener implements MainTabAdapter.onSwitchTabListener {
         // The flag is inverted: true hides the bottom bar, false shows it. Bar and spacer always
         // change together.
         if (isShow) {
-            fragment.mTabView.bottomTabLayout.setVisibility(View.GONE);
+            fragment.mTabView.bottomContainer.setVisibility(View.GONE);
             fragment.mTabView.getmBottomTabSpace().setVisibility(View.GONE);
         } else {
-            fragment.mTabView.bottomTabLayout.setVisibility(View.VISIBLE);
+            fragment.mTabView.bottomContainer.setVisibility(View.VISIBLE);
             fragment.mTabView.getmBottomTabSpace().setVisibility(View.VISIBLE);
         }
     }

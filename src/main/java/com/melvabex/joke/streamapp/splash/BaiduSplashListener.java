@@ -48,7 +48,7 @@ class BaiduSplashListener implements SplashLpCloseListener {
         LogUtils.d(activity.TAG, "onAdPresent");
         EventReporter.reportAdSourceDesc581(activity.adSourceName, AdInfoExtractor.getInstance().getBaiduSplashAdInfo(activity.baiduSplashAd));
         // The countdown starts only once the ad is actually presented.
-        activity.startCountDown(false);
+        SplashActivity.callStartSkipCountDown(activity, false);
     }
 
     @Override

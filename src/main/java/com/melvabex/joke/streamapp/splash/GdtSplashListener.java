@@ -46,7 +46,7 @@ class GdtSplashListener implements SplashADListener {
     public void onADPresent() {
         // This source passes true to startCountDown, while the TTAdNative and Baidu listeners pass
         // false.
-        activity.startCountDown(true);
+        SplashActivity.callStartSkipCountDown(activity, true);
         LogUtils.d(activity.TAG, "优亮汇onADPresent");
         EventReporter.reportAdSourceDesc581(activity.adSourceName, AdInfoExtractor.getInstance().getGdtSplashAdInfo(activity.gdtSplashAd));
     }

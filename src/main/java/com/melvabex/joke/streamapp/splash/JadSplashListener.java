@@ -51,7 +51,7 @@ class JadSplashListener implements JadListener {
         LogUtils.d(activity.TAG, "SplashAd Exposure Success");
         // On exposure the skip view is hidden and the container background is set to
         // app_bg_color3.
-        activity.showSkipView(View.GONE);
+        SplashActivity.callShowSkipView(activity, View.GONE);
         activity.splashContainer.setBackgroundColor(activity.getResources().getColor(R.color.app_bg_color3));
         EventReporter.reportAdSourceDesc581(activity.adSourceName, AdInfoExtractor.getInstance().getJadSplashAdInfo(activity.jdSplashAd));
     }
@@ -75,6 +75,6 @@ class JadSplashListener implements JadListener {
         if (activity.isFinishing() || view == null) {
             return;
         }
-        activity.showAdView(view);
+        SplashActivity.callShowAdView(activity, view);
     }
 }

@@ -167,14 +167,14 @@ public class SplashActivity extends BaseActivity {
      */
     final void initAppAfterPrivacy() {
         initConfigService();
-        SaveTypefaceUtils.getInstance().saveTypeface();
+        SaveTypefaceUtils.getInstance().init();
         // On first launch startupInit is not called on this branch. The flag is cleared right
         // after the request is issued, so a process killed during the permission prompt takes the
         // else branch next time.
-        if (AppPreferences.isFirstLaunch()) {
-            EventReporter.reportFirstLaunch();
+        if (AppPreferences.isFirstOpenApp()) {
+            EventReporter.reportEvent320();
             requestPermissions();
-            AppPreferences.setFirstLaunch(false);
+            AppPreferences.setFirstOpenApp(false);
         } else {
             startupInit();
         }
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity {
         refreshUserInfo();
         applyConfig();
         if (!PermissionUtils.a(new String[]{Manifest.permission.READ_PHONE_STATE})) {
-            EventReporter.reportPhoneStateDenied();
+            EventReporter.reportEvent180();
         }
         onDownloadFinished();
     }
@@ -343,7 +343,7 @@ public class SplashActivity extends BaseActivity {
         try {
             countDownDisposable = io.reactivex.Observable.intervalRange(0L, countLong, 1L, 1L, TimeUnit.SECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new CountDownConsumer(this, count));
+                    .subscribe(new CountdownConsumer(this, count));
         } catch (Exception e) {
             downloadFinished = true;
             LogUtils.c(new Object[]{Log.getStackTraceString(e)});
@@ -405,7 +405,7 @@ public class SplashActivity extends BaseActivity {
                 .build();
 
         // 加载超时时间为4秒
-        mTTAdNative.loadSplashAd(adSlot, new ChuanShanJiaSplashListener(this), AD_TIMEOUT);
+        mTTAdNative.loadSplashAd(adSlot, new TtSplashLoadListener(this), AD_TIMEOUT);
     }
 
     /**

@@ -42,8 +42,8 @@ class TtSplashLoadListener implements TTAdNative.SplashAdListener {
         if (activity.splashContainer == null || activity.isFinishing()) {
             activity.goToMainActivity();
         } else {
-            activity.showAdView(adView);
-            activity.startCountDown(false);
+            SplashActivity.callShowAdView(activity, adView);
+            SplashActivity.callStartSkipCountDown(activity, false);
             LogUtils.d(new Object[]{AdInfoExtractor.getInstance().getSplashAdInfo(ad)});
         }
 

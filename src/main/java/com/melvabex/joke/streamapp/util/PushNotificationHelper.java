@@ -205,6 +205,10 @@ public class PushNotificationHelper {
             // 跳转到具体文章
             intent.putExtra(KEY_ARTICLE_ID, articleId);
         }
+        String commentId = jsonPayload.optString(KEY_COMMENT_ID);
+        if (!qa.a(commentId)) {
+            intent.putExtra(KEY_COMMENT_ID, commentId);
+        }
         String userId = jsonPayload.optString(KEY_USER_ID);
         if (!qa.a(userId)) {
             intent.putExtra(KEY_USER_ID, userId);

@@ -91,7 +91,7 @@ public class ThirdInitUtil {
     private void initSdks(Context context) {
         // Only the first Config row whose invariableKey matches "invariable_key_config" is ever
         // read.
-        List<Config> configs = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder().where(ConfigDao.Properties.invariableKey.eq((Object) "invariable_key_config"), new WhereCondition[0]).list();
+        List<Config> configs = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder().where(ConfigDao.Properties.Invariable_key.eq((Object) "invariable_key_config"), new WhereCondition[0]).list();
         AdOption adOption;
 
         // Defaults are used when CollectionUtils.isEmpty holds for the list, when qa.a holds for adOptionNew2, or
