@@ -1,0 +1,177 @@
+package com.melvabex.joke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/**
+ * The README's start command (not part of the test run; its name matches no surefire pattern):
+ *
+ *     mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ *
+ * It plays the host only. It starts the server stand-in and points the app at it (joke.server);
+ * Robolectric creates the application the manifest names; then it starts the launcher activity the
+ * manifest names, answers the privacy dialog as the user, starts each activity the app asks for
+ * until the main screen is up, and prints what that screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private static final long WAIT_MS = 20_000;
+    private static StubServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        System.setProperty("joke.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The device's user has allowed what the manifest asks for.
+        String[] asked = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+
+        Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        System.out.println("launched " + activity.getClass().getName() + " in " + app.getClass().getName());
+
+        long end = System.currentTimeMillis() + WAIT_MS;
+        boolean agreed = false;
+        while (!activity.getClass().getSimpleName().equals("MainActivity") && System.currentTimeMillis() < end) {
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View ok = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id("tv_ok"));
+            if (!agreed && ok != null) {
+                System.out.println("privacy dialog: " + texts(dialog.getWindow().getDecorView()));
+                ok.performClick();
+                agreed = true;
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && (next.getComponent() != null || next.resolveActivity(app.getPackageManager()) != null)) {
+                activity = launch(next);
+                System.out.println("started " + activity.getClass().getName());
+            }
+        }
+        if (!activity.getClass().getSimpleName().equals("MainActivity")) {
+            throw new AssertionError("the main screen did not come up; last activity " + activity.getClass().getName());
+        }
+
+        RecyclerView feed = null;
+        end = System.currentTimeMillis() + WAIT_MS;
+        while (feed == null && System.currentTimeMillis() < end) {
+            idle();
+            feed = firstFilledList(activity.getWindow().getDecorView());
+        }
+
+        System.out.println("=== main screen ===");
+        View tabs = activity.findViewById(id("ll_bottom_container"));
+        List<String> titles = new ArrayList<>();
+        if (tabs instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) tabs).getChildCount(); i++) {
+                titles.add(texts(((ViewGroup) tabs).getChildAt(i)));
+            }
+        }
+        System.out.println("tabs: " + titles);
+        if (feed == null) {
+            System.out.println("feed: (no items)");
+        } else {
+            for (int i = 0; i < Math.min(5, feed.getChildCount()); i++) {
+                System.out.println("feed " + (i + 1) + ": " + texts(feed.getChildAt(i)));
+            }
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
+            }
+        }
+    }
+
+    private Activity launch(Intent intent) throws ClassNotFoundException {
+        ComponentName component = intent.getComponent() != null
+                ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs what is due on the main thread, giving the app's background work and the server time. */
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private static RecyclerView firstFilledList(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstFilledList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    private static String texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
