@@ -149,11 +149,11 @@ public class SplashActivity extends BaseActivity {
         }
 
         com.melvabex.joke.componentservice.module.my.MyServiceManager.getInstance().checkDownLoadNormal();
-        splashContainer = findViewById(R.id.splash_container);
-        gdtSkipText = findViewById(R.id.tv_skip_gdt);
-        skipText = findViewById(R.id.tv_skip);
-        logonLayout = findViewById(R.id.ll_logon);
-        rootLayout = findViewById(R.id.rl_root);
+        splashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        gdtSkipText = (TextView) findViewById(R.id.tv_skip_gdt);
+        skipText = (TextView) findViewById(R.id.tv_skip);
+        logonLayout = (LinearLayout) findViewById(R.id.ll_logon);
+        rootLayout = (RelativeLayout) findViewById(R.id.rl_root);
         skipText.setOnClickListener(new SkipClickListener(this));
 
         parseIntentParams();
