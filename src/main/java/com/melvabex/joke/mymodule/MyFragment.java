@@ -28,7 +28,6 @@ import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.model.BannerItem;
 import com.melvabex.joke.componentservice.http.model.EnterBean;
 import com.melvabex.joke.componentservice.http.model.ShareLinkDto;
-import com.melvabex.joke.componentservice.http.bean.UserInfoResult;
 import com.melvabex.joke.componentservice.http.model.VersionInfo;
 import com.melvabex.joke.componentservice.module.dataAnalysis.AnalysisManager;
 import com.melvabex.joke.componentservice.module.dataAnalysis.TopPage;
@@ -227,7 +226,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
     }
 
     private void saveUserInfo() {
-        UserServiceManager.getInstance().setUserInfo(userInfo);
+        UserServiceManager.getInstance().updateUserInfo(userInfo);
     }
 
     /**
@@ -470,7 +469,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
      * arriving after logout is neither shown nor saved.
      */
     @Override
-    public void onGetUserInfoSuccess(UserInfoResult mUserInfo) {
+    public void onGetUserInfoSuccess(com.melvabex.joke.componentservice.http.model.UserInfo mUserInfo) {
         if (mUserInfo == null) {
             return;
         }
@@ -580,7 +579,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
         }
     }
 
-    private void updateActivityEntries(UserInfoResult userInfo) {
+    private void updateActivityEntries(com.melvabex.joke.componentservice.http.model.UserInfo userInfo) {
         if (qa.a(userInfo.enterBeanList)) {
             llActivityContainer.setVisibility(View.GONE);
             viewActivityDivider.setVisibility(View.GONE);
@@ -647,7 +646,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             if (target == null) {
                 return;
             }
-            target.routeByTopPage(mEnterBean.getType(), mEnterBean.getUrl());
+            target.routeByTopPage(mEnterBean.getTurnType(), mEnterBean.getWebUrl());
         }
     }
 }
