@@ -95,6 +95,15 @@ public class RelatedRecommendUserPopup extends PopupWindow {
         this.popupListener = listener;
     }
 
+    /**
+     * Empty listener to override only what is needed.
+     */
+    public static class PopupListenerAdapter implements RelatedRecommendUserPopupListener {
+        @Override
+        public void onDismiss() {
+        }
+    }
+
     public RelatedRecommendUserView getRecommendView() {
         if (floatingView != null) {
             return floatingView.recommendUserView;

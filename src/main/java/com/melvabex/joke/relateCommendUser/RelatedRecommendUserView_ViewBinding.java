@@ -34,7 +34,7 @@ public class RelatedRecommendUserView_ViewBinding implements Unbinder {
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // Kept so unbind can remove the click listener.
     ivCloseView = view;
-    view.setOnClickListener(new IvCloseClickListener(this, target
+    view.setOnClickListener(new CloseClickListener(this, target
     ));
     // Throws if the layout lacks the list or it is not a RecyclerView.
     target.rvRelatedRecommendUser = Utils.findRequiredViewAsType(source, R.id.rv_related_recommend_user, "field 'rvRelatedRecommendUser'", RecyclerView.class);

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
-import com.melvabex.joke.componentservice.event.ExitTeenPageEvent;
+import com.melvabex.joke.componentservice.event.WelvoMexRefreshEvent;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.R2;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Teen mode lock screen. The back key cannot close it; it closes on ExitTeenPageEvent or when teen
+ * Teen mode lock screen. The back key cannot close it; it closes on WelvoMexRefreshEvent or when teen
  * mode is off.
  */
 public class AntiAddictionActivity extends BaseActivity {
@@ -47,8 +47,8 @@ public class AntiAddictionActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onGetTeen(ExitTeenPageEvent message) {
-        LogUtils.d(new Object[]{"AntiAddictionActivity-=====ExitTeenPageEvent"});
+    public void onGetTeen(WelvoMexRefreshEvent message) {
+        LogUtils.d(new Object[]{"AntiAddictionActivity-=====WelvoMexRefreshEvent"});
         // The wallow state is reset before the screen finishes.
         UserServiceManager.getInstance().resetWallow();
         finish();
@@ -84,7 +84,7 @@ public class AntiAddictionActivity extends BaseActivity {
 
     }
 
-    private void verifyPassword(String password) {
+    void verifyPassword(String password) {
         TeenPasswordApi.checkPassword(password, new AntiAddictionVerifyCallback(this));
     }
 

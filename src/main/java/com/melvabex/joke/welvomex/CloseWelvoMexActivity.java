@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
-import com.melvabex.joke.componentservice.event.ExitTeenPageEvent;
+import com.melvabex.joke.componentservice.event.WelvoMexRefreshEvent;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.R2;
@@ -42,7 +42,7 @@ public class CloseWelvoMexActivity extends BaseActivity {
     @OnClick(R2.id.tv_close)
     public void closeTeen() {
         // Closing always goes through the password confirm screen; this screen finishes on
-        // ExitTeenPageEvent.
+        // WelvoMexRefreshEvent.
         CloseWelvoMexConfirmPasswordActivity.start(this);
     }
 
@@ -59,7 +59,7 @@ public class CloseWelvoMexActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onGetTeen(ExitTeenPageEvent message) {
+    public void onGetTeen(WelvoMexRefreshEvent message) {
         finish();
     }
 

@@ -39,7 +39,7 @@ public class CloseWelvoMexConfirmPasswordActivity extends BaseActivity {
         this.teenPasswordView.setOnInputCompleteListener(new CloseWelvoMexInputListener(this));
     }
 
-    private void verifyPassword(String password) {
+    void verifyPassword(String password) {
         TeenPasswordApi.closePassword(password, new CloseWelvoMexConfirmCallback(this));
     }
 

@@ -64,7 +64,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
         this.confirm_password.setOnInputCompleteListener(new ConfirmPasswordInputListener(this, password));
     }
 
-    private void verifyPassword(String password) {
+    void verifyPassword(String password) {
         TeenPasswordApi.openPassword(password, new ConfirmPasswordCallback(this));
     }
 

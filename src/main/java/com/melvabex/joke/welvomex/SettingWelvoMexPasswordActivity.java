@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melvabex.joke.baselibrary.base.BaseActivity;
-import com.melvabex.joke.componentservice.event.EmptyHolderMm;
-import com.melvabex.joke.componentservice.event.EmptyHolderT;
+import com.melvabex.joke.componentservice.event.WelvoMexRefreshEvent;
+import com.melvabex.joke.componentservice.event.ConfirmPasswordBackEvent;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.R2;
 import com.melvabex.joke.welvomex.widget.TeenPasswordView;
@@ -57,11 +57,11 @@ public class SettingWelvoMexPasswordActivity extends BaseActivity {
 
 
     /**
-     * An EmptyHolderMm event closes this screen, as it does WelvoMexActivity and
+     * An WelvoMexRefreshEvent event closes this screen, as it does WelvoMexActivity and
      * TurnOnWelvoMexActivity.
      */
     @Subscribe
-    public void onGetTeen(EmptyHolderMm eventmm) {
+    public void onGetTeen(WelvoMexRefreshEvent eventmm) {
         finish();
     }
 
@@ -74,8 +74,8 @@ public class SettingWelvoMexPasswordActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onbackTeen(EmptyHolderT eventt) {
-        // Focus is handed back to the password field 500 ms after an EmptyHolderT event.
+    public void onbackTeen(ConfirmPasswordBackEvent eventt) {
+        // Focus is handed back to the password field 500 ms after an ConfirmPasswordBackEvent event.
         settingpassword.postDelayed(new SettingPasswordFocusRunnable( this), 500);
     }
 

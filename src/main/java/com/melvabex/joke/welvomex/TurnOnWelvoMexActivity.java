@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
-import com.melvabex.joke.componentservice.event.EmptyHolderMm;
+import com.melvabex.joke.componentservice.event.WelvoMexRefreshEvent;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.R2;
@@ -47,7 +47,7 @@ public class TurnOnWelvoMexActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_turn)
     public void turnOnTeen() {
-        // This screen stays open; it is finished by the back button or an EmptyHolderMm event.
+        // This screen stays open; it is finished by the back button or an WelvoMexRefreshEvent event.
         SettingWelvoMexPasswordActivity.start(this);
     }
 
@@ -67,7 +67,7 @@ public class TurnOnWelvoMexActivity extends BaseActivity {
 
 
     @Subscribe
-    public void onGetTeen(EmptyHolderMm eventmm) {
+    public void onGetTeen(WelvoMexRefreshEvent eventmm) {
         finish();
     }
 

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
-import com.melvabex.joke.componentservice.event.EmptyHolderMm;
+import com.melvabex.joke.componentservice.event.WelvoMexRefreshEvent;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.R2;
 
@@ -36,7 +36,7 @@ public class WelvoMexActivity extends BaseActivity {
 
     @OnClick(R2.id.close)
     public void close() {
-        // This screen is not finished here; it closes on carryOn or when an EmptyHolderMm event
+        // This screen is not finished here; it closes on carryOn or when an WelvoMexRefreshEvent event
         // arrives.
         CloseWelvoMexConfirmPasswordActivity.start(this);
     }
@@ -57,7 +57,7 @@ public class WelvoMexActivity extends BaseActivity {
 
 
     @Subscribe
-    public void onGetTeen(EmptyHolderMm eventmm) {
+    public void onGetTeen(WelvoMexRefreshEvent eventmm) {
         finish();
     }
 

@@ -30,7 +30,7 @@ import com.melvabex.joke.baselibrary.utils.LoginJumpTo;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.event.LoginParams;
-import com.melvabex.joke.componentservice.event.LoginStateEvent;
+import com.melvabex.joke.componentservice.event.LoginUserEvent;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.share.ShareService;
@@ -97,7 +97,7 @@ public class LoginManager {
     }
 
     public void exitLoginFlow() {
-        LoginJumpTo.Companion.getInstanceLazy().notifyLoginSuccess();
+        LoginJumpTo.Companion.getInstance().loginSuccessCall();
     }
 
     @Subscribe
@@ -276,7 +276,7 @@ public class LoginManager {
     private void finishLoginActivity(Activity activity) {
         // Finishes only a live activity, resetting LoginJumpTo first.
         if (!qa.b(activity) && !activity.isFinishing()) {
-            LoginJumpTo.Companion.getInstanceLazy().reset();
+            LoginJumpTo.Companion.getInstance().reset();
             activity.finish();
         }
     }
@@ -320,7 +320,7 @@ public class LoginManager {
             dismissOneKeyLoginPage();
         }
         // Posted after the user is saved, so subscribers see the new user in UserInfoManager.
-        EventBus.getDefault().post(new LoginStateEvent(true, userInfo));
+        EventBus.getDefault().post(new LoginUserEvent(true, userInfo));
     }
 
     /**

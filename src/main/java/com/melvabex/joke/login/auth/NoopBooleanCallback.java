@@ -8,9 +8,9 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
  */
 class NoopBooleanCallback implements ApiServiceManager.NetCallback<Boolean> {
 
-    final ParentHolder parent;
+    final ReportManager parent;
 
-    NoopBooleanCallback(ParentHolder parentholder) {
+    NoopBooleanCallback(ReportManager parentholder) {
         parent = parentholder;
     }
 

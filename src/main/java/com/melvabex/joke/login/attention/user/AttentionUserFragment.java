@@ -41,7 +41,7 @@ public class AttentionUserFragment<P extends AttentionUserContract.Presenter> ex
      */
     public static AttentionUserFragment newInstance(String ownerId) {
         AttentionUserFragment fragment = new AttentionUserFragment();
-        PresenterBinder.bind(new AttentionUserPresenter<>(ownerId), fragment);
+        PresenterBinder.bindPresenter(new AttentionUserPresenter<>(ownerId), fragment);
         return fragment;
     }
 

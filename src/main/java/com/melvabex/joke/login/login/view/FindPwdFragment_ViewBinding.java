@@ -42,7 +42,7 @@ public class FindPwdFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_close, "field 'llClose' and method 'onLlCloseClicked'");
     target.llClose = Utils.castView(view, R.id.ll_close, "field 'llClose'", LinearLayout.class);
     llCloseView = view;
-    view.setOnClickListener(new LlCloseClickListener(this, target));
+    view.setOnClickListener(new FindPwdCloseClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", Topbar.class);
     target.tvPhoneInfo = Utils.findRequiredViewAsType(source, R.id.tv_phone_info, "field 'tvPhoneInfo'", TextView.class);

@@ -57,7 +57,7 @@ public class LoginActivity extends BaseMvpActivity<LoginFragment> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back clears the pending post-login jump, the same as the close button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            LoginJumpTo.Companion.getInstanceLazy().reset();
+            LoginJumpTo.Companion.getInstance().reset();
         }
         return super.onKeyDown(keyCode, event);
     }

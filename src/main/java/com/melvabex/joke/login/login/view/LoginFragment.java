@@ -241,7 +241,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
      */
     @OnClick(2131427715)
     public void onLlCloseClicked() {
-        LoginJumpTo.Companion.getInstanceLazy().reset();
+        LoginJumpTo.Companion.getInstance().reset();
         finishActivity(activity);
     }
 

@@ -34,7 +34,7 @@ public class PhoneNumView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_clear_phone, "field 'ivClearPhone' and method 'onViewClicked'");
         target.ivClearPhone = Utils.castView(view, R.id.iv_clear_phone, "field 'ivClearPhone'", ImageView.class);
         viewIvClearPhone = view;
-        view.setOnClickListener(new PhoneNumClearClickListener(this, target));
+        view.setOnClickListener(new PhoneNumClickListener(this, target));
     }
 
     @CallSuper

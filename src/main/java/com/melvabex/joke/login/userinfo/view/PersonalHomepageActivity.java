@@ -80,7 +80,7 @@ public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageFr
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, PersonalHomepageFragment fragment) {
         // The presenter and the view are linked both ways before the fragment uses them.
-        BasePresenterImpl<PersonalHomepageContract.View> presenter = new PersonalHomepagePresenter();
+        PersonalHomepagePresenter presenter = new PersonalHomepagePresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
         overridePendingTransition(R.anim.personal_home_open, R.anim.personal_home_close);

@@ -46,7 +46,7 @@ public class ReportAdapter extends BaseRecycleAdapter<PersonalSettingItem, Recyc
             viewHolder.ivMore.setVisibility(actionItem.hasMore ? View.VISIBLE : View.GONE);
 
             // Each bind creates a new listener that carries the position current at bind time.
-            viewHolder.linearLayout.setOnClickListener(new TitleItemClickListener(this, position));
+            viewHolder.linearLayout.setOnClickListener(new ReportItemClickListener(this, position));
 
         } else {
             DescViewHolder descViewHolder = (DescViewHolder) holder;
@@ -58,7 +58,7 @@ public class ReportAdapter extends BaseRecycleAdapter<PersonalSettingItem, Recyc
                 descViewHolder.imageView.setImageResource(R.drawable.edit_icon_sex_unsel);
             }
 
-            descViewHolder.linearLayout.setOnClickListener(new DescItemClickListener(this, position));
+            descViewHolder.linearLayout.setOnClickListener(new ReportItemClickListener(this, position));
 
         }
     }

@@ -19,7 +19,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoFragment> {
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, UserInfoFragment fragment) {
         // A new presenter is made for each ready fragment, given the fragment as its view, then
         // set back on the fragment.
-        BasePresenterImpl<UserInfoContract.View> presenter = new UserInfoPresenter();
+        UserInfoPresenter presenter = new UserInfoPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }
