@@ -26,7 +26,7 @@ class ItemClickListener implements View.OnClickListener {
         if (qa.a(user.getUserId())) {
             return;
         }
-        UserRouter.openUserPage(holder.llRelatedRecommendUser.getContext(), user.getUserId(), adapter.title);
+        UserRouter.openPersonalHomepage(holder.llRelatedRecommendUser.getContext(), user.getUserId(), adapter.title);
         LoginEventTracker.logRecommendUserClick(adapter.authorUserId,user.getUserId(),this.adapter.article);
     }
 }

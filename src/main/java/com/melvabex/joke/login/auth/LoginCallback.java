@@ -25,7 +25,7 @@ class LoginCallback implements ApiServiceManager.NetCallback<UserInfo> {
     // For status 2 the user must first confirm giving up the logout account. Login then finishes
     // only through LogoutCheckCallback, and cancelling drops it.
     if (status == 2) {
-      DialogUtils.showOptionDialog(com.blankj.utilcode.util.a_2.f(), Pa.a(R.string.user_title_give_up_logout_account), Pa.a(R.string.user_message_give_up_logout_account),
+      DialogUtils.showTitleDialog(com.blankj.utilcode.util.a_2.f(), Pa.a(R.string.user_title_give_up_logout_account), Pa.a(R.string.user_message_give_up_logout_account),
           "取消", Pa.a(R.string.user_confirm_give_up_logout_account), true, new GiveUpLogoutCallback(this, userinfo));
     } else {
       LoginManager.deliverLoginSuccess(loginManager, userinfo, loginType);

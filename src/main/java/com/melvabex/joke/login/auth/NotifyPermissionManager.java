@@ -54,7 +54,7 @@ public class NotifyPermissionManager {
             UserPrefs.setPushNotifyShowTime(System.currentTimeMillis());
             // systemAllowPush is read before the dialog, and the callback acts on that value even
             // if it changes meanwhile.
-            DialogUtils.showConfirmDialog(activity, Pa.a(R.string.user_notify_title), Pa.a(R.string.user_notify_message),
+            DialogUtils.showTitleDialog(activity, Pa.a(R.string.user_notify_title), Pa.a(R.string.user_notify_message),
                     Pa.a(R.string.user_go_open), false, new NotifyPermissionCallback(this, systemAllowPush, activity));
         } else {
             showToast(Pa.a(R.string.user_no_notify_permission));
@@ -74,7 +74,7 @@ public class NotifyPermissionManager {
         // first, so later follows just toast.
         if (UserPrefs.isPersonalHomePageNotify()) {
             UserPrefs.setPersonalHomePageNotify(false);
-            DialogUtils.showConfirmDialog(activity, Pa.a(R.string.user_notify_title),
+            DialogUtils.showTitleDialog(activity, Pa.a(R.string.user_notify_title),
                     Pa.a(R.string.user_notify_message),
                     Pa.a(R.string.user_go_open),
                     false,

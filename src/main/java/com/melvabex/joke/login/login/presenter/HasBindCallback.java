@@ -33,7 +33,7 @@ class  HasBindCallback implements NetCallback<Boolean> {
                 } else if (LoginPresenter.LOGIN_TYPE_QQ.equals(phone)) {
                     message =  "此QQ号已绑定在另一个帐号上，若继续绑定则将无法用此QQ登录原账号";
                 }
-                DialogUtils.showConfirmDialog(activity, message, "取消", "继续绑定", new RebindAction(this));
+                DialogUtils.showMessageDialog(activity, message, "取消", "继续绑定", new RebindAction(this));
 
             }
         }else{//没绑定过

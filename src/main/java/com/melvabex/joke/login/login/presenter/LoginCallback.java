@@ -22,7 +22,7 @@ class LoginCallback implements NetCallback<UserInfo> {
         int status=userInfo.getStatus();
         presenter.hideProgress();
         if (status==2){
-            DialogUtils.showConfirmDialog(a_2.f(),
+            DialogUtils.showTitleDialog(a_2.f(),
                     Pa.a(R.string.user_title_give_up_logout_account),
                     Pa.a(R.string.user_message_give_up_logout_account),
                     "取消",

@@ -131,7 +131,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
     private void showBoundElsewhereDialog() {
         // Shows nothing unless the last check found the number already registered.
         if (isPhoneRegistered) {
-            DialogUtils.showSingleButtonDialog(getActivity(), "绑定失败，该手机号已绑定在另一个账号上",
+            DialogUtils.showMessageDialog(getActivity(), "绑定失败，该手机号已绑定在另一个账号上",
                     "好的", new BindPhoneCallback(this));
         }
     }

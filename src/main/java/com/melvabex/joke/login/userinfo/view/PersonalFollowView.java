@@ -70,7 +70,7 @@ public class PersonalFollowView extends LinearLayout {
      * tvFollow is bound with a null callback.
      */
     private void bindFollowButton() {
-        UserServiceManager.getInstance().bindFollowButton(followUser,
+        UserServiceManager.getInstance().refreshAttentionUser(followUser,
                 tvFollow, null);
     }
 

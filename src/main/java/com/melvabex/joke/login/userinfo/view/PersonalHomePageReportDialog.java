@@ -82,9 +82,8 @@ public class PersonalHomePageReportDialog extends Dialog {
 
     @OnClick(R2.id.tv_report)
     public void onViewClicked() {
-        // reportUser should be set first. The dialog closes right after the request, whatever the
-        // result.
-        UserServiceManager.getInstance().reportUser(reportUser);
+        // reportUser should be set first. The report dialog opens for it and this one closes.
+        UserServiceManager.getInstance().showReportDialogHomePage(reportUser);
         dismiss();
     }
 

@@ -23,7 +23,7 @@ import com.melvabex.joke.baselibrary.widget.FollowArrowView;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.event.IntValueHolder;
 import com.melvabex.joke.componentservice.event.RelateRecommendUserReqEvent;
-import com.melvabex.joke.componentservice.module.userinfo.RawAttentionStatusCallback;
+import com.melvabex.joke.componentservice.module.userinfo.attention.AttentionUserCallback;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.componentservice.widget.HeaderView;
 import com.melvabex.joke.login.R;
@@ -140,10 +140,20 @@ public class PersonalTitleView extends LinearLayout {
     public void refreshFollowButton() {
         // Each status reported back by the callback is stored and rebinds the button through
         // updateFollowStatus.
-        UserServiceManager.getInstance().bindFollowButton(userRecord, tvFollow, new RawAttentionStatusCallback() {
+        UserServiceManager.getInstance().refreshAttentionUser(userRecord, tvFollow, new AttentionUserCallback() {
             @Override
-            public void onSuccess(int status) {
+            public void onResult(int status) {
                 updateFollowStatus(status);
+            }
+
+            @Override
+            public boolean onAttentionLog(String userId) {
+                return false;
+            }
+
+            @Override
+            public boolean onCancelAttentionLog(String userId) {
+                return false;
             }
         });
         updateFollowTextSize();
