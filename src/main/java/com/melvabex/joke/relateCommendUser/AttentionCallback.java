@@ -37,12 +37,12 @@ class AttentionCallback implements AttentionUserCallback {
      * Logs against the adapter's article at result time; always returns true.
      */
     public boolean onCancelAttentionLog(String userId) {
-        LoginEventTracker.logCancelAttention(parent.adapter.article, userId);
+        LoginEventTracker.reportEvent524(parent.adapter.article, userId);
         return true;
     }
 
     public boolean onAttentionLog(String userId) {
-        LoginEventTracker.logAttention(parent.adapter.article, userId);
+        LoginEventTracker.reportEvent523(parent.adapter.article, userId);
         return true;
     }
 }

@@ -27,6 +27,6 @@ class HeaderClickListener implements View.OnClickListener {
         // adapter.title is passed as the source; authorUserId and article are read at click time,
         // so they reflect the latest bind.
         UserRouter.openPersonalHomepage(holder.llRelatedRecommendUser.getContext(), user.getUserId(), adapter.title);
-        LoginEventTracker.logRecommendUserClick(adapter.authorUserId, user.getUserId(), this.adapter.article);
+        LoginEventTracker.reportEvent526(adapter.authorUserId, user.getUserId(), this.adapter.article);
     }
 }

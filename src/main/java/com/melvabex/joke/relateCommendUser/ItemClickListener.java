@@ -27,6 +27,6 @@ class ItemClickListener implements View.OnClickListener {
             return;
         }
         UserRouter.openPersonalHomepage(holder.llRelatedRecommendUser.getContext(), user.getUserId(), adapter.title);
-        LoginEventTracker.logRecommendUserClick(adapter.authorUserId,user.getUserId(),this.adapter.article);
+        LoginEventTracker.reportEvent526(adapter.authorUserId,user.getUserId(),this.adapter.article);
     }
 }

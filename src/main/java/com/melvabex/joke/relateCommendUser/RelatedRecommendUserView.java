@@ -204,7 +204,7 @@ public class RelatedRecommendUserView extends LinearLayout {
      * Uses the author and article kept from the last bind that passed the size check.
      */
     public void reportExposure() {
-        LoginEventTracker.logRecommendUsersExposure(this.authorUserId,this.article,getRelatedRecommendUserIds());
+        LoginEventTracker.reportEvent513(this.authorUserId,this.article,getRelatedRecommendUserIds());
     }
 
     public void setRecommendArticleId(String articleId) {

@@ -26,12 +26,12 @@ class JVerifyResultListener implements VerifyListener {
 		// On 6000, content is used as the login token. The shared params are cleared first so keys
 		// left from an earlier attempt are not sent again.
 		if (ret == 6000) {
-			LoginEventTracker.reportOneKeyLoginSuccess();
+			LoginEventTracker.reportEvent215();
 			loginManager.loginParams.clear();
 			loginManager.loginParams.put(LoginPresenter.KEY_TOKEN, content);
 			loginManager.requestLogin(LoginManager.MOBILE_ONLY_TYPE, N.a(loginManager.loginParams), LoginParams.FROM_JVERIFY_LOGIN);
 		} else {
-			LoginEventTracker.reportOneKeyLoginFailed(content);
+			LoginEventTracker.reportEventWithReason216(content);
 			// The token-failure toast shows only for 6001, and only when Da.o() also holds. Other
 			// failure codes are reported but show nothing.
 			if (ret == 6001 && Da.o()) {

@@ -331,7 +331,7 @@ public class LoginManager {
         UserPrefs.clearVirtualUserId();
         UserInfoManager.getInstance().saveUserInfo(userInfo);
         CrashReport.setUserId(userInfo.getUserId());
-        LoginEventTracker.reportLoginSuccess();
+        LoginEventTracker.reportEvent26();
         dismissProgress();
     }
 
@@ -340,7 +340,7 @@ public class LoginManager {
      */
     public void handleLoginFailure(ApiError error) {
         dismissProgress();
-        LoginEventTracker.reportLoginFailed(error.getMessage());
+        LoginEventTracker.reportEventWithReason27(error.getMessage());
         ToastUtils.b(error.getMessage());
     }
 

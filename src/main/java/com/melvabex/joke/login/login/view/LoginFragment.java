@@ -297,7 +297,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
 
     @OnClick(2131428214)
     public void onTvForgetPwdClicked() {
-        LoginEventTracker.reportForgetPwdClick();
+        LoginEventTracker.reportEvent466();
         // The number is passed with its spaces, unlike the login requests.
         UserRouter.openFindPassword(activity, phoneNumView.getNumStrContainSpace(), 1);
     }

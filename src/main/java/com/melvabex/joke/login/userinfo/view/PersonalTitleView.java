@@ -200,7 +200,7 @@ public class PersonalTitleView extends LinearLayout {
 
     public void showRecommendUsers(List<UserInfo> infoList, String articleId) {
         // Without users no popup is created, and an existing popup keeps its old list.
-        if (!RelatedRecommendUserView.hasUsers(infoList)) return;
+        if (!RelatedRecommendUserView.hasEnoughUsers(infoList)) return;
         if (null == recommendPopup) {
             recommendPopup = new RelatedRecommendUserPopup(getContext());
         }
