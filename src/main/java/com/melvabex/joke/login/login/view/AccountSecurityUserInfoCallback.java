@@ -21,7 +21,7 @@ class AccountSecurityUserInfoCallback implements ApiServiceManager.NetCallback<U
         fragment.userInfo = userInfo.user;
 
         //更新用户信息
-        UserServiceManager.getInstance().setUserId(fragment.userInfo);
+        UserServiceManager.getInstance().updateUserInfo(fragment.userInfo);
 
         fragment.refreshBindState();
 

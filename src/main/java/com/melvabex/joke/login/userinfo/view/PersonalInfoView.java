@@ -376,7 +376,7 @@ public class PersonalInfoView extends LinearLayout {
         // Binds tvFollow to the follow state first. For the current user, the lines after it then
         // override the text, color and background. The width is 86 for the current user and 60
         // otherwise, both through D.a.
-        UserServiceManager.getInstance().attentionUser(userInfo, tvFollow, new AttentionResultCallback(this));
+        UserServiceManager.getInstance().refreshAttentionUser(userInfo, tvFollow, new AttentionResultCallback(this));
         LinearLayout.LayoutParams lp = (LayoutParams) tvFollow.getLayoutParams();
         if (UserServiceManager.getInstance().isCurrentUser(userInfo.getUserId())) {
             tvFollow.setVisibility(VISIBLE);
