@@ -46,7 +46,7 @@ public class AccountSecurityActivity extends BaseMvpActivity<AccountSecurityFrag
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, AccountSecurityFragment fragment) {
         // Each fragment gets a new LoginPresenter wired both ways, presenter to view and view to
         // presenter.
-        BasePresenterImpl<LoginContract.View> presenter = new LoginPresenter();
+        LoginPresenter presenter = new LoginPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

@@ -26,7 +26,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhoneFragment> {
 
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, BindPhoneFragment fragment) {
-        BasePresenterImpl<LoginContract.View> presenter = new LoginPresenter();
+        LoginPresenter presenter = new LoginPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

@@ -16,7 +16,7 @@ public class ChangePhoneNumActivity extends BaseMvpActivity<ChangePhoneNumFragme
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, ChangePhoneNumFragment fragment) {
         // The presenter and fragment are linked both ways. The fragment reaches it through
         // getPresenter(), and results come back through LoginContract.View.
-        BasePresenterImpl<LoginContract.View> presenter = new LoginPresenter();
+        LoginPresenter presenter = new LoginPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

@@ -26,7 +26,7 @@ public class FindPwdActivity extends BaseMvpActivity<FindPwdFragment>{
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, FindPwdFragment fragment) {
         // Presenter and fragment reference each other, the same wiring as ChangePhoneNumActivity.
-        BasePresenterImpl<LoginContract.View> presenter = new LoginPresenter();
+        LoginPresenter presenter = new LoginPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

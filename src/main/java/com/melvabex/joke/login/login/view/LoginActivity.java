@@ -96,7 +96,7 @@ public class LoginActivity extends BaseMvpActivity<LoginFragment> {
         activity = this;
         LogUtils.c("judgeJVerification");
         // The presenter and the fragment are wired to each other here.
-        BasePresenter<LoginContract.View> presenter = new LoginPresenter();
+        LoginPresenter presenter = new LoginPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }
