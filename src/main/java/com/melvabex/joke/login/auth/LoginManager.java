@@ -97,7 +97,7 @@ public class LoginManager {
     }
 
     public void exitLoginFlow() {
-        LoginJumpTo.Companion.getInstance().loginSuccessCall();
+        LoginJumpTo.Companion.getInstanceLazy().loginSuccessCall();
     }
 
     @Subscribe
@@ -276,7 +276,7 @@ public class LoginManager {
     private void finishLoginActivity(Activity activity) {
         // Finishes only a live activity, resetting LoginJumpTo first.
         if (!qa.b(activity) && !activity.isFinishing()) {
-            LoginJumpTo.Companion.getInstance().reset();
+            LoginJumpTo.Companion.getInstanceLazy().reset();
             activity.finish();
         }
     }
