@@ -23,7 +23,7 @@ import com.melvabex.joke.baselibrary.widget.FollowArrowView;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.event.IntValueHolder;
 import com.melvabex.joke.componentservice.event.RelateRecommendUserReqEvent;
-import com.melvabex.joke.componentservice.module.userinfo.attention.AttentionUserCallback;
+import com.melvabex.joke.componentservice.module.userinfo.RawAttentionStatusCallback;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.componentservice.widget.HeaderView;
 import com.melvabex.joke.login.R;
@@ -140,20 +140,10 @@ public class PersonalTitleView extends LinearLayout {
     public void refreshFollowButton() {
         // Each status reported back by the callback is stored and rebinds the button through
         // updateFollowStatus.
-        UserServiceManager.getInstance().refreshAttentionUser(userRecord, tvFollow, new AttentionUserCallback() {
+        UserServiceManager.getInstance().refreshAttentionUser(userRecord, tvFollow, new RawAttentionStatusCallback() {
             @Override
-            public void onResult(int status) {
+            public void onSuccess(int status) {
                 updateFollowStatus(status);
-            }
-
-            @Override
-            public boolean onAttentionLog(String userId) {
-                return false;
-            }
-
-            @Override
-            public boolean onCancelAttentionLog(String userId) {
-                return false;
             }
         });
         updateFollowTextSize();
