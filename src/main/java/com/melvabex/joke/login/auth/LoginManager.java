@@ -30,7 +30,7 @@ import com.melvabex.joke.baselibrary.utils.LoginJumpTo;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.event.LoginParams;
-import com.melvabex.joke.componentservice.event.LoginUserEvent;
+import com.melvabex.joke.componentservice.event.LoginStateEvent;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.share.ShareService;
@@ -320,7 +320,7 @@ public class LoginManager {
             dismissOneKeyLoginPage();
         }
         // Posted after the user is saved, so subscribers see the new user in UserInfoManager.
-        EventBus.getDefault().post(new LoginUserEvent(true, userInfo));
+        EventBus.getDefault().post(new LoginStateEvent(true, userInfo));
     }
 
     /**
