@@ -12,7 +12,7 @@ class ChangePhoneCurNumTextListener implements EditTextUtils.IOnTextCompletedLis
   @Override
   public void onTextChanged(boolean completed) {
     // The completed flag is ignored; the bind check runs only once the view reports full input.
-    if(this.fragment.curPhoneNumView.isInputComplete()) {
+    if(this.fragment.curPhoneNumView.isPhoneNumComplete()) {
       this.fragment.getPresenter().checkIsBindPhone(this.fragment.curPhoneNumView.getNumStr());
     }
   }

@@ -13,7 +13,7 @@ class ChangePhoneNewNumTextListener implements EditTextUtils.IOnTextCompletedLis
   public void onTextChanged(boolean completed) {
     // The registration check runs only on a fully entered new number; the completed argument is
     // unused.
-    if(this.fragment.newPhoneNumView.isInputComplete()) {
+    if(this.fragment.newPhoneNumView.isPhoneNumComplete()) {
       this.fragment.getPresenter().checkPhoneNumIsResisted(this.fragment.newPhoneNumView.getNumStr(), false);
     }
   }

@@ -12,7 +12,7 @@ class ChangePhoneSendEnableListener implements EditTextUtils.IOnTextCompletedLis
   @Override
   public void onTextChanged(boolean completed) {
     // Needs both numbers complete; this listener only ever enables send and never disables it.
-    if(this.fragment.curPhoneNumView.isInputComplete() && this.fragment.newPhoneNumView.isInputComplete()) {
+    if(this.fragment.curPhoneNumView.isPhoneNumComplete() && this.fragment.newPhoneNumView.isPhoneNumComplete()) {
       this.fragment.tvSend.setEnabled(true);
     }
   }

@@ -153,8 +153,8 @@ public class PersonalInfoView extends LinearLayout {
     @BindView(R.id.iv_bg)
     ImageView ivBg;
 
-    long lastTime;
-    float lastPosition;
+    long timestamp;
+    float scaleRatio;
 
     /**
      * Decides which branch an arrow click takes. It turns true only after an expand passes its
