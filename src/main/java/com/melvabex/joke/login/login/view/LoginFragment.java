@@ -117,7 +117,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
 
     final boolean isPhoneValid() {
         // Unlike getPhoneNum, this needs phoneNumView to be bound.
-        return phoneNumView.isNumValid();
+        return phoneNumView.isPhoneNumComplete();
     }
 
     final void updateCopyView() {
@@ -353,7 +353,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
     }
 
     public boolean isAgreementChecked() {
-        return userAgreementView.isAgreed();
+        return userAgreementView.checkAgreed();
     }
 
     protected void initInputListeners() {

@@ -13,6 +13,6 @@ class LoginInputCompleteListener implements VerificationCodeView.OnInputComplete
 
     @Override
     public void onInputCompleteListener(String res) {
-        loginFragment.reqVerCodeLogin(res);
+        LoginFragment.loginWithVerifyCode(loginFragment, res);
     }
 }

@@ -216,7 +216,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
         commonNavigator.setSmoothScroll(false);
         PersonalHomepageTitleAdapter titleAdapter = new PersonalHomepageTitleAdapter(activity, titles.toArray(new String[0]));
         commonNavigator.setAdapter(titleAdapter);
-        titleAdapter.setOnTitleViewClickListener(new TitleViewClickListener(this));
+        titleAdapter.setOnTitleViewClick(new TitleViewClickListener(this));
         magicIndicator.setNavigator(commonNavigator);
 
         // A limit of 4 covers every possible tab, so switching tabs never recreates a list.
@@ -493,7 +493,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
         }
     }
 
-    private void bindUserInfo(UserInfo userInfo) {
+    void bindUserInfo(UserInfo userInfo) {
         titleView.setData(userInfo, true);
         personalTitleView.setData(userInfo, false);
         personalInfoView.setData(userInfo);

@@ -437,7 +437,7 @@ public class PersonalInfoView extends LinearLayout {
     /**
      * 收起相关推荐，参数决定是否重置箭头
      */
-    private void collapseRelatedView(final boolean isNeedResetSlideView) {
+    void collapseRelatedView(final boolean isNeedResetSlideView) {
         animateCollapseView(relatedRecommendUserView);
         divider.setVisibility(VISIBLE);
         isRelatedExpanded = false;

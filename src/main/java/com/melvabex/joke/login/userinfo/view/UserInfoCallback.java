@@ -18,7 +18,7 @@ class UserInfoCallback implements ApiServiceManager.NetCallback<UserInfo> {
         fragment.onRefreshFinished();
         // Stored before the views are bound and lazyLoad runs.
         fragment.userInfo = data.user;
-        fragment.setUserViewData(data.user);
+        fragment.bindUserInfo(data.user);
         fragment.lazyLoad();
     }
 
