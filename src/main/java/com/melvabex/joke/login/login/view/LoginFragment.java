@@ -167,7 +167,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getPageName() {
         return getResources().getString(R.string.user_login);
     }
 

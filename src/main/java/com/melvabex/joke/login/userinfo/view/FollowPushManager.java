@@ -22,7 +22,7 @@ public class FollowPushManager {
 
     }
 
-    final void cancelPush2(UserInfo user, ApiServiceManager.NetCallback<Boolean> callback) {
+    public final void cancelPush2(UserInfo user, ApiServiceManager.NetCallback<Boolean> callback) {
         // A null user sends no request, so the callback is never called.
         if (user == null) {
             return;
