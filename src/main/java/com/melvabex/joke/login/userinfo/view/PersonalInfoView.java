@@ -153,8 +153,8 @@ public class PersonalInfoView extends LinearLayout {
     @BindView(R.id.iv_bg)
     ImageView ivBg;
 
-    long lastTime;
-    float lastPosition;
+    long timestamp;
+    float scaleRatio;
 
     /**
      * Decides which branch an arrow click takes. It turns true only after an expand passes its
@@ -437,7 +437,7 @@ public class PersonalInfoView extends LinearLayout {
     /**
      * 收起相关推荐，参数决定是否重置箭头
      */
-    private void collapseRelatedView(final boolean isNeedResetSlideView) {
+    void collapseRelatedView(final boolean isNeedResetSlideView) {
         animateCollapseView(relatedRecommendUserView);
         divider.setVisibility(VISIBLE);
         isRelatedExpanded = false;
