@@ -19,7 +19,7 @@ public class SearchPageActivity  extends BaseMvpActivity<SearchPageFragment> {
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, SearchPageFragment fragment) {
         // Each fragment gets its own presenter, linked in both directions before use.
-        BasePresenterImpl<CdSearchContract.View> presenter = new CdSearchPresenterImpl();
+        CdSearchPresenterImpl presenter = new CdSearchPresenterImpl();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

@@ -205,7 +205,7 @@ public class SearchPageFragment extends PresenterFragment<CdSearchContract.CdSea
      *
      * @param dataList 数据列表
      */
-    private void showSearchHistory(List<HistorySearchBean> dataList) {
+    void showSearchHistory(List<HistorySearchBean> dataList) {
         // Kept as the list last shown, replacing any previous one.
         this.dataList = dataList;
         LogUtils.d("dataList："+"："+dataList.size());
@@ -249,7 +249,7 @@ public class SearchPageFragment extends PresenterFragment<CdSearchContract.CdSea
      * 执行搜索动作
      *
      */
-    private void performSearch(String text) {
+    void performSearch(String text) {
         // Empty input only shows a hint. Nothing is recorded or opened.
         if (qa.a(text)) {
             ToastUtils.b("请输入关键字");

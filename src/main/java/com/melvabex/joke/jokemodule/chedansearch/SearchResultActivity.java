@@ -23,7 +23,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultFragment> 
 
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, SearchResultFragment fragment) {
-        BasePresenterImpl<CdSearchContract.View> presenter = new CdSearchPresenterImpl();
+        CdSearchPresenterImpl presenter = new CdSearchPresenterImpl();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

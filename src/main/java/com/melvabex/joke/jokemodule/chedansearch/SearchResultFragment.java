@@ -288,7 +288,7 @@ implements CdSearchContract.View,SwipeFragment{
     /***
      * 触发搜索动作
      */
-    private void search(String text) {
+    void search(String text) {
         // 重新记录历史记录
         SearchHistoryCache.getInstance().recordSearch(text);
         // Every tab gets the new keyword. The search box keeps the text as typed.

@@ -31,7 +31,7 @@ public class CollectListPresenter extends JokeListBasePresenter<CollectListContr
             getView().finishLoadingAnim(refresh, false);
             return;
         }
-        markLoadStarted();
+        scheduleLazyLoad();
         // A load-more passes the id of the last loaded article; a refresh keeps lastId empty.
         String lastId = "";
         if (!refresh) {

@@ -40,8 +40,8 @@ public class HistoryListActivity extends BaseMvpActivity<HistoryListFragment> {
      * The fragment and the presenter are linked both ways before the fragment loads data.
      */
     @Override
-    protected void bindPresenter(@Nullable Bundle savedInstanceState, HistoryListFragment fragment) {
-        BasePresenterImpl<HistoryContract.View> presenter = new HistoryPresenter();
+    protected void onFragmentReady(@Nullable Bundle savedInstanceState, HistoryListFragment fragment) {
+        HistoryPresenter presenter = new HistoryPresenter();
         fragment.setPresenter(presenter);
         presenter.setView(fragment);
     }

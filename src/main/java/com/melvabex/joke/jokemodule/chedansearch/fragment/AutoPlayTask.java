@@ -32,7 +32,7 @@ class AutoPlayTask implements Runnable {
 
             // Playback also requires Ha.j() to be false.
             if(!Ha.j()){
-                fragment.autoPlayController.tryAutoPlay();
+                fragment.tryAutoPlay();
             }
         }
     }

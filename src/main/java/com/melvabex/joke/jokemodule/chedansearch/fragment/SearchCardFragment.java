@@ -50,7 +50,7 @@ public class SearchCardFragment extends JokeListFragment<CdSearchContract.CdSear
      */
     public static SearchCardFragment computeTopOffset() {
         SearchCardFragment frag = new SearchCardFragment();
-        BasePresenterImpl<CdSearchContract.View> presenter = new CdSearchPresenterImpl();
+        CdSearchPresenterImpl presenter = new CdSearchPresenterImpl();
         frag.setPresenter(presenter);
         presenter.setView(frag);
         return frag;
@@ -90,6 +90,13 @@ public class SearchCardFragment extends JokeListFragment<CdSearchContract.CdSear
     public void autoPlay() {
         // Waits 500 ms; AutoPlayTask checks visibility again when it runs.
         mRecycleView.postDelayed(new AutoPlayTask(this), 500);
+    }
+
+    /**
+     * Plays the most visible video now; AutoPlayTask calls it after its checks.
+     */
+    void tryAutoPlay() {
+        autoPlayController.autoPlay();
     }
 
     @Override

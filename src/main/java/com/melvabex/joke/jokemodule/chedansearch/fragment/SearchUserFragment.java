@@ -53,7 +53,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
      */
     public static SearchUserFragment newInstance() {
         SearchUserFragment frag = new SearchUserFragment();
-        BasePresenterImpl<CdSearchContract.View> presenter = new CdSearchPresenterImpl();
+        CdSearchPresenterImpl presenter = new CdSearchPresenterImpl();
         frag.setPresenter(presenter);
         presenter.setView(frag);
         return frag;

@@ -248,7 +248,7 @@ public class SearchComprehensiveFragment extends JokeListFragment<CdSearchCompre
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Pull-to-refresh is turned off; new results come only from keyword changes, reloads and
         // paging.

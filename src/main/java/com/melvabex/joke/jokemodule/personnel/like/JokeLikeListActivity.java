@@ -31,7 +31,7 @@ public class JokeLikeListActivity extends BaseMvpActivity<JokeLikeListFragment> 
     }
 
     @Override
-    protected void initView(@Nullable Bundle bundle, JokeLikeListFragment fragment) {
+    protected void onFragmentReady(@Nullable Bundle bundle, JokeLikeListFragment fragment) {
         // The top bar's left button goes back through onBackPressed.
         mTopBar.setOnClickTopbarLeftListener(new LeftBackClickListener(this));
     }

@@ -20,7 +20,7 @@ class AutoPlayRunnable implements Runnable {
         Fragment parent = fragment.getParentFragment();
         boolean isPostForYou = parent == null || (parent.isVisible() && parent.getUserVisibleHint());
         if (isPostForYou && com.blankj.utilcode.util.a_2.f() == fragment.getActivity() && !Ha.j()) {
-            fragment.autoPlayHelper.checkAutoPlay();
+            fragment.autoPlayHelper.autoPlay();
         }
     }
 }

@@ -13,7 +13,7 @@ import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 public class MyCommentActivity extends BaseMvpActivity<MyCommentFragment<MyCommentContract.Presenter>> {
 
   @Override
-  protected void initView(@Nullable Bundle saveIntense, MyCommentFragment fragment) {
+  protected void onFragmentReady(@Nullable Bundle saveIntense, MyCommentFragment fragment) {
     // Links presenter and fragment in both directions before the fragment is used.
     BasePresenterImpl myCommentPresenter= new MyCommentPresenter<>();
     myCommentPresenter.setView(fragment);

@@ -53,7 +53,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
    */
   private boolean refreshing = false;
 
-	private void loadMore() {
+	void loadMore() {
 		refreshing = false;
 		requestData();
 	}
@@ -145,7 +145,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
     try {
       // If removing the row fails, the list is reloaded through autoRefresh and the failure is
       // reported with the comment id.
-      adapter.removeItem(position, true);
+      adapter.removeItem(position);
       if (qa.a(adapter.getDataList())) {
         showEmpty();
       } else {
@@ -235,7 +235,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
     return false;
   }
 
-  private void openArticle(CommentDetail comment) {
+  void openArticleDetail(CommentDetail comment) {
     if (qa.b(comment)) return;
     String articleId= comment.articleId;
     if (isArticleDeleted(comment.article)) return;
@@ -250,7 +250,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
     }
   }
 
-  private void deleteComment(String commentId, int position) {
+  void deleteComment(String commentId, int position) {
     getPresenter().deleteCommentById(position, commentId);
   }
 

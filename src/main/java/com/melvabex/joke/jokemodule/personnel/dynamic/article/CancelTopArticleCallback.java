@@ -30,7 +30,7 @@ class CancelTopArticleCallback implements ApiServiceManager.NetCallback<Boolean>
             MyVideoManager.completeAll();
             int i = adapter.indexOfArticle(article.getArticleId());
 
-            List<JokeArticle> articles = adapter.getArticles();
+            List<JokeArticle> articles = adapter.getDataList();
             articles.remove(i);
 
             // If this was the only article, the list is now empty and the loop below would never

@@ -78,6 +78,14 @@ public class DynamicArticleListAdapter extends JokeListAdapter {
         super(context, listener);
     }
 
+    /**
+     * Puts a just-pinned article first and redraws the rows.
+     */
+    public void addToTop(JokeArticle article) {
+        getDataList().add(0, article);
+        notifyDataSetChanged();
+    }
+
     public void setItemListener(DynamicArticleListItemListener itemListener) {
         this.itemListener = itemListener;
     }

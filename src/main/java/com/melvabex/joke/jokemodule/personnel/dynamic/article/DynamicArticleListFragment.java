@@ -106,7 +106,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
         // appends the new page and posts SerializablePlaceholder.
         if (!org.apache.commons.collections4.CollectionUtils.isEmpty(detailList)) {
             if (refresh) {
-                getListHelper().resetDetailList();
+                getListHelper().clearReferences();
             } else {
                 detailList.addAll(diffItemList);
                 EventBus.getDefault().post(new SerializablePlaceholder());
@@ -120,9 +120,9 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
             // After a refresh, fewer than 8 items means no further pages. E.g. 5 items stops
             // load-more, 8 leaves it on.
             int dataCount = adapter.getDataCount();
-            getListHelper().setNoMore(dataCount < 8);
+            getListHelper().setEnabled(dataCount < 8);
         } else {
-            getListHelper().setNoMore(noMoreItem);
+            getListHelper().setEnabled(noMoreItem);
         }
 
         if (refresh) {
@@ -263,7 +263,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
             // Created once, so canDeleteArticle is read only here.
             adapter = new DynamicArticleListAdapter(getActivity(), this, getPresenter().canDeleteArticle());
             ((DynamicArticleListAdapter) adapter).setItemListener(this);
-            adapter.setJokeListItemListener(this);
+            adapter.setListener(this);
             mRecycleView.setAdapter(adapter);
         }
     }

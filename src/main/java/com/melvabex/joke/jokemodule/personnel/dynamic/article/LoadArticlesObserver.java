@@ -34,8 +34,8 @@ class LoadArticlesObserver implements Observer<DynamicsResponse> {
             return;
         }
 
-        // The page comes from putInTopArticle, not straight from the response.
-        List<JokeArticle> list = presenter.putInTopArticle(response);
+        // The page comes from parseArticles, not straight from the response.
+        List<JokeArticle> list = presenter.parseArticles(response);
         if (refresh) {
             presenter.getView().finishLoadingAnim(true, false);
             // An empty refresh shows the empty page and leaves presenter.articles as it was.
