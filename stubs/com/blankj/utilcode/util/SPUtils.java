@@ -11,10 +11,14 @@ import java.util.Map;
 
 public class SPUtils {
     private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
-    private final SharedPreferences sp;
+    private final String name;
 
     SPUtils(String name) {
-        sp = Utils.a().getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.name = name;
+    }
+
+    private SharedPreferences sp() {
+        return Utils.a().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** getInstance(): the default file, "spUtils". */
@@ -34,45 +38,45 @@ public class SPUtils {
     }
 
     /** contains */
-    public boolean a(String key) { return sp.contains(key); }
+    public boolean a(String key) { return sp().contains(key); }
 
     /** getBoolean(key), false when missing */
-    public boolean b(String key) { return sp.getBoolean(key, false); }
+    public boolean b(String key) { return sp().getBoolean(key, false); }
 
     /** getFloat(key), -1 when missing */
-    public float c(String key) { return sp.getFloat(key, -1f); }
+    public float c(String key) { return sp().getFloat(key, -1f); }
 
     /** getInt(key), -1 when missing */
-    public int e(String key) { return sp.getInt(key, -1); }
+    public int e(String key) { return sp().getInt(key, -1); }
 
     /** getLong(key), -1 when missing */
-    public long f(String key) { return sp.getLong(key, -1L); }
+    public long f(String key) { return sp().getLong(key, -1L); }
 
     /** getString(key), "" when missing */
-    public String g(String key) { return sp.getString(key, ""); }
+    public String g(String key) { return sp().getString(key, ""); }
 
     /** remove */
-    public void i(String key) { sp.edit().remove(key).apply(); }
+    public void i(String key) { sp().edit().remove(key).apply(); }
 
-    public String a(String key, String def) { return sp.getString(key, def); }
+    public String a(String key, String def) { return sp().getString(key, def); }
 
-    public boolean a(String key, boolean def) { return sp.getBoolean(key, def); }
+    public boolean a(String key, boolean def) { return sp().getBoolean(key, def); }
 
-    public long a(String key, long def) { return sp.getLong(key, def); }
+    public long a(String key, long def) { return sp().getLong(key, def); }
 
     /** getInt(key, def) */
-    public int b(String key, int def) { return sp.getInt(key, def); }
+    public int b(String key, int def) { return sp().getInt(key, def); }
 
-    public void b(String key, String value) { sp.edit().putString(key, value).apply(); }
+    public void b(String key, String value) { sp().edit().putString(key, value).apply(); }
 
-    public void b(String key, boolean value) { sp.edit().putBoolean(key, value).apply(); }
+    public void b(String key, boolean value) { sp().edit().putBoolean(key, value).apply(); }
 
-    public void b(String key, long value) { sp.edit().putLong(key, value).apply(); }
+    public void b(String key, long value) { sp().edit().putLong(key, value).apply(); }
 
-    public void b(String key, float value) { sp.edit().putFloat(key, value).apply(); }
+    public void b(String key, float value) { sp().edit().putFloat(key, value).apply(); }
 
     /** put(key, int) */
-    public void c(String key, int value) { sp.edit().putInt(key, value).apply(); }
+    public void c(String key, int value) { sp().edit().putInt(key, value).apply(); }
 
     public boolean getBoolean(String key, boolean def) { return a(key, def); }
 

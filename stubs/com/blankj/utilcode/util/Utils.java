@@ -52,16 +52,14 @@ public final class Utils {
         return started > 0;
     }
 
-    /** getApp: before init, the process's Application is taken from ActivityThread. */
+    /** getApp: the process's Application, taken from ActivityThread when it differs from the one given to init. */
     public static Application a() {
-        if (app == null) {
-            try {
-                Object at = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (at != null) a((Application) at);
-            } catch (Exception ignored) {
-            }
-            if (app == null) throw new NullPointerException("Utils.a(Application) was not called");
+        try {
+            Object at = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (at != null && at != app) a((Application) at);
+        } catch (Exception ignored) {
         }
+        if (app == null) throw new NullPointerException("Utils.a(Application) was not called");
         return app;
     }
 
