@@ -117,7 +117,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
 
     final boolean isPhoneValid() {
         // Unlike getPhoneNum, this needs phoneNumView to be bound.
-        return phoneNumView.isNumValid();
+        return phoneNumView.isPhoneNumComplete();
     }
 
     final void updateCopyView() {
@@ -167,7 +167,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getPageName() {
         return getResources().getString(R.string.user_login);
     }
 
@@ -297,7 +297,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
 
     @OnClick(2131428214)
     public void onTvForgetPwdClicked() {
-        LoginEventTracker.reportForgetPwdClick();
+        LoginEventTracker.reportEvent466();
         // The number is passed with its spaces, unlike the login requests.
         UserRouter.openFindPassword(activity, phoneNumView.getNumStrContainSpace(), 1);
     }
@@ -353,7 +353,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
     }
 
     public boolean isAgreementChecked() {
-        return userAgreementView.isAgreed();
+        return userAgreementView.checkAgreed();
     }
 
     protected void initInputListeners() {
