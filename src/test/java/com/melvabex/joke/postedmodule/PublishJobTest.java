@@ -1,0 +1,103 @@
+package com.melvabex.joke.postedmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.app.AppCompatActivity;
+import android.widget.EditText;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.luojilab.component.componentlib.router.Router;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.module.post.OnPublishListener;
+import com.melvabex.joke.componentservice.module.post.PostService;
+import com.melvabex.joke.login.UserModuleTestBase;
+import com.melvabex.joke.postedmodule.view.EditArticleActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J56: publish a post from the "+" tab's popup. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobTest extends UserModuleTestBase {
+    private JokeArticle published;
+
+    /** Listens as the home list's publish header does. */
+    private final OnPublishListener header = new OnPublishListener() {
+        @Override
+        public void onPublishStart(String path, String type, List<MediaInfo2> mediaList, String content) {
+        }
+
+        @Override
+        public void onProgressChanged(float progress) {
+        }
+
+        @Override
+        public void onPublishCancel() {
+        }
+
+        @Override
+        public void onPublishSuccess(JokeArticle article) {
+            published = article;
+        }
+
+        @Override
+        public void onPublishError(Throwable e) {
+            throw new AssertionError(e);
+        }
+    };
+
+    @Before
+    public void setUpPost() {
+        // As the application's image loader does; SoLoader wants the (here empty) native library dir.
+        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        Fresco.initialize(app);
+        new PostAppLike().onCreate();
+    }
+
+    /** Logs in, taps "+" and the popup's entry; returns the editor it opens. */
+    private EditArticleActivity openEditor(int entry) throws Exception {
+        logIn("13800000001");
+        PostService post = (PostService) Router.getInstance().getService(PostService.class.getSimpleName());
+        post.registPublishListener(header);
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        post.postDialog(main);
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(entry));
+        return openStarted();
+    }
+
+    private void publish(EditArticleActivity editor, String text) throws Exception {
+        ((EditText) editor.findViewById(R.id.et_title)).setText(text);
+        pause();
+        click(editor.findViewById(R.id.tv_publish));
+    }
+
+    @Test
+    public void textPostIsPublished() throws Exception {
+        EditArticleActivity editor = openEditor(R.id.tv_postText);
+        publish(editor, "猫坐在键盘上，写完了今天的代码");
+        waitFor(() -> published != null);
+        assertEquals("猫坐在键盘上，写完了今天的代码", published.textContent);
+        assertEquals("TEXT", published.getCategoryCode());
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void tooShortTextIsRefused() throws Exception {
+        EditArticleActivity editor = openEditor(R.id.tv_postText);
+        publish(editor, " 哈哈 ");
+        assertEquals("标题至少需要5个字哦~", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertNull(published);
+    }
+}
