@@ -7,7 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -46,15 +48,20 @@ public abstract class UserModuleTestBase {
     @Before
     public void startApp() throws Exception {
         out = System.out;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setOut(new PrintStream(new TeeStream(out, log), true));
         server = new StubServer(0).start();
         System.setProperty("joke.server", server.url());
         // Singletons keep the last test's user and teen timer; each test starts as a fresh process.
         reset(UserInfoManager.class, "instance");
         reset(WelvoMexManager.class, "instance");
+        java.lang.reflect.Field prefs = SPUtils.class.getDeclaredField("INSTANCES");
+        prefs.setAccessible(true);
+        ((java.util.Map<?, ?>) prefs.get(null)).clear();
         app = RuntimeEnvironment.getApplication();
         Utils.a(app);
+        // No native libraries under Robolectric; Fresco's loader has a mode for that.
+        com.facebook.soloader.SoLoader.setInTestMode();
+        ImageManager.getInstance().initialize(app, null, null);
         DatabaseManager.getInstance().initDatabase(app);
         ApiServiceManager.getInstance().initApis();
         new UserAppLike().onCreate();
@@ -125,6 +132,21 @@ public abstract class UserModuleTestBase {
         waitFor(() -> user.get() != null);
         LoginManager.getInstance().saveLoginUser(user.get());
         return user.get();
+    }
+
+    /** A list the server stand-in keeps (e.g. "reports"), to see what reached it. */
+    @SuppressWarnings("unchecked")
+    protected java.util.List<Object> serverList(String name) {
+        try {
+            java.lang.reflect.Field api = StubServer.class.getDeclaredField("api");
+            api.setAccessible(true);
+            Object backend = api.get(server);
+            java.lang.reflect.Field list = backend.getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            return (java.util.List<Object>) list.get(backend);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The last SMS code the server stand-in printed for this number. */
