@@ -153,6 +153,7 @@ public class StreamApplication extends Application {
         if (wa.d()) {
             LogUtils.c(this.tag, new Object[] { "主进程" });
             this.initSophix();
+            this.initAlibcTrade();
             DatabaseManager.getInstance().initDatabase(this);
             this.initRxErrorHandler();
             this.initSmartRefresh();

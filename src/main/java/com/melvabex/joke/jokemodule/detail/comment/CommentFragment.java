@@ -36,7 +36,6 @@ import com.melvabex.joke.jokemodule.comment_detail.CommentDetailActivity;
 import com.melvabex.joke.jokemodule.comment_detail.JokeCommentHolder;
 import com.melvabex.joke.jokemodule.comment_detail.dialog.CommentDetailDialog;
 import com.melvabex.joke.jokemodule.detail.comment.ad.DetailCommentAdAdapter;
-import com.melvabex.joke.jokemodule.events.comment.CommentChangedEvent;
 import com.melvabex.joke.jokemodule.widget.video.resize.VideoLayoutUtils;
 
 import java.util.ArrayList;
@@ -214,8 +213,8 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         comment.setLikeCount(comment.likeCount - 1);
         likeCountView.setText(String.valueOf(comment.likeCount));
         likeCountView.setSelected(false);
-        EventBus.getDefault().post(new CommentChangedEvent(comment));
-        EventReporter.reportCommentUnlike(comment);
+        EventBus.getDefault().post(new JokeCommentHolder(comment));
+        EventReporter.reportEvent651(comment);
     }
 
     @Override  // com.melvabex.joke.jokemodule.detail.comment.JokeCommentContract$View
@@ -277,8 +276,8 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         comment.setLikeCount(comment.likeCount + 1);
         likeCountView.setText(String.valueOf(comment.likeCount));
         likeCountView.setSelected(true);
-        EventBus.getDefault().post(new CommentChangedEvent(comment));
-        EventReporter.reportCommentLike(comment);
+        EventBus.getDefault().post(new JokeCommentHolder(comment));
+        EventReporter.reportEvent650(comment);
     }
 
     @Override  // com.melvabex.joke.jokemodule.detail.comment.JokeCommentContract$View
@@ -290,7 +289,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     public void showdeleteCommentSuccess(int position) {
         // position is an index into the adapter's data.
         this.adapter.removeItemAt(position);
-        if(qa.a(this.adapter.data)) {
+        if(qa.a(this.adapter.comments)) {
             this.mLlEmptyComment.setVisibility(0);
             this.showEmptyView();
         }
@@ -360,7 +359,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     public void initView(@Nullable Bundle savedInstanceState, View view) {
         // requestCommentList in initData calls getPresenter(), which relies on the presenter set
         // here.
-        BasePresenterImpl<JokeCommentContract.View> presenter = new DetailCommentPresenter();
+        DetailCommentPresenter presenter = new DetailCommentPresenter();
         presenter.setView(this);
         this.setPresenter(presenter);
         this.presenterAttached = true;
@@ -462,7 +461,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
                     MediaResource.VideoItem video = article.getResource().getVideo();
                     // The offset is the maximum height minus the default height, e.g. 800 minus
                     // 600 gives 200.
-                    offset = VideoLayoutUtils.getMaxVideoHeight(a_2.f()) - VideoLayoutUtils.getDefaultVideoHeight(video.getW(), video.getH());
+                    offset = VideoLayoutUtils.getMaxVideoHeight(a_2.f()) - VideoLayoutUtils.getMinHeight(video.getW(), video.getH());
                 }
 
                 CommentDetailDialog.show(context, comment.getCommentId(), comment.getBelongArticleId(), null, offset, true);

@@ -61,7 +61,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
     override fun onCollectResult(status: Int) {
         super.onCollectResult(status)
         // Record the returned status on the cached list, then redraw both collect controls.
-        articleMergeList?.status = status
+        collectionInfo?.status = status
         refreshCollectStatus(status)
     }
 
@@ -153,7 +153,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
 
         ivCollectTop?.setOnClickListener(CollectClickListener2(this))
 
-        mergeListAdapter?.setMergeListListener(ArticleItemClickListener(this))
+        adapter?.mergeListListener = ArticleItemClickListener(this)
 
         ivBack?.setOnClickListener(CloseClickListener(this))
     }
@@ -171,7 +171,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
             val bundle = Bundle()
             bundle.putString("collection_id", collectionId)
             val fragment = MyMergelistDetailFragment()
-            val presenter: BasePresenterImpl<MyMergelistDetailContract.View> = MergeListDetailPresenter()
+            val presenter = MergeListDetailPresenter()
             fragment.setPresenter(presenter)
             presenter.setView(fragment)
             fragment.arguments = bundle
