@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
@@ -54,9 +53,6 @@ public abstract class UserModuleTestBase {
         // Singletons keep the last test's user and teen timer; each test starts as a fresh process.
         reset(UserInfoManager.class, "instance");
         reset(WelvoMexManager.class, "instance");
-        java.lang.reflect.Field prefs = SPUtils.class.getDeclaredField("INSTANCES");
-        prefs.setAccessible(true);
-        ((java.util.Map<?, ?>) prefs.get(null)).clear();
         app = RuntimeEnvironment.getApplication();
         Utils.a(app);
         // No native libraries under Robolectric; Fresco's loader has a mode for that.
