@@ -157,6 +157,7 @@ public class ProfileJobTest extends UserModuleTestBase {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> serverList("reports").size() > 0);
         assertEquals(1, serverList("reports").size());
+        assertTrue(serverList("reports").get(0).toString().contains("\"articleId\":\"10002\""));
         assertFalse(dialog.isShowing());
     }
 
