@@ -57,7 +57,7 @@ class Backend {
     static class Req {
         final Map<String, String> p;
         final String body, token, uuid;
-        String viewer;
+        String viewer, userId;
 
         Req(Map<String, String> p, String body, String token, String uuid) {
             this.p = p;
@@ -780,7 +780,10 @@ class Backend {
             return true;
         });
         on("api/v2/user/relieveCancelUser", r -> {
-            users.get(r.need()).addProperty("status", 1);
+            // undoing a cancellation comes before the new login token is stored: the userId header names the account
+            JsonObject u = users.get(r.viewer != null ? r.viewer : String.valueOf(r.userId));
+            if (u == null || u.get("status") == null || u.get("status").getAsInt() != 2) throw new Fail("NOT_LOGIN", "请先登录");
+            u.addProperty("status", 1);
             return true;
         });
         on("api/v2/user/isHimselfMobile", r -> Objects.equals(r.s("destMobile"), s(users.get(r.need()), "mobile")));

@@ -106,6 +106,7 @@ public class StubServer {
                 if (ctype.startsWith("application/x-www-form-urlencoded")) form(new String(body, StandardCharsets.UTF_8), p);
                 Backend.Req r = new Backend.Req(p, new String(body, StandardCharsets.UTF_8),
                         ex.getRequestHeaders().getFirst("token"), ex.getRequestHeaders().getFirst("uuid"));
+                r.userId = ex.getRequestHeaders().getFirst("userId");
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(api.call(path, r))
                         .replace("\"@/", "\"http://" + host + "/").getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("search")) {
