@@ -57,6 +57,15 @@ public class HttpApiFactory {
     }
 
     /**
+     * The URL sent to the joke.server server when it is set (for clients not built here, e.g. Qiniu's).
+     */
+    public static String rewrite(String url) {
+        HttpUrl server = serverUrl(), from = HttpUrl.parse(url);
+        return server == null || from == null ? url
+                : from.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+
+    /**
      * Sends each request to the configured server, keeping its path and query.
      */
     static class ServerInterceptor implements Interceptor {

@@ -5,13 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.b_2;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.List;
 
 /**
- * Opens the system picker for photos (and videos), whose result the caller reads with
+ * Opens the picker (PictureSelector) for photos (and videos), whose result the caller reads with
  * PictureSelector.obtainMultipleResult, and the system viewer for picked media.
  */
 public class PhotoPickUtils {
@@ -21,23 +23,21 @@ public class PhotoPickUtils {
      * selected is not shown in it; the caller merges the result itself.
      */
     public static void pickPhotos(Fragment fragment, int requestCode, List<?> selected) {
-        fragment.startActivityForResult(pickIntent("image/*", true), requestCode);
+        PictureSelector.create(fragment).openGallery(b_2.c()).maxSelectNum(Integer.MAX_VALUE).forResult(requestCode);
     }
 
     /**
      * Photos and videos for the fragment; the picker lets the user choose several.
      */
     public static void selectMedia(Fragment fragment, int maxCount, int requestCode, List<?> selected) {
-        Intent intent = pickIntent("*/*", maxCount > 1);
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
-        fragment.startActivityForResult(intent, requestCode);
+        PictureSelector.create(fragment).openGallery(b_2.a()).maxSelectNum(maxCount).forResult(requestCode);
     }
 
     /**
      * One photo, for the activity's onActivityResult.
      */
     public static void pickPhoto(Activity activity, int requestCode) {
-        activity.startActivityForResult(pickIntent("image/*", false), requestCode);
+        PictureSelector.create(activity).openGallery(b_2.c()).maxSelectNum(1).forResult(requestCode);
     }
 
     public static void previewImages(Activity activity, int position, List<LocalMedia> media) {
@@ -49,14 +49,6 @@ public class PhotoPickUtils {
 
     public static void previewVideo(Activity activity, String path) {
         view(activity, path, "video/*");
-    }
-
-    private static Intent pickIntent(String type, boolean multiple) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(type);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
-        return intent;
     }
 
     private static void view(Activity activity, String path, String type) {

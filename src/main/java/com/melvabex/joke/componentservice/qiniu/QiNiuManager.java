@@ -45,6 +45,7 @@ public class QiNiuManager {
                 .responseTimeout(60)
                 .recorder((Recorder) null)
                 .zone(com.qiniu.android.common.FixedZone.zone1)
+                .urlConverter(com.melvabex.joke.http.HttpApiFactory::rewrite)
                 .build();
         uploadManager = new UploadManager(config);
         dataEngine = ServiceFactory.getInstance().create(QiNiuDataEngine.class);

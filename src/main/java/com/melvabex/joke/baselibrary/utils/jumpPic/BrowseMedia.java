@@ -7,10 +7,11 @@ import java.io.Serializable;
  */
 public class BrowseMedia implements Serializable {
 
-    public static final Integer NORMAL = 1;
+    // BrowsePhotoPresenter.savePhoto saves type 1 as a GIF
+    public static final Integer NORMAL = 0;
+    public static final Integer GIF = 1;
     public static final Integer LONG_PIC = 2;
-    public static final Integer GIF = 3;
-    public static final Integer VIDEO = 4;
+    public static final Integer VIDEO = 3;
 
     private int type;
     private int w;
