@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +34,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -41,6 +43,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -166,7 +170,21 @@ public class StubServer {
         }
         if (key.isEmpty()) key = sha1(data);
         files.put(key, data);
-        send(ex, 200, "application/json", GSON.toJson(obj("key", key, "hash", sha1(data))).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, "application/json", GSON.toJson(stored(key, data)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The storage's answer for a stored file: key, hash and, for a picture, the imageInfo the app's upload policy asks for. */
+    private static JsonObject stored(String key, byte[] data) throws Exception {
+        JsonObject answer = obj("key", key, "hash", sha1(data));
+        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(data))) {
+            Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+            if (readers.hasNext()) {
+                ImageReader reader = readers.next();
+                reader.setInput(in);
+                answer.add("imageInfo", obj("format", reader.getFormatName().toLowerCase(), "width", reader.getWidth(0), "height", reader.getHeight(0)));
+            }
+        }
+        return answer;
     }
 
     /** Qiniu resumable upload: mkblk/SIZE, bput/CTX/OFFSET, mkfile/SIZE/key/B64KEY/... */
@@ -188,7 +206,7 @@ public class StubServer {
             }
             if (key.isEmpty()) key = sha1(all.toByteArray());
             files.put(key, all.toByteArray());
-            answer = obj("key", key, "hash", sha1(all.toByteArray()));
+            answer = stored(key, all.toByteArray());
         } else {
             String ctx = seg[0].equals("mkblk") ? "blk" + System.nanoTime() : seg[1];
             blocks.computeIfAbsent(ctx, k -> new ByteArrayOutputStream()).write(body);

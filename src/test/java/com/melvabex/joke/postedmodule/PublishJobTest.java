@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -18,6 +23,8 @@ import com.melvabex.joke.componentservice.module.post.PostService;
 import com.melvabex.joke.login.UserModuleTestBase;
 import com.melvabex.joke.postedmodule.view.EditArticleActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -99,5 +106,24 @@ public class PublishJobTest extends UserModuleTestBase {
         assertEquals("标题至少需要5个字哦~", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
         assertNull(published);
+    }
+
+    @Test
+    public void photoPostUploadsThePhotoThenPublishes() throws Exception {
+        EditArticleActivity editor = openEditor(R.id.tv_postPic);
+        // The editor opens the system picker at once; the user picks a photo.
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File photo = new File(app.getCacheDir(), "cat.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.publish_media_view).getVisibility());
+
+        publish(editor, "这只猫会写代码，真的");
+        waitFor(() -> published != null);
+        assertEquals("PIC", published.getCategoryCode());
+        assertEquals(1, published.resource.getImgs().size());
     }
 }
