@@ -19,35 +19,35 @@ public class AnalyticsEvents {
     private static String tag = "f";
 
     private static void reportEvent257() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(257));
+        AnalysisManager.getInstance().recordAction(new ActionLog(257));
     }
 
     private static void reportEvent598() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(598));
+        AnalysisManager.getInstance().recordAction(new ActionLog(598));
     }
 
     private static void reportEvent251() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(251));
+        AnalysisManager.getInstance().recordAction(new ActionLog(251));
     }
 
     private static void reportEvent596() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(596));
+        AnalysisManager.getInstance().recordAction(new ActionLog(596));
     }
 
     private static void reportEvent258() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(258));
+        AnalysisManager.getInstance().recordAction(new ActionLog(258));
     }
 
     private static void reportEvent597() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(597));
+        AnalysisManager.getInstance().recordAction(new ActionLog(597));
     }
 
     private static void reportEvent252() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(252));
+        AnalysisManager.getInstance().recordAction(new ActionLog(252));
     }
 
     private static void reportEvent595() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(595));
+        AnalysisManager.getInstance().recordAction(new ActionLog(595));
     }
 
     /**
@@ -58,7 +58,7 @@ public class AnalyticsEvents {
         ActionLog actionLog = new ActionLog(703);
         actionLog.setReportType(reportMethod);
         actionLog.setVisitUrl(reportParameter);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -68,7 +68,7 @@ public class AnalyticsEvents {
         ActionLog actionLog = new ActionLog(704);
         actionLog.setReportType(reportMethod);
         actionLog.setVisitUrl(reportParameter);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -83,7 +83,7 @@ public class AnalyticsEvents {
     }
 
     public static void reportEvent28() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(28));
+        AnalysisManager.getInstance().recordAction(new ActionLog(28));
     }
 
     /**
@@ -98,19 +98,19 @@ public class AnalyticsEvents {
     }
 
     public static void reportEvent25() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(25));
+        AnalysisManager.getInstance().recordAction(new ActionLog(25));
     }
 
     public static void reportEvent220() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(220));
+        AnalysisManager.getInstance().recordAction(new ActionLog(220));
     }
 
     public static void reportEvent213() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(213));
+        AnalysisManager.getInstance().recordAction(new ActionLog(213));
     }
 
     public static void reportEvent133() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(133));
+        AnalysisManager.getInstance().recordAction(new ActionLog(133));
     }
 
     /**
@@ -119,76 +119,76 @@ public class AnalyticsEvents {
     public static void reportReason30(String tag) {
         ActionLog actionLog = new ActionLog(30);
         actionLog.setReason(tag);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent631() {
         ActionLog actionLog = new ActionLog(631);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent590() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(590));
+        AnalysisManager.getInstance().recordAction(new ActionLog(590));
     }
 
     public static void reportEvent131() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(131));
+        AnalysisManager.getInstance().recordAction(new ActionLog(131));
     }
 
     public static void reportEvent183() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(183));
+        AnalysisManager.getInstance().recordAction(new ActionLog(183));
     }
 
     public static void reportEvent203() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(203));
+        AnalysisManager.getInstance().recordAction(new ActionLog(203));
     }
 
     public static void reportEvent249() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(249));
+        AnalysisManager.getInstance().recordAction(new ActionLog(249));
     }
 
     public static void reportEvent29() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(29));
+        AnalysisManager.getInstance().recordAction(new ActionLog(29));
     }
 
     public static void reportEvent132() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(132));
+        AnalysisManager.getInstance().recordAction(new ActionLog(132));
     }
 
     public static void reportEvent609() {
         ActionLog actionLog = new ActionLog(609);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent615() {
         ActionLog actionLog = new ActionLog(615);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent202() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(202));
+        AnalysisManager.getInstance().recordAction(new ActionLog(202));
     }
 
     public static void reportEvent248() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(248));
+        AnalysisManager.getInstance().recordAction(new ActionLog(248));
     }
 
     public static void reportEvent113() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(113));
+        AnalysisManager.getInstance().recordAction(new ActionLog(113));
     }
 
     public static void reportEvent630() {
         ActionLog actionLog = new ActionLog(630);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent608() {
         ActionLog actionLog = new ActionLog(608);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent185() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(185));
+        AnalysisManager.getInstance().recordAction(new ActionLog(185));
     }
 
     /**
@@ -216,57 +216,57 @@ public class AnalyticsEvents {
     public static void reportAdSource604(String s) {
         ActionLog actionLog = new ActionLog(604);
         actionLog.setAdSource(s);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportAdSource662(String s) {
         ActionLog actionLog = new ActionLog(662);
         actionLog.setAdSource(s);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportAdSource661(String s) {
         ActionLog actionLog = new ActionLog(661);
         actionLog.setAdSource(s);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent378() {
         ActionLog actionLog = new ActionLog(378);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent373() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(373));
+        AnalysisManager.getInstance().recordAction(new ActionLog(373));
     }
 
     public static void reportAdSource660(String s) {
         ActionLog actionLog = new ActionLog(660);
         actionLog.setAdSource(s);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportTitle610(String s) {
         ActionLog actionLog = new ActionLog(610);
         actionLog.setTitle(s);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportAdDesc633(String s) {
         ActionLog actionLog = new ActionLog(633);
         actionLog.setAdDesc(s);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent606() {
         ActionLog actionLog = new ActionLog(606);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportReason184(String from) {
         ActionLog actionLog = new ActionLog(184);
         actionLog.setReason(from);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -290,7 +290,7 @@ public class AnalyticsEvents {
         actionLog.setAdSource(s);
         actionLog.setAdDesc(info);
         actionLog.setTitle(about);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -299,15 +299,15 @@ public class AnalyticsEvents {
     public static void reportAdDescToggle614(boolean hasOn) {
         ActionLog actionLog = new ActionLog(614);
         actionLog.setAdDesc(hasOn ? "On" : "off");
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportEvent205() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(205));
+        AnalysisManager.getInstance().recordAction(new ActionLog(205));
     }
 
     public static void reportEvent204() {
-        AnalysisManager.getInstance().addActionLog(new ActionLog(204));
+        AnalysisManager.getInstance().recordAction(new ActionLog(204));
     }
 
     public static void reportAdInfo603(String s, int type, String info, String about) {
@@ -316,7 +316,7 @@ public class AnalyticsEvents {
         actionLog.setAdType(type);
         actionLog.setAdDesc(info);
         actionLog.setTitle(about);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -336,19 +336,19 @@ public class AnalyticsEvents {
         actionLog.setAdType(type);
         actionLog.setAdDesc(info);
         actionLog.setTitle(about);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportTitle605(String title) {
         ActionLog actionLog = new ActionLog(605);
         actionLog.setTitle(title);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportAdSource663(String s) {
         ActionLog actionLog = new ActionLog(663);
         actionLog.setAdSource(s);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -360,13 +360,13 @@ public class AnalyticsEvents {
         actionLog.setAdSource(s);
         actionLog.setDisLikeReason("code:" + code + ",msg:" + msg);
         actionLog.setTitle(about);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportActionDuration607(int duration) {
         ActionLog actionLog = new ActionLog(607);
         actionLog.setActionDuration(duration);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -375,14 +375,14 @@ public class AnalyticsEvents {
     public static void reportTitleList616(List<String> titleList) {
         ActionLog actionLog = new ActionLog(616);
         actionLog.setTitle(N.a(titleList));
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     public static void reportAdDescType632(String desc, int type) {
         ActionLog actionLog = new ActionLog(632);
         actionLog.setAdDesc(desc);
         actionLog.setAdType(type);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 
     /**
@@ -393,6 +393,6 @@ public class AnalyticsEvents {
         ActionLog actionLog = new ActionLog(type);
         actionLog.setActionName(action);
         actionLog.setAdDesc(desc);
-        AnalysisManager.getInstance().addActionLog(actionLog);
+        AnalysisManager.getInstance().recordAction(actionLog);
     }
 }

@@ -81,8 +81,8 @@ public class AppUpdateManager {
 
     public static void showNewVersionDialog(VersionInfo versionInfo) {
         NewVersionDialog newVersionDialog = new NewVersionDialog(ActivityUtils.f());
-        newVersionDialog.a();
-        newVersionDialog.a(versionInfo);
+        newVersionDialog.showWithAnimation();
+        newVersionDialog.setUpdateInfo(versionInfo);
     }
 
     private static boolean shouldPromptUpdate(boolean needToast, VersionInfo versionInfo) {

@@ -17,7 +17,7 @@ final class AutoPlaySyncCallback implements ApiServiceManager.NetCallback<Boolea
         // Only a non-null true response saves the user id and this status. False, null or failure
         // leaves the last confirmed status unchanged.
         if (success != null && success) {
-            MyPreferences.setUserId(UserServiceManager.getInstance().getUserId());
+            MyPreferences.setLastNotifyUploadUserId(UserServiceManager.getInstance().getUserId());
             MyPreferences.setLastActivityNotifyStatus(enabled);
         }
     }

@@ -17,7 +17,7 @@ final class ContentPushSyncCallback implements ApiServiceManager.NetCallback<Boo
         // Only a non-null true response saves the user id and push status. Otherwise the last
         // confirmed status is kept.
         if (success != null && success) {
-            MyPreferences.setUserId(UserServiceManager.getInstance().getUserId());
+            MyPreferences.setLastNotifyUploadUserId(UserServiceManager.getInstance().getUserId());
             MyPreferences.setLastPushNotifyStatus(enabled);
         }
     }

@@ -128,7 +128,7 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
             new FeedbackUploadListener(this, type));
     }
 
-    private void showToast(String content) {
+    final void showToast(String content) {
         ToastUtils.b(content);
     }
 }

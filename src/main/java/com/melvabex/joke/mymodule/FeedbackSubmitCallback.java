@@ -19,7 +19,7 @@ class FeedbackSubmitCallback implements ApiServiceManager.NetCallback<Boolean> {
     if (data != null && data) {
       presenter.getView().onFeedBackSuccess();
     } else {
-      presenter.handleError("提交失败");
+      presenter.showToast("提交失败");
     }
   }
 
@@ -28,6 +28,6 @@ class FeedbackSubmitCallback implements ApiServiceManager.NetCallback<Boolean> {
     presenter.dismissUploadDialog();
     AnalyticsEvents.reportReason30(error.getMessage());
     // The server's message is appended to the fixed failure text shown to the user.
-    presenter.handleError("提交失败" + error.getMessage());
+    presenter.showToast("提交失败" + error.getMessage());
   }
 }

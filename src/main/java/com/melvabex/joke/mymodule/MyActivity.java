@@ -12,7 +12,7 @@ public class MyActivity extends BaseMvpActivity<MyFragment> {
   protected void onFragmentReady(@Nullable Bundle savedInstanceState, MyFragment fragment) {
     // A new FeedbackPresenter is created each time the fragment is ready. It is wired to the
     // fragment in both directions before use.
-    BasePresenterImpl<MyContract.View> presenter = new FeedbackPresenter();
+    FeedbackPresenter presenter = new FeedbackPresenter();
     presenter.setView(fragment);
     fragment.setPresenter(presenter);
   }

@@ -562,7 +562,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
      * "h5" opens the entry URL. "game" ignores the URL and opens the game page with
      * currentPageName. Any other type falls through and does nothing.
      */
-    private void routeByTopPage(String type, String appTopUrl) {
+    void routeByTopPage(String type, String appTopUrl) {
         if (qa.a(type)) {
             return;
         }

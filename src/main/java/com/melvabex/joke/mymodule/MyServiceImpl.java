@@ -141,7 +141,7 @@ public class MyServiceImpl implements MyService {
     public void checkDownLoadNormal(){
         // Makes sure the lazily created OnlineDurationTimer is running. stopDownLoad stops that
         // same instance.
-        OnlineDurationTimer.Companion.getInstanceLazy().ensureTimerRunning();
+        OnlineDurationTimer.Companion.getInstanceLazy().restartTimer();
     }
 
     @Override

@@ -16,7 +16,7 @@ final class PushNotifySyncCallback implements ApiServiceManager.NetCallback<Bool
         // The status is saved only on a non-null true response. Failures are dropped silently and
         // leave the saved status as it was.
         if (success != null && success) {
-            MyPreferences.setUserId(UserServiceManager.getInstance().getUserId());
+            MyPreferences.setLastNotifyUploadUserId(UserServiceManager.getInstance().getUserId());
             MyPreferences.setLastNotificationStatus(enabled);
         }
     }

@@ -5,7 +5,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.http.model.UserInfo;
 
 /**
- * Passes user info to the view. On failure only the error message reaches handleError.
+ * Passes user info to the view. On failure only the error message reaches showToast.
  */
 class UserInfoCallback implements ApiServiceManager.NetCallback<UserInfo> {
   final FeedbackPresenter presenter;
@@ -21,6 +21,6 @@ class UserInfoCallback implements ApiServiceManager.NetCallback<UserInfo> {
 
   @Override
   public void onFailed(ApiError error) {
-    presenter.handleError(error.getMessage());
+    presenter.showToast(error.getMessage());
   }
 }

@@ -6,7 +6,7 @@ import com.melvabex.joke.componentservice.http.model.VersionInfo;
 
 /**
  * Both outcomes close the upload dialog first. On failure the reason is reported before the
- * message goes to handleError.
+ * message goes to showToast.
  */
 class VersionInfoCallback implements ApiServiceManager.NetCallback<VersionInfo> {
   final FeedbackPresenter presenter;
@@ -25,6 +25,6 @@ class VersionInfoCallback implements ApiServiceManager.NetCallback<VersionInfo> 
   public void onFailed(ApiError error) {
     presenter.dismissUploadDialog();
     AnalyticsEvents.reportReason184(error.getMessage());
-    presenter.handleError(error.getMessage());
+    presenter.showToast(error.getMessage());
   }
 }

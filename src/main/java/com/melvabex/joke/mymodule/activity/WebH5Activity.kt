@@ -81,7 +81,7 @@ class WebH5Activity : BaseActivity() {
         }
         pause = false
 
-        val notificationEnable = NotificationPermissionUtils.areNotificationsEnabled(act)
+        val notificationEnable = NotificationPermissionUtils.areNotificationsEnabled(activity)
         if (signOpenSystemNotify && notificationEnable) {
             getNotifyStatusNativeCallToJs(true)
         }
@@ -92,24 +92,24 @@ class WebH5Activity : BaseActivity() {
     }
 
     private fun getTaskListNativeCallToJs(taskListJson: String?) {
-        findViewById<ProgressWebView>(R.id.progressWebView).loadUrl("javascript:getTaskList($taskListJson)")
+        (findViewById(R.id.progressWebView) as ProgressWebView).loadUrl("javascript:getTaskList($taskListJson)")
     }
 
     private fun getTaskListFailedNativeCallToJs() {
-        findViewById<ProgressWebView>(R.id.progressWebView).loadUrl("javascript:getTaskListFailed()")
+        (findViewById(R.id.progressWebView) as ProgressWebView).loadUrl("javascript:getTaskListFailed()")
     }
 
     private var signOpenSystemNotify = false
 
     private fun getNotifyStatusNativeCallToJs(systemStatus: Boolean) {
-        findViewById<ProgressWebView>(R.id.progressWebView)
+        (findViewById(R.id.progressWebView) as ProgressWebView)
             .loadUrl("javascript:getNotifyStatus($systemStatus)")
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarHelper.getInstance().setTransparentDarkFontBar()
-        curUrl = intent.getStringExtra("webUrl")
-        FetchRewardVideoAd.getInstanceLazy().preLoad(act)
+        curUrl = intent.getStringExtra("webUrl") ?: ""
+        FetchRewardVideoAd.instanceLazy.preLoad(activity)
         val cookieManager = CookieManager.getInstance()
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -122,11 +122,11 @@ class WebH5Activity : BaseActivity() {
         }
 
         cookieManager.setAcceptCookie(true)
-        scratchTicketJsInterface = ScratchTicketJsInterface(act)
-        findViewById<ProgressWebView>(R.id.progressWebView).addJavascriptInterface(
+        scratchTicketJsInterface = ScratchTicketJsInterface(activity)
+        (findViewById(R.id.progressWebView) as ProgressWebView).addJavascriptInterface(
             scratchTicketJsInterface, "android"
         )
-        val webSettings = findViewById<ProgressWebView>(R.id.progressWebView).getSettings()
+        val webSettings = (findViewById(R.id.progressWebView) as ProgressWebView).getSettings()
         webSettings.javaScriptEnabled = true
         if(!qa.a(curUrl)){
             if(curUrl.startsWith("http")){
@@ -154,12 +154,12 @@ class WebH5Activity : BaseActivity() {
 
 
                 LogUtils.d("cookie set:" + (cookieManager.getCookie(curUrl) != null))
-                findViewById<ProgressWebView>(R.id.progressWebView).loadUrl(curUrl)
+                (findViewById(R.id.progressWebView) as ProgressWebView).loadUrl(curUrl)
             }
         }
-        findViewById<ProgressWebView>(R.id.progressWebView).webViewClient =
+        (findViewById(R.id.progressWebView) as ProgressWebView).webViewClient =
             WebH5ViewClient(this@WebH5Activity)
-        findViewById<ProgressWebView>(R.id.progressWebView).setOnKeyDownListener(WebKeyDownListener(this@WebH5Activity))
+        (findViewById(R.id.progressWebView) as ProgressWebView).setOnKeyDownListener(WebKeyDownListener(this@WebH5Activity))
 
 
     }
@@ -174,15 +174,15 @@ class WebH5Activity : BaseActivity() {
     }
 
     private fun getRewardNativeCallToJS(rewardJson: String?) {
-        findViewById<ProgressWebView>(R.id.progressWebView).loadUrl("javascript:getReward($rewardJson)")
+        (findViewById(R.id.progressWebView) as ProgressWebView).loadUrl("javascript:getReward($rewardJson)")
     }
 
     private fun bindPhoneSuccessNativeCallToJs() {
-        findViewById<ProgressWebView>(R.id.progressWebView).loadUrl("javascript:bindPhoneSuccess()")
+        (findViewById(R.id.progressWebView) as ProgressWebView).loadUrl("javascript:bindPhoneSuccess()")
     }
 
     private fun handleBackNativeCallToJS() {
-        findViewById<ProgressWebView>(R.id.progressWebView).loadUrl("javascript:handleBack()")
+        (findViewById(R.id.progressWebView) as ProgressWebView).loadUrl("javascript:handleBack()")
     }
 
     private class WebH5ViewClient(private val activity: WebH5Activity) : WebViewClient() {
@@ -202,7 +202,7 @@ class WebH5Activity : BaseActivity() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            view?.loadUrl(url);
+            if (url != null) view?.loadUrl(url);
             return true;
         }
 
@@ -306,13 +306,13 @@ class WebH5Activity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onH5GetSystemNotifyStatusEvent(event: H5GetSystemNotifyStatusEvent) {
-        val notificationEnable = NotificationPermissionUtils.areNotificationsEnabled(act)
+        val notificationEnable = NotificationPermissionUtils.areNotificationsEnabled(activity)
         if (notificationEnable) {
             getNotifyStatusNativeCallToJs(true)
         } else {
             signOpenSystemNotify = true
-            ActivityHelper(act)
-                .openNotificationSettings(act)
+            ActivityHelper(activity)
+                .openNotificationSettings(activity)
         }
     }
 

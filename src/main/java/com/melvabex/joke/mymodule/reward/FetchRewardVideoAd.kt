@@ -28,7 +28,7 @@ class FetchRewardVideoAd private constructor(){
 	companion object{
 		const val TAG = "FetchRewardAd"
 
-		val instance : FetchRewardVideoAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
+		val instanceLazy : FetchRewardVideoAd by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
 			FetchRewardVideoAd()
 		}
 	}
@@ -139,11 +139,11 @@ class FetchRewardVideoAd private constructor(){
 				TTRewardAdFetcher(act)
 			}
 			"HuaWei" ->{
-				HwRewardAdLoader(act)
+				FetchHWRewardAd(act)
 			}
 			"优量汇" ->{
 				if (rewardCodeBean.feedType == "gdtExpressReward"){
-					GdtRewardAdLoader(act)
+					FetchGDTExpressRewardAd(act)
 				}else{
 					GdtRewardLoader(act)
 				}

@@ -62,6 +62,6 @@ class OnlineDurationTimer private constructor() {
     }
 
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OnlineDurationTimer() }
+        val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OnlineDurationTimer() }
     }
 }

@@ -25,7 +25,7 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackFragment> {
 
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, FeedBackFragment feedBackFragment) {
-        BasePresenterImpl<MyContract.View> presenter = new FeedbackPresenter();
+        FeedbackPresenter presenter = new FeedbackPresenter();
         presenter.setView(feedBackFragment);
         feedBackFragment.setPresenter(presenter);
     }

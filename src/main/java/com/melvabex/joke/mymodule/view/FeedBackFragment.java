@@ -340,7 +340,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
      */
     final void requestCameraPermission() {
         if (qa.b(permissions)) {
-            permissions = new com.luck.picture.lib.d.f_2(hostActivity);
+            permissions = new com.luck.picture.lib.d.f_2(activity);
         }
         permissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(this));

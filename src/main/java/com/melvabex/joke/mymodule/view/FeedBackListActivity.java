@@ -41,7 +41,7 @@ public class FeedBackListActivity extends BaseMvpActivity<FeedBackListFragment> 
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, FeedBackListFragment fragment) {
         // A new presenter is made for each fragment and linked to it in both directions.
-        BasePresenterImpl<MyContract.View> presenter = new FeedbackPresenter();
+        FeedbackPresenter presenter = new FeedbackPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

@@ -117,12 +117,8 @@ public class FeedBackListPicView extends LinearLayout {
             // 加载图片
             FrescoImageLoader.loadImage(imageView,
                     gridViewItem.imageType == 4 ? gridViewItem.extraInfo : gridViewItem.imageUrl);
-            // Preview uses the same source as the thumbnail: extraInfo for type 4, imageUrl
-            // otherwise.
-            imageView.setOnClickListener(v -> {
-                String url = gridViewItem.imageType == 4 ? gridViewItem.extraInfo : gridViewItem.imageUrl;
-                VideoImagePreviewActivity.launch(url,imgSize,videoList,mediaResource);
-            });
+            // A video opens its detail screen, other media the photo browser.
+            imageView.setOnClickListener(new FeedBackPicClickListener(this, gridViewItem, videoList, imgSize, mediaResource));
         }
 
     }

@@ -20,7 +20,7 @@ internal class MainPushSwitchListener internal constructor(private val activity:
             return
         }
 
-        AnalyticsEvents.reportPushSwitch(isChecker)
+        AnalyticsEvents.reportEvent257Or258(isChecker)
         PushConfig.setMainPushEnabled(isChecker)
 
         PushSettingSync.syncMainSwitch()

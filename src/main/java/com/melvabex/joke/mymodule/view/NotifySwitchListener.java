@@ -16,6 +16,6 @@ class NotifySwitchListener implements MySwitchButtonItemView.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Stored first, then reported. No other switch is refreshed.
         MyPreferences.setHomeScratchTicket(isChecked);
-        AnalyticsEvents.reportHomeScratchTicketChanged(isChecked);
+        AnalyticsEvents.reportAdDescToggle614(isChecked);
     }
 }

@@ -19,7 +19,7 @@ class PermissionResultConsumer implements Consumer<Boolean> {
     public void accept(Boolean granted) throws Exception {
         // A null result is treated as denied.
         if (granted != null && granted) {
-            PhotoPickUtils.selectMedia(fragment.pickerHost, 3, 1001, fragment.selectedMedia);
+            PhotoPickUtils.selectMedia(fragment, 3, 1001, fragment.selectedMedia);
         } else {
             ToastUtils.b("申请权限失败");
         }

@@ -11,6 +11,6 @@ class RewardLoadConsumer constructor(private val presenter: ScratchTicketJsInter
     override fun accept(o: Boolean) {
         LogUtils.d(presenter.tag, "当前线程" + Thread.currentThread().name)
         // videoType is read when each event arrives, not when this consumer is built.
-        FetchRewardVideoAd.Instance().showRewardAd(presenter.activity, presenter.videoType)
+        FetchRewardVideoAd.instanceLazy.showRewardAd(presenter.activity, presenter.videoType)
     }
 }

@@ -12,6 +12,6 @@ class RewardLoadWithIdConsumer constructor(private val presenter: ScratchTicketJ
         LogUtils.d(presenter.tag, "当前线程" + Thread.currentThread().name)
         // taskId is fixed at construction, unlike RewardLoadConsumer, which reads videoType per
         // event.
-        FetchRewardVideoAd.Instance().showRewardAd(presenter.activity, taskId)
+        FetchRewardVideoAd.instanceLazy.showRewardAd(presenter.activity, taskId)
     }
 }

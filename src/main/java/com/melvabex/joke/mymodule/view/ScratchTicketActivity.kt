@@ -251,4 +251,20 @@ class ScratchTicketActivity : BaseActivity() {
     private fun sendRewardToJs(json: String?) {
         progressWebView.loadUrl("javascript:getReward($json)")
     }
+
+    companion object {
+        fun getLoadSuccess(activity: ScratchTicketActivity) = activity.loadSuccess
+
+        fun setLoadSuccess(activity: ScratchTicketActivity, loadSuccess: Boolean) {
+            activity.loadSuccess = loadSuccess
+        }
+
+        fun invokeHandleBack(activity: ScratchTicketActivity) = activity.callHandleBackJs()
+
+        fun dispatchReward(activity: ScratchTicketActivity, o: Any?) = activity.cacheOrSendReward(o)
+
+        fun invokeGetTaskListFailed(activity: ScratchTicketActivity) = activity.callGetTaskListFailedJs()
+
+        fun dispatchTaskList(activity: ScratchTicketActivity, json: String?) = activity.sendTaskListToJs(json)
+    }
 }

@@ -171,7 +171,7 @@ class ScratchTicketJsInterface(act: Activity){
 
     @JavascriptInterface
     fun bindPhoneNum() {
-        io.reactivex.Observable.create(SuccessOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.create(SuccessOnSubscribe.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(UserInfoRefreshConsumer(this))
     }
@@ -190,14 +190,14 @@ class ScratchTicketJsInterface(act: Activity){
 
     @JavascriptInterface
     fun goComplete() {
-        io.reactivex.Observable.create(ShareOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.create(ShareOnSubscribe.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(DualEventConsumer)
+            .subscribe(DualEventConsumer.get())
     }
 
     @JavascriptInterface
     fun share(shareInfo:String){
-        io.reactivex.Observable.create(PauseOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.create(PauseOnSubscribe.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RewardStartConsumer(this,shareInfo))
     }
@@ -205,8 +205,8 @@ class ScratchTicketJsInterface(act: Activity){
     @JavascriptInterface
     fun getSystemNotifyStatus() {
         // This chain has no subscribeOn, so the source runs on the calling thread.
-        io.reactivex.Observable.create(LoginOnSubscribe).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(RefreshEventConsumer)
+        io.reactivex.Observable.create(LoginOnSubscribe.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(RefreshEventConsumer.get())
     }
 
     /**
@@ -219,7 +219,7 @@ class ScratchTicketJsInterface(act: Activity){
 
     @JavascriptInterface
     fun watchLive(){
-        io.reactivex.Observable.create(ResumeOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.create(ResumeOnSubscribe.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(EventPostConsumer)
     }
@@ -227,7 +227,7 @@ class ScratchTicketJsInterface(act: Activity){
     @JavascriptInterface
     fun playVideo() {
         LogUtils.d(tag,"线程："+Thread.currentThread().name)
-        io.reactivex.Observable.create(CancelOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.create(CancelOnSubscribe.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RewardLoadConsumer(this))
     }
@@ -241,12 +241,12 @@ class ScratchTicketJsInterface(act: Activity){
     fun playVideo(type: String){
         videoType = type
         LogUtils.d(tag, "线程：" + Thread.currentThread().name)
-        io.reactivex.Observable.create(ExitOnSubscribe).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.create(ExitOnSubscribe.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RewardLoadWithIdConsumer(this, type))
     }
 
-    private fun showShareDialog(shareInfo:String){
+    internal fun showShareDialog(shareInfo:String){
         // The cast throws if the router returns nothing, or another type, under ShareService's
         // simple name.
         val shareService: ShareService = Router.getInstance().getService(ShareService::class.java.simpleName) as ShareService

@@ -44,7 +44,7 @@ class ScratchTicketWebViewClient constructor(private val activity: ScratchTicket
      * URL-string overload for platforms older than the request-based callback.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        view?.loadUrl(url)
+        if (url != null) view?.loadUrl(url)
         return true
     }
     /**

@@ -20,7 +20,7 @@ public class SettingActivity extends BaseMvpActivity<SettingFragment> {
      */
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, SettingFragment fragment) {
-        BasePresenterImpl<MyContract.View> presenter = new FeedbackPresenter();
+        FeedbackPresenter presenter = new FeedbackPresenter();
         presenter.setView(fragment);
         fragment.setPresenter(presenter);
     }

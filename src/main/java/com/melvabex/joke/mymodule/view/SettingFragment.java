@@ -168,7 +168,7 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
 
     @OnClick(R.id.rl_clearCache)
     public void onLlClearCacheClicked() {
-        AnalyticsEvents.reportClearCache();
+        AnalyticsEvents.reportEvent204();
         // The progress row is shown before clearing starts.
         showClearCacheProgress();
         DataCleanManager.clearAllCache(getContext());
@@ -221,7 +221,7 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
     }
 
     final void checkVersionUpdate() {
-        AnalyticsEvents.reportCheckUpdate();
+        AnalyticsEvents.reportEvent183();
         getPresenter().getVersionInfo();
     }
 

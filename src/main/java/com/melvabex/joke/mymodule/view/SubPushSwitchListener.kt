@@ -16,7 +16,7 @@ internal class SubPushSwitchListener internal constructor(private val activity: 
       return
     }
 
-    AnalyticsEvents.reportSubPushSwitch(isChecker)
+    AnalyticsEvents.reportEvent595Or596(isChecker)
     PushConfig.setSubPushEnabled(isChecker)
 
     PushSettingSync.syncSubSwitch()

@@ -19,7 +19,7 @@ class ToggleSwitchListener implements MySwitchButtonItemView.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Saved before the refresh below, so refreshRecommendSwitch sees the new Wi-Fi setting.
         MyPreferences.setAutoPlayWiFi(isChecked);
-        AnalyticsEvents.reportAutoPlayWifiChanged(isChecked);
+        AnalyticsEvents.reportEvent202Or203(isChecked);
 
         fragment.refreshRecommendSwitch();
     }
