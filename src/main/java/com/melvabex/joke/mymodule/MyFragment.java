@@ -22,7 +22,7 @@ import com.melvabex.joke.baselibrary.utils.MarketUtils;
 import com.melvabex.joke.baselibrary.utils.PresenterBinder;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
-import com.melvabex.joke.componentservice.event.ChangeTeenStateEvent;
+import com.melvabex.joke.componentservice.event.BooleanValueHolder;
 import com.melvabex.joke.componentservice.event.PhotoFrameEvent;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.model.BannerItem;
@@ -313,8 +313,8 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
      * posted from the main thread for the view update.
      */
     @Subscribe
-    public void onChangeTeenStateEvent(ChangeTeenStateEvent event) {
-        event.getState();
+    public void onChangeTeenStateEvent(BooleanValueHolder event) {
+        event.getValue();
         updateTeenagerModeText();
     }
 
