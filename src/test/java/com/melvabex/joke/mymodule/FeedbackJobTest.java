@@ -1,0 +1,52 @@
+package com.melvabex.joke.mymodule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.melvabex.joke.mymodule.view.FeedBackActivity;
+import com.melvabex.joke.mymodule.view.FeedBackListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J48: from the Mine tab to the feedback list, send feedback and read the reply. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackJobTest extends MyModuleTestBase {
+
+    private FeedBackListActivity list;
+
+    private FeedBackActivity openFeedback() throws Exception {
+        logIn("13800000001");
+        MineTabJobTest.Host host = Robolectric.buildActivity(MineTabJobTest.Host.class).setup().get();
+        click(host.findViewById(R.id.rl_feedback));
+        list = openStarted();
+        pause();
+        click(list.findViewById(R.id.ll_feed_back));
+        return openStarted();
+    }
+
+    @Test
+    public void sentFeedbackAndTheServersReplyShowInTheList() throws Exception {
+        FeedBackActivity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.edt_advise)).setText("视频播放卡顿");
+        click(feedback.findViewById(R.id.tv_submit));
+
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(1, serverList("feedback").size() / 2);
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedHere() throws Exception {
+        FeedBackActivity feedback = openFeedback();
+        click(feedback.findViewById(R.id.tv_submit));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, serverList("feedback").size());
+    }
+}
