@@ -151,7 +151,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     public RelativeLayout allContentLayout;
     protected LinearLayout completeLayout;
     public View fullscreenBgView;
-    protected long progressTimestamp;
+    public long lastPlayTime;
     protected HomeAttentionTipManager.OnVideoPlayAttentionCompleteListener attentionCompleteListener;
     VideoInteractionHelper playerHelper;
     public boolean mergeAutoPlay;
@@ -1780,8 +1780,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         super.onProgressChanged(seekBar, progress, fromUser);
-        System.currentTimeMillis();
-        long lastTimestamp = progressTimestamp;
+        lastPlayTime = System.currentTimeMillis();
         notifyListenerPause();
     }
 
