@@ -1,0 +1,114 @@
+package com.melvabex.joke.jokemodule.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melvabex.joke.baselibrary.utils.AutoPlayState;
+import com.melvabex.joke.componentservice.http.ApiError;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.jokemodule.R;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** J30: game pages (the web game, its rank page) and the score report their pages send. */
+@RunWith(RobolectricTestRunner.class)
+public class GamePagesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(0).start();
+        System.setProperty("joke.server", server.url());
+        ApiServiceManager.getInstance().initApis();
+        // the splash screen has run (a page opened without it goes back to the splash)
+        AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("joke.server");
+        server.stop();
+    }
+
+    private static String loadedUrl(android.webkit.WebView webView) {
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void gamePageLoadsTheGameAndItsScoreReachesTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebActivity.class)
+                .putExtra("key_url", "http://game.test/play?id=7").putExtra("key_title", "小游戏");
+        GameWebActivity activity = Robolectric.buildActivity(GameWebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://game.test/play?id=7", loadedUrl(activity.progressWebView));
+
+        // the page's bridge reports a finished game: the server counts it for this device
+        new GameJsBridge(activity).gameReport("7");
+        AtomicReference<Object> result = new AtomicReference<>();
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            if (i == 20) {
+                ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getCommonApi().gameReport(7),
+                        new ApiServiceManager.NetCallback<Object>() {
+                            @Override
+                            public void onSucceed(Object data) {
+                                result.set(data);
+                            }
+
+                            @Override
+                            public void onFailed(ApiError error) {
+                                result.set(error);
+                            }
+                        });
+            }
+        }
+        assertEquals(2.0, ((Number) ((Map<?, ?>) result.get()).get("count")).doubleValue(), 0);
+    }
+
+    @Test
+    public void rankPageAddsUserFromAndGameToTheUrl() {
+        Intent plain = new Intent(RuntimeEnvironment.getApplication(), GameRankActivity.class)
+                .putExtra("key_url", "http://game.test/rank").putExtra("key_game_id", "7");
+        GameRankActivity rank = Robolectric.buildActivity(GameRankActivity.class, plain).setup().get();
+        String from = rank.getString(R.string.game_from);
+        assertTrue(loadedUrl(rank.progressWebView).startsWith("http://game.test/rank?userId="));
+        assertTrue(loadedUrl(rank.progressWebView).endsWith("&from=" + from + "&gameId=7"));
+
+        Intent withQuery = new Intent(RuntimeEnvironment.getApplication(), GameRankActivity.class)
+                .putExtra("key_url", "http://game.test/rank?tab=1").putExtra("key_game_id", "7");
+        rank = Robolectric.buildActivity(GameRankActivity.class, withQuery).setup().get();
+        assertTrue(loadedUrl(rank.progressWebView).startsWith("http://game.test/rank?tab=1&userId="));
+    }
+
+    @Test
+    public void backLeavesAGamePageForTheGameCenterFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebActivity.class)
+                .putExtra("key_url", "http://game.test/play?id=7");
+        GameWebActivity activity = Robolectric.buildActivity(GameWebActivity.class, intent).setup().get();
+        activity.homeUrl = "http://game.test/center";
+        activity.currentUrl = "http://game.test/play?id=7";
+        activity.goBackOrFinish();
+        assertEquals("http://game.test/center", loadedUrl(activity.progressWebView));
+        assertTrue(!activity.isFinishing());
+
+        activity.currentUrl = activity.homeUrl;
+        activity.goBackOrFinish();
+        assertTrue(activity.isFinishing());
+    }
+}
