@@ -55,7 +55,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 		}
 	}
 
-	public void update() {
+	public void trackAdShow() {
 		// Call only after bind has set a non-null adData; canAutoPlay has the same precondition.
 		AdInfo adInfo = this.adData;
 		EventReporter.reportAdEvent311("自定义广告", 2, AdInfoExtractor.getInstance().buildAdInfoString(adInfo.title, adInfo.description, adInfo.packageName, adInfo.packageName, adInfo.imgUrl, adInfo.videoUrl, adInfo.downloadUrl), "");

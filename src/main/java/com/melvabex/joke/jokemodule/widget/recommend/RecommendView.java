@@ -161,7 +161,7 @@ public class RecommendView extends LinearLayout implements View.OnClickListener 
     /**
      * After this, detail clicks fall back to opening the detail screen directly.
      */
-    public void reset(){
+    public void clearClickListener(){
         clickListener = null;
     }
 

@@ -151,7 +151,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     public RelativeLayout allContentLayout;
     protected LinearLayout completeLayout;
     public View fullscreenBgView;
-    public long lastPlayTime;
+    protected long progressTimestamp;
     protected HomeAttentionTipManager.OnVideoPlayAttentionCompleteListener attentionCompleteListener;
     VideoInteractionHelper playerHelper;
     public boolean mergeAutoPlay;
@@ -1780,7 +1780,8 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         super.onProgressChanged(seekBar, progress, fromUser);
-        lastPlayTime = System.currentTimeMillis();
+        System.currentTimeMillis();
+        long lastTimestamp = progressTimestamp;
         notifyListenerPause();
     }
 
