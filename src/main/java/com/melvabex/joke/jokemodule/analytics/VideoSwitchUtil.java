@@ -344,7 +344,7 @@ public class VideoSwitchUtil {
         player.setShowAttention(true);// 显示关注按钮
         player.setIsDraging(false);
         player.getFullscreenButton().setVisibility(View.VISIBLE);// 显示全屏按钮
-        player.getRecommendView().reset();
+        player.hideCompleteView();
         // The progress timer runs only for state 2.
         if (player.getCurrentState() == 2) {
             player.startProgressTimer();

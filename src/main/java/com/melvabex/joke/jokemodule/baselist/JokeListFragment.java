@@ -97,7 +97,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     protected long pullRefreshTime;
     protected boolean isPullRefreshing;
 
-    protected BaseAutoPlayHelper autoPlayController;
+    public BaseAutoPlayHelper autoPlayController;
 
     @BindView(R.id.refreshLayout)
     protected PreLoadMoreSmartRefreshLayout mSmartRefreshLayout;
@@ -758,7 +758,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         if (view != null) {
             RecyclerView.ViewHolder childViewHolder = mRecycleView.getChildViewHolder(view);
             if (childViewHolder instanceof CustomAdViewHolder) {
-                ((CustomAdViewHolder) childViewHolder).update();
+                ((CustomAdViewHolder) childViewHolder).trackAdShow();
             }
         }
     }

@@ -73,7 +73,7 @@ class CommentScrollListener implements NestedScrollView.OnScrollChangeListener {
         // 被标题栏覆盖时自动暂停，不是手动点击的暂停
         int bottom = y + fragment.videoPlayer.getHeight();
         // selectedIndex -1 means no automatic pause is pending. The player state is saved before
-        // pausing so shouldResume can later decide from it.
+        // pausing so isActiveState can later decide from it.
         if (bottom <= fragment.titleBottom && fragment.selectedIndex == -1) {
             fragment.selectedIndex = fragment.videoPlayer.getCurrentState();
             if (fragment.videoPlayer.isPlaying()) {
@@ -81,7 +81,7 @@ class CommentScrollListener implements NestedScrollView.OnScrollChangeListener {
             }
         }
         // 因为下滑自动暂停的视频，在视频盒子露出来的时候，自动播放
-        if (bottom > fragment.titleBottom && fragment.videoPlayer.shouldResume(fragment.selectedIndex)) {
+        if (bottom > fragment.titleBottom && fragment.videoPlayer.isActiveState(fragment.selectedIndex)) {
             // Cleared first so the video resumes once and the next cover can pause it again.
             fragment.selectedIndex = -1;
             fragment.videoPlayer.onVideoResume(false);

@@ -20,7 +20,7 @@ class AutoPlayListener implements OnAutoPlayNextListener {
     }
 
     public void onAutoPlayCancel(JokeVideoPlayer player) {
-        player.showCompleteLayout(false);
+        player.showCompleteView(false);
         JokeDetailFragment fragment1 = fragment;
         fragment1.setRequestedOrientation(fragment1.layoutState);
     }

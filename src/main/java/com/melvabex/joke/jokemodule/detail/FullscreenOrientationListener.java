@@ -84,7 +84,7 @@ class FullscreenOrientationListener extends ScreenOrientationListener {
                     shareService.dismissShareDialog();
                 }
                 if (this.fragment.mVideoPlayer != null) {
-                    Dialog playerDialog = this.fragment.mVideoPlayer.playerDialog;
+                    Dialog playerDialog = this.fragment.mVideoPlayer.speedDialog;
                     if (playerDialog != null) {
                         playerDialog.dismiss();
                     }

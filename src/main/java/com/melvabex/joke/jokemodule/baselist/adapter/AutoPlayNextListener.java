@@ -27,7 +27,7 @@ class AutoPlayNextListener implements OnAutoPlayNextListener {
 
     @Override
     public void onAutoPlayCancel(JokeVideoPlayer currentPlayer) {
-        currentPlayer.showCompleteLayout(false);
+        currentPlayer.showCompleteView(false);
     }
 
     @Override

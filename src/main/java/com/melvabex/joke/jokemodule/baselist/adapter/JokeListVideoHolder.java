@@ -343,7 +343,7 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
         player.setOnHorizontalRecommendArticleClickListener(this.recommendClickListener);
         player.setOnAutoPlayNextListener(this.autoPlayNextListener);
 
-        player.getAutoPlayNextView().reset();
+        player.getAutoPlayNextView().cancelNextPlay();
         // Every attach turns auto-next off and sets play-next on; setAutoPlayNextEnabled can
         // switch auto-next back on.
         player.setControlListener(null);

@@ -326,12 +326,12 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
                 return true;
             }
             gsyVideoPlayer.setIfCurrentIsFullscreen(false);
-            gsyVideoPlayer.restoreFromFullscreen(fullPlayer);
+            gsyVideoPlayer.copyFromPlayer(fullPlayer);
             doFullScreen = gsyVideoPlayer != null;
         } else {
             long playingTime = 0;
             gsyVideoPlayer = null;
-            // Picks the visible JokeVideoPlayer with the largest lastPlayTime. A time of 0 never
+            // Picks the visible JokeVideoPlayer with the largest lastPlayStartTime. A time of 0 never
             // wins, so if no video has played the result is null.
             for (int i = 0; i < visibleItemCount; i++) {
                 IAutoPlayer player = getPlayerAt(recyclerView, i);
@@ -339,7 +339,7 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
                 View playView = player.getPlayerView();
                 if (playView != null && playView instanceof JokeVideoPlayer) {
                     JokeVideoPlayer videoPlayer = (JokeVideoPlayer) playView;
-                    long playTime = videoPlayer.lastPlayTime;
+                    long playTime = videoPlayer.lastPlayStartTime;
                     if (playTime > playingTime) {
                         playingTime = playTime;
                         gsyVideoPlayer = videoPlayer;
@@ -386,8 +386,8 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
             return false;
         }
 
-        // State 6 additionally needs canReplay().
-        if (state == 6 && !gsyVideoPlayer.canReplay()) {
+        // State 6 additionally needs a recommend list, without which a finished video leaves fullscreen.
+        if (state == 6 && !gsyVideoPlayer.hasRecommendList()) {
             return false;
         }
         return true;
