@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.melvabex.joke.baselibrary.base.BaseMvpPresenter
 import com.melvabex.joke.componentservice.http.ApiServiceManager
 import com.melvabex.joke.componentservice.http.model.LiujianfangListResult
-import com.melvabex.joke.componentservice.module.discover.bean.LiveCategory
+import com.melvabex.joke.componentservice.module.discover.bean.DiscoverRequestInfo as LiveCategory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -56,7 +56,7 @@ class LiujianfangListPresenter(var liveCategory: LiveCategory) : BaseMvpPresente
         map.put("tm", "" + timeStamp)
         map.put("coopsrc", coopSource)
         // request signature: lower-case MD5 of source, timestamp and key
-        val flag = EncryptUtils.encryptMD5ToString(coopSource + "" + timeStamp + liveKey).toLowerCase()
+        val flag = EncryptUtils.encryptMD5ToString(coopSource + "" + timeStamp + liveKey).lowercase()
         map.put("flag", flag)
         return map
     }
