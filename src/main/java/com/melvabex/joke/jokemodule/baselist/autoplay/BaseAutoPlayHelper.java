@@ -19,7 +19,7 @@ import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
 import com.melvabex.joke.componentservice.module.my.MyServiceManager;
 import com.melvabex.joke.jokemodule.widget.video.JokeVideoPlayer;
-import com.melvabex.joke.jokemodule.widget.video.VideoPlaylistManager;
+import com.melvabex.joke.jokemodule.widget.video.VideoPreloader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -258,7 +258,7 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
         for (int i = 0; i< dataProvider.getDataCount(); i++) {
             uriList.add(dataProvider.getVideoUrl(i));
         }
-        VideoPlaylistManager.getInstance().setPlaylist(uriList, curPosition);
+        VideoPreloader.getInstance().preloadUrls(uriList, curPosition);
     }
 
     public void stopAllPlayers()

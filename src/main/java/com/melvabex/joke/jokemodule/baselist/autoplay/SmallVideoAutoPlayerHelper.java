@@ -12,7 +12,7 @@ import com.melvabex.joke.baselibrary.widget.layoutmanager.ViewPagerLayoutManager
 import com.melvabex.joke.componentservice.event.ArticleSelectedEvent;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.analytics.UserInfoPrefs;
-import com.melvabex.joke.jokemodule.widget.video.VideoPlaylistManager;
+import com.melvabex.joke.jokemodule.widget.video.VideoPreloader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -310,7 +310,7 @@ public class SmallVideoAutoPlayerHelper implements OnViewPagerListener {
         for (int i = 0; i < dataProvider.getDataCount(); i++) {
             uriList.add(dataProvider.getVideoUrl(i));
         }
-        VideoPlaylistManager.getInstance().setPlaylist(uriList, curPosition);
+        VideoPreloader.getInstance().preloadUrls(uriList, curPosition);
     }
 
     /**
