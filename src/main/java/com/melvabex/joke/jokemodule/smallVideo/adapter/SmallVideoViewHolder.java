@@ -47,7 +47,7 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder implements Sma
         smallVideoPlayer.setPlayPosition(position);
         //保存历史
         smallVideoPlayer.setCanSaveHistory(true);
-        smallVideoPlayer.initUIState();
+        smallVideoPlayer.hideCompleteView();
         smallVideoPlayer.setRepeatPlay(false);
         smallVideoPlayer.loadVideoBean(video, item);
     }

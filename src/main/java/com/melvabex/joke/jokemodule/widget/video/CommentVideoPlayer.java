@@ -279,7 +279,7 @@ public class CommentVideoPlayer extends JokeVideoPlayer {
 
         setPlayTag(videoItem.getUrls().getMp4());
         setCanSaveHistory(false);
-        initUIState();
+        hideCompleteView();
 
         loadVideoBean(videoItem, null);
         startPlayLogic();
