@@ -35,7 +35,7 @@ class LoadDataResultRunnable implements Runnable {
             this.fragment.adapter.setData(this.newData);
             // Pre-caching resumes only when this fragment is on top, resumed and user-visible, its
             // parent (if any) is user-visible, and no detail screen is showing.
-            if (ActivityUtils.getTopActivity() == this.fragment.getActivity() && this.fragment.isVisible() && !this.fragment.isDestroyed() && this.fragment.isResumed() && this.fragment.getUserVisibleHint() && (this.fragment.getParentFragment() == null || this.fragment.getParentFragment() != null && this.fragment.getParentFragment().getUserVisibleHint()) && !JokeListFragment.isDetailShowing(this.fragment.getActivity())) {
+            if (ActivityUtils.getTopActivity() == this.fragment.getActivity() && this.fragment.isVisible() && !this.fragment.isRemoving() && this.fragment.isResumed() && this.fragment.getUserVisibleHint() && (this.fragment.getParentFragment() == null || this.fragment.getParentFragment() != null && this.fragment.getParentFragment().getUserVisibleHint()) && !JokeListFragment.isDetailShowing(this.fragment.getActivity())) {
                 MyVideoManager.resumePreCache();
             }
 
