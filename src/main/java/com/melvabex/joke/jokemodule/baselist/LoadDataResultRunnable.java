@@ -36,7 +36,7 @@ class LoadDataResultRunnable implements Runnable {
             // Pre-caching resumes only when this fragment is on top, resumed and user-visible, its
             // parent (if any) is user-visible, and no detail screen is showing.
             if (ActivityUtils.getTopActivity() == this.fragment.getActivity() && this.fragment.isVisible() && !this.fragment.isRemoving() && this.fragment.isResumed() && this.fragment.getUserVisibleHint() && (this.fragment.getParentFragment() == null || this.fragment.getParentFragment() != null && this.fragment.getParentFragment().getUserVisibleHint()) && !JokeListFragment.isDetailShowing(this.fragment.getActivity())) {
-                MyVideoManager.resumePreCache();
+                MyVideoManager.resumeCurrentPreCache();
             }
 
             // Auto-play is requested after every refresh, whether or not pre-caching resumed.

@@ -335,6 +335,13 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
         this.processPreCacheQueue(false);
     }
 
+    /** resumePreCache on the current manager, for the lists outside this package. */
+    public static synchronized void resumeCurrentPreCache() {
+        if (currentManager != null) {
+            currentManager.resumePreCache();
+        }
+    }
+
     /**
      * Keeps only the two newest URLs. Adding A, B and C in turn leaves [B, C].
      */
