@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  */
 class RefreshLoadMoreListener(val fragment: LiujianfangListFragment) : OnRefreshLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        fragment.mPresenter.loadData(false)
+        fragment.presenter.loadData(false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.mPresenter.loadData(true)
+        fragment.presenter.loadData(true)
     }
 }
