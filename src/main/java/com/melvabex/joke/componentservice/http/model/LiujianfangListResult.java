@@ -12,12 +12,14 @@ public class LiujianfangListResult implements Serializable {
     public List<RoomListBean> roomList;
 
     /**
-     * One live room: host id, room id, host name and the room's mobile link.
+     * One live room: host id, room id, host name, title, cover picture and the room's mobile link.
      */
     public static class RoomListBean implements Serializable {
         public String uid;
         public String rid;
         public String username;
+        public String title;
+        public String pic;
         public String linkm;
 
         public String getUid() {
