@@ -5,15 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.melvabex.joke.streamapp.TestSophixStubApplication;
 
 import server.StubServer;
 
@@ -39,6 +47,9 @@ import server.StubServer;
  * until the main screen is up, and prints what that screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
+// The manifest's application in the Test variant Robolectric picks for it by name (no native
+// libraries here); named because robolectric.properties still gives other tests a plain Application.
+@Config(application = TestSophixStubApplication.class, qualifiers = "w360dp-h780dp")
 public class StartApp {
     private static final long WAIT_MS = 20_000;
     private static StubServer server;
@@ -63,6 +74,7 @@ public class StartApp {
         String[] asked = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
+        bindDeclaredServices();
 
         Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         System.out.println("launched " + activity.getClass().getName() + " in " + app.getClass().getName());
@@ -96,11 +108,14 @@ public class StartApp {
         }
 
         System.out.println("=== main screen ===");
-        View tabs = activity.findViewById(id("ll_bottom_container"));
+        // The tab shell's bar, not a bar of the same id inside the page it hosts (fl_container).
+        View tabs = find(activity.findViewById(id("main_tab_view")), id("ll_bottom_container"), id("fl_container"));
         List<String> titles = new ArrayList<>();
         if (tabs instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) tabs).getChildCount(); i++) {
-                titles.add(texts(((ViewGroup) tabs).getChildAt(i)));
+                View tab = ((ViewGroup) tabs).getChildAt(i);
+                String title = texts(tab);
+                titles.add((title.isEmpty() ? "(icon)" : title) + (selected(tab) ? " [selected]" : ""));
             }
         }
         System.out.println("tabs: " + titles);
@@ -118,6 +133,20 @@ public class StartApp {
         }
     }
 
+    /** Android binds the services the manifest declares; Robolectric needs each one's binder handed to it. */
+    private void bindDeclaredServices() throws Exception {
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Intent intent = new Intent().setClassName(app, info.name);
+            Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+            IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+            if (binder != null) {
+                shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+            }
+        }
+    }
+
     private Activity launch(Intent intent) throws ClassNotFoundException {
         ComponentName component = intent.getComponent() != null
                 ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
@@ -125,9 +154,9 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs what is due on the main thread, giving the app's background work and the server time. */
+    /** Lets 50 ms pass on the main thread's clock and in real time (background work, the server). */
     private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -136,8 +165,24 @@ public class StartApp {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
+    private static View find(View view, int wanted, int skipped) {
+        if (view.getId() == wanted) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getId() != skipped) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted, skipped);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first list on screen (not a pager's page beside it) that shows rows. */
     private static RecyclerView firstFilledList(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
@@ -152,6 +197,20 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    private static boolean selected(View view) {
+        if (view.isSelected()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (selected(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The texts of the shown TextViews under view, in layout order. */
