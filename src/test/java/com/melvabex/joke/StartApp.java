@@ -133,12 +133,20 @@ public class StartApp {
         }
     }
 
-    /** Android binds the services the manifest declares; Robolectric needs each one's binder handed to it. */
+    /**
+     * Android binds the services the manifest declares; Robolectric needs each one's binder handed to it.
+     * FileDownloader's stays unbound: its requests don't follow joke.server (they'd go to the hosts the
+     * code names), so downloads (the brand fonts) wait.
+     */
     private void bindDeclaredServices() throws Exception {
         ServiceInfo[] services = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
         for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
             Intent intent = new Intent().setClassName(app, info.name);
+            if (info.name.startsWith("com.liulishuo.filedownloader.")) {
+                shadowOf(app).declareComponentUnbindable(intent.getComponent());
+                continue;
+            }
             Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
             IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
             if (binder != null) {
