@@ -10,7 +10,6 @@ import com.melvabex.joke.mymodule.view.FeedBackListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +21,7 @@ public class FeedbackJobTest extends MyModuleTestBase {
 
     private FeedBackActivity openFeedback() throws Exception {
         logIn("13800000001");
-        MineTabJobTest.Host host = Robolectric.buildActivity(MineTabJobTest.Host.class).setup().get();
+        MineTabJobTest.Host host = open(MineTabJobTest.Host.class, null);
         click(host.findViewById(R.id.rl_feedback));
         list = openStarted();
         pause();

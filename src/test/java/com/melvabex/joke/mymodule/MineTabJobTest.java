@@ -12,7 +12,6 @@ import com.melvabex.joke.login.login.view.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J45: the "Mine" tab as the main screen gets it from the my-service. */
@@ -36,7 +35,7 @@ public class MineTabJobTest extends MyModuleTestBase {
     @Test
     public void loggedInUserSeesTheirProfileFromTheServer() throws Exception {
         logIn("13800000001");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = open(Host.class, null);
         TextView nickname = (TextView) host.findViewById(R.id.tv_nickname);
         waitFor(() -> "段子手小王".contentEquals(nickname.getText()));
         assertEquals("段子手小王", nickname.getText().toString());
@@ -46,7 +45,7 @@ public class MineTabJobTest extends MyModuleTestBase {
 
     @Test
     public void loggedOutUserIsSentToLogin() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = open(Host.class, null);
         waitFor(() -> host.findViewById(R.id.rl_no_login) != null);
         assertEquals(View.VISIBLE, host.findViewById(R.id.rl_no_login).getVisibility());
         click(host.findViewById(R.id.tv_login_no_login));

@@ -1,0 +1,80 @@
+package com.melvabex.joke.mymodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.N;
+import com.melvabex.joke.baselibrary.ad.AdFetcher;
+import com.melvabex.joke.baselibrary.ad.AdOption;
+import com.melvabex.joke.componentservice.event.RewardEvent;
+import com.melvabex.joke.componentservice.module.my.MyNavigator;
+import com.melvabex.joke.componentservice.module.my.MyServiceManager;
+import com.melvabex.joke.mymodule.view.ScratchTicketActivity;
+import com.melvabex.joke.mymodule.view.ScratchTicketJsInterface;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J49: the sign-in page, its task list, reward videos (no ad here) and reward claims. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardJobTest extends MyModuleTestBase {
+
+    private WebView web;
+
+    private ScratchTicketJsInterface openSignIn() throws Exception {
+        logIn("13800000001");
+        assertTrue(MyNavigator.openScratchTicket(app));
+        ScratchTicketActivity activity = openStarted();
+        web = (WebView) activity.findViewById(R.id.progressWebView);
+        return (ScratchTicketJsInterface) shadowOf(web).getJavascriptInterface("android");
+    }
+
+    private String lastJs() {
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void signInPageLoadsAndGetsItsTaskListFromTheServer() throws Exception {
+        ScratchTicketJsInterface page = openSignIn();
+        assertEquals("https://m.app.example/sign/index.html", lastJs());
+        page.getTaskList();
+        waitFor(() -> lastJs().startsWith("javascript:getTaskList("));
+        assertTrue(lastJs(), lastJs().contains("\"tasks\""));
+    }
+
+    @Test
+    public void rewardVideoWithoutAnAdEndsInTheAppsMessage() throws Exception {
+        // The reward slots the config names: a Pangle one, then a GDT one as the fallback.
+        AdFetcher.getInstance().setAdOption(N.a("{\"rewardAdList\":[{\"codeId\":\"1\",\"skipType\":\"穿山甲\",\"codeIdDesc\":\"tt\"}],"
+                + "\"rewardAdSuppleList\":[{\"codeId\":\"2\",\"skipType\":\"优量汇\",\"codeIdDesc\":\"gdt\"}]}", AdOption.class));
+        ScratchTicketJsInterface page = openSignIn();
+        page.playVideo("task1");
+        String failed = app.getString(R.string.my_reward_video_failed);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void watchedRewardIsClaimedAndHandedToThePage() throws Exception {
+        openSignIn();
+        pause();
+        EventBus.getDefault().post(new RewardEvent());
+        waitFor(() -> lastJs().startsWith("javascript:getReward("));
+        assertTrue(lastJs(), lastJs().contains("\"coin\""));
+    }
+
+    @Test
+    public void failedClaimsAreReissuedOnce() throws Exception {
+        logIn("13800000001");
+        RewardTaskManager.getInstance().saveRewardRecord("task1", 1000L);
+        MyServiceManager.getInstance().reissueReward();
+        waitFor(() -> RewardTaskManager.getInstance().hasNoRewards());
+        assertTrue(RewardTaskManager.getInstance().hasNoRewards());
+    }
+}
