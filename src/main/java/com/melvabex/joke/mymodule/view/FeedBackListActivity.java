@@ -12,9 +12,10 @@ import com.melvabex.joke.mymodule.FeedbackPresenter;
 import com.melvabex.joke.mymodule.MyContract;
 
 /**
- * The route path must match the string callers use to navigate here through ARouter.
+ * The route path must match the string callers use to navigate here (MyNavigator.openFeedBackList).
  */
 @Route(path = "/feedBackListActivity")
+@d.b.a.a.a.b_2(desc = "反馈列表", path = "/feedBackListActivity")
 public class FeedBackListActivity extends BaseMvpActivity<FeedBackListFragment> {
     public static void launch(){
         // A second tap in quick succession is ignored, so the list screen is not opened twice.
