@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.N;
@@ -12,6 +13,7 @@ import com.melvabex.joke.baselibrary.ad.AdOption;
 import com.melvabex.joke.componentservice.event.RewardEvent;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 import com.melvabex.joke.componentservice.module.my.MyServiceManager;
+import com.melvabex.joke.mymodule.activity.WebH5Activity;
 import com.melvabex.joke.mymodule.view.ScratchTicketActivity;
 import com.melvabex.joke.mymodule.view.ScratchTicketJsInterface;
 
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: the sign-in page, its task list, reward videos (no ad here) and reward claims. */
+/** J49: the sign-in and activity pages, the task list, reward videos (no ad here) and reward claims. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobTest extends MyModuleTestBase {
 
@@ -46,6 +48,16 @@ public class RewardJobTest extends MyModuleTestBase {
         page.getTaskList();
         waitFor(() -> lastJs().startsWith("javascript:getTaskList("));
         assertTrue(lastJs(), lastJs().contains("\"tasks\""));
+    }
+
+    @Test
+    public void activityPageOpensWithTheUsersCookies() throws Exception {
+        logIn("13800000001");
+        String url = "https://m.app.example/v2/task/index.html";
+        assertTrue(MyNavigator.openWebH5(app, url));
+        WebH5Activity page = openStarted();
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.progressWebView)).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("userId=10001"));
     }
 
     @Test
