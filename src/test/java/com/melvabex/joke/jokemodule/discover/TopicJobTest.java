@@ -1,0 +1,57 @@
+package com.melvabex.joke.jokemodule.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
+import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.R;
+import com.melvabex.joke.login.login.view.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: a topic opened through the joke route: its header and posts; following asks a guest to log in. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicJobTest extends JokePart3TestBase {
+
+    private TopicDetailActivity openTopicOne() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertTrue(JokeNavigator.openTopicByTypeId(host, "1"));
+        TopicDetailActivity topic = openStarted();
+        // The header and the topic's two posts.
+        waitFor(() -> count(topic, R.id.rv_list) == 3);
+        return topic;
+    }
+
+    @Test
+    public void topicShowsItsHeaderAndPosts() throws Exception {
+        logIn("13800000003");
+        TopicDetailActivity topic = openTopicOne();
+        assertEquals(3, count(topic, R.id.rv_list));
+        assertEquals("今日沙雕", ((TextView) topic.findViewById(R.id.tv_topic_title)).getText().toString());
+        // The seeded user follows this topic: both follow buttons say so.
+        TextView barButton = (TextView) topic.findViewById(R.id.tv_attention_btn);
+        assertEquals("已关注", barButton.getText().toString());
+        assertTrue(barButton.isSelected());
+    }
+
+    @Test
+    public void guestFollowingIsSentToLogin() throws Exception {
+        TopicDetailActivity topic = openTopicOne();
+        TextView barButton = (TextView) topic.findViewById(R.id.tv_attention_btn);
+        assertEquals("关注", barButton.getText().toString());
+        pause();
+        click(barButton);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("关注", barButton.getText().toString());
+    }
+}
