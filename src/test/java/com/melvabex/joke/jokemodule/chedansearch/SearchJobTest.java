@@ -37,6 +37,7 @@ public class SearchJobTest extends JokePart3TestBase {
     public void searchFindsPostsAndUsersAndIsRemembered() throws Exception {
         SearchPageActivity page = openSearchPage();
         ((EditText) page.findViewById(R.id.et_search)).setText("日常");
+        pause();
         click(page.findViewById(R.id.tv_search));
         TagFlowLayout tags = (TagFlowLayout) page.findViewById(R.id.tagFlowLayout);
         waitFor(() -> tags.getChildCount() == 1);
