@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -75,6 +79,20 @@ public class HttpApiFactory {
                     .port(server.port())
                     .build();
             return chain.proceed(request.newBuilder().url(url).build());
+        }
+    }
+
+    /**
+     * FileDownloader's connections (fonts, APKs, videos): with joke.server set, each download goes
+     * there too, keeping its path and query; unset, to the URL as given.
+     */
+    public static class DownloadConnectionCreator implements FileDownloadHelper.ConnectionCreator {
+        @Override
+        public FileDownloadConnection create(String url) throws IOException {
+            HttpUrl server = serverUrl();
+            HttpUrl target = server == null ? null : HttpUrl.parse(url);
+            return new FileDownloadUrlConnection(target == null ? url : target.newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build().toString());
         }
     }
 }

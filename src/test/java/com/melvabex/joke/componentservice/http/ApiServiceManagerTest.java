@@ -2,12 +2,21 @@ package com.melvabex.joke.componentservice.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Ga;
+import com.melvabex.configmodule.ConfigAppLike;
+import com.melvabex.configmodule.config.ConfigManager;
+import com.melvabex.joke.baselibrary.base.ApiResult;
+import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -84,5 +95,35 @@ public class ApiServiceManagerTest {
         ApiError error = (ApiError) call(ApiServiceManager.getInstance().getArticleApi().getJokeTypes());
         assertEquals("-1", error.getCode());
         assertEquals("网络连接失败", error.getMessage());
+    }
+
+    @Test
+    public void signErrorDropsTheSaltFailsThenTheConfigBringsItAgain() throws Exception {
+        DatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        new ConfigAppLike().onCreate();
+        HeaderUtils.setRequestSalt("stale");
+        // The server stand-in checks no signature, so its refusal is handed in as the reply.
+        ApiResult<Object> refused = new ApiResult<>();
+        refused.setMessageCode(ApiError.SIGN_ERROR_CODE);
+        AtomicReference<Object> failed = new AtomicReference<>();
+        ApiServiceManager.getInstance().request(Observable.just(refused), new ApiServiceManager.NetCallback<Object>() {
+            @Override
+            public void onFailed(ApiError apiError) {
+                failed.set(apiError.getCode() + " " + HeaderUtils.getRequestSalt());
+            }
+
+            @Override
+            public void onSucceed(Object o) {
+            }
+        });
+        // When the caller hears of it, the salt is already dropped; the config fetched again brings one.
+        assertEquals(ApiError.SIGN_ERROR_CODE + " " + HeaderSignInterceptor.SIGN_KEY, await(failed));
+        assertEquals("非法请求", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 200 && Ga.c().f(ConfigManager.lastUpdateTimeKey) <= 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(Ga.c().f(ConfigManager.lastUpdateTimeKey) > 0);
+        assertNotEquals(HeaderSignInterceptor.SIGN_KEY, HeaderUtils.getRequestSalt());
     }
 }

@@ -1,0 +1,58 @@
+package com.melvabex.joke.componentservice.db.table;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.melvabex.joke.componentservice.database.DatabaseManager;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** The feed's offline copy (J9's list when the network fails): a page kept in JOKE_ARTICLE under its category. */
+@RunWith(RobolectricTestRunner.class)
+public class JokeArticleDaoTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(0).start();
+        System.setProperty("joke.server", server.url());
+        ApiServiceManager.getInstance().initApis();
+        DatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("joke.server");
+        server.stop();
+    }
+
+    @Test
+    public void cachedPageComesBackWithItsAuthorsAndMediaUnderItsCategoryOnly() throws Exception {
+        List<JokeArticle> page = ApiServiceManager.getInstance().getArticleApi()
+                .getCategoryJokeList("PIC", "", "wifi", 0).blockingFirst().getData().article;
+        assertFalse(page.isEmpty());
+        for (JokeArticle article : page) article.setCategoryForCache("PIC");
+        JokeArticleDao dao = DatabaseManager.getInstance().getTable().getJokeArticleDao();
+        dao.insertInTx(page);
+        dao.detachAll();
+
+        List<JokeArticle> cached = dao.queryBuilder().where(JokeArticleDao.Properties.categoryForCache.eq("PIC")).list();
+        assertEquals(page.size(), cached.size());
+        JokeArticle first = page.get(0), copy = cached.get(0);
+        assertEquals(first.getArticleId(), copy.getArticleId());
+        assertEquals(first.getAuthor().getNickName(), copy.getAuthor().getNickName());
+        assertEquals(first.getResource().getImgs().get(0).getSrc(), copy.getResource().getImgs().get(0).getSrc());
+        assertTrue(dao.queryBuilder().where(JokeArticleDao.Properties.categoryForCache.eq("VIDEO")).list().isEmpty());
+    }
+}
