@@ -104,9 +104,9 @@ class ArticleListObserver implements Observer<ArticleFeed> {
             }
             JokeArticleDao articleDao = DatabaseManager.getInstance().getTable().getJokeArticleDao();
             // The category's cache is deleted and then the new page is inserted. The cache only
-            // ever holds the latest page.
+            // ever holds the latest page; an article another category cached moves to this one.
             articleDao.deleteInTx(articleDao.queryBuilder().where(JokeArticleDao.Properties.categoryForCache.eq(presenter.category)).list());
-            articleDao.insertInTx(data);
+            articleDao.insertOrReplaceInTx(data);
             map.put("reqArticle", data);
             presenter.mixAdsIntoArticles(map, refresh);
         }

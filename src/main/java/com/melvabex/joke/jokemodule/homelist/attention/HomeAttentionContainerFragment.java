@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * The home "关注" tab. It shows the followed authors' feed, and swaps in the recommended authors
  * when DualFlagEvent says the feed has nothing (first false; second tells whether the user follows
  * anyone), and back when it says there is content (first true). The pager's visibility and
- * hidden state are handed on to the page shown.
+ * hidden state are handed on to the page shown once its view exists.
  */
 public class HomeAttentionContainerFragment extends BaseFragment {
     private static final String CHANNEL = "FOLLOW";
@@ -60,7 +60,6 @@ public class HomeAttentionContainerFragment extends BaseFragment {
     }
 
     private void show(Fragment fragment) {
-        fragment.setUserVisibleHint(getUserVisibleHint());
         getChildFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitAllowingStateLoss();
         current = fragment;
     }
@@ -68,7 +67,7 @@ public class HomeAttentionContainerFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (current != null) {
+        if (current != null && current.getView() != null) {
             current.setUserVisibleHint(isVisibleToUser);
         }
     }
@@ -76,7 +75,7 @@ public class HomeAttentionContainerFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (current != null) {
+        if (current != null && current.getView() != null) {
             current.onHiddenChanged(hidden);
         }
     }
