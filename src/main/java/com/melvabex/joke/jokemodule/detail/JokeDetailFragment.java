@@ -692,7 +692,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
             return;
         }
         EventReporter.reportEvent247(article);
-        if (mVideoPlayer != null) {
+        if (isVideoArticle) {
             mVideoPlayer.onVideoReset();
         }
         parentArticleId = article != null ? article.getArticleId() : parentArticleId;
@@ -828,7 +828,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
         if (isVisibleToUser) {
             notifyContainerUpdate();
             loadPendingVideo();
-        } else if (mVideoPlayer != null && mVideoPlayer.isInPlayingState()) {
+        } else if (isVideoArticle && mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
         mRlRoot.post(new ToggleEnableRunnable(this, isVisibleToUser));
@@ -843,7 +843,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
     @Override
     public void onPause() {
         super.onPause();
-        if (mVideoPlayer != null && mVideoPlayer.isInPlayingState()) {
+        if (isVideoArticle && mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
         if (orientationListener != null) {
@@ -865,7 +865,8 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
         if (!isExiting) {
             EventReporter.reportEvent247(article);
         }
-        if (mVideoPlayer != null) {
+        // Only a player that was given this article's video has anything to release.
+        if (isVideoArticle && mVideoPlayer != null) {
             mVideoPlayer.release();
         }
     }

@@ -1,0 +1,57 @@
+package com.melvabex.joke.jokemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.melvabex.joke.baselibrary.widget.rerycleview.HeaderAndFooterRecycleView;
+import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
+import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
+import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12 and J13: a joke's detail page, opened through JokeNavigator, and its comments. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobTest extends JokeTestBase {
+
+    @Test
+    public void detailShowsTheArticle() throws Exception {
+        JokeDetailActivity activity = openDetail("20001");
+        TextView text = (TextView) activity.findViewById(R.id.tv_text_content);
+        waitFor(() -> text.getText().length() > 0);
+        assertEquals("老师：你为什么迟到？我：因为路上有个牌子写着“学校到了，请慢行”。", text.getText().toString());
+        TextView author = (TextView) activity.findViewById(R.id.tv_nick_name);
+        assertEquals("段子手小王", author.getText().toString());
+    }
+
+    @Test
+    public void detailListsTheArticlesComments() throws Exception {
+        JokeDetailActivity activity = openDetail("20001");
+        // The comments page is built when the pager lays out.
+        waitFor(() -> {
+            RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_freshComment);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        HeaderAndFooterRecycleView comments = (HeaderAndFooterRecycleView) activity.findViewById(R.id.rv_freshComment);
+        DetailCommentAdapter adapter = (DetailCommentAdapter) comments.mAdapter.getInnerAdapter();
+        boolean found = false;
+        for (JokeComment comment : adapter.comments) {
+            assertEquals("20001", comment.getBelongArticleId());
+            found |= "30001".equals(comment.commentId);
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void articleTheServerNoLongerHasShowsTheDeletedNotice() throws Exception {
+        JokeDetailActivity activity = openDetail("29999");
+        android.view.View deleted = activity.findViewById(R.id.deleted_layout);
+        waitFor(() -> deleted.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, deleted.getVisibility());
+    }
+}

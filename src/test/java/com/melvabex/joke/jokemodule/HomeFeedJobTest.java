@@ -1,0 +1,41 @@
+package com.melvabex.joke.jokemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J9: the home tab's feed, one page per category from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest extends JokeTestBase {
+
+    @Test
+    public void feedShowsTheArticlesOfTheChosenCategory() throws Exception {
+        HostActivity activity = host(jokeService.getHomeFragment(false));
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        // The recommend tab opens first.
+        assertEquals(1, pager.getCurrentItem());
+        HomeListFragment commend = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        waitFor(() -> commend.adapter != null && commend.adapter.getItemCount() > 0);
+        assertFalse(commend.adapter.getDataList().isEmpty());
+
+        pager.setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeListFragment text = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
+        waitFor(() -> text.adapter != null && text.adapter.getItemCount() > 0);
+        for (JokeArticle article : text.adapter.getDataList()) {
+            assertEquals("TEXT", article.categoryCode);
+        }
+    }
+}

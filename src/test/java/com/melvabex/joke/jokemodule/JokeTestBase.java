@@ -1,0 +1,94 @@
+package com.melvabex.joke.jokemodule;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.luojilab.component.componentlib.router.Router;
+import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
+import com.melvabex.joke.baselibrary.base.PresenterFragment;
+import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
+import com.melvabex.joke.componentservice.module.joke.JokeService;
+import com.melvabex.joke.componentservice.module.joke.bean.JokeDetailArguments;
+import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The joke module's set-up, the JokeService StreamApplication registers, and a host activity for
+ * the fragments JokeService hands out (the main screen's tabs).
+ */
+public abstract class JokeTestBase extends JokePart2TestBase {
+    protected JokeService jokeService;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void lookUpJokeService() {
+        jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
+    }
+
+    /**
+     * Screens left open would keep their EventBus subscriptions into the next test of this JVM.
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A openStarted() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity was started");
+        ActivityController<A> screen = Robolectric.buildActivity(
+                (Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        opened.add(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    /** Hosts one fragment the way the main screen's tabs do. */
+    public static class HostActivity extends BaseMvpActivity<PresenterFragment<?>> {
+        static Fragment next;
+
+        @Override
+        protected PresenterFragment<?> createFragment() {
+            return (PresenterFragment<?>) next;
+        }
+
+        @Override
+        protected void onFragmentReady(@Nullable Bundle savedInstanceState, PresenterFragment<?> fragment) {
+        }
+    }
+
+    protected HostActivity host(Fragment fragment) {
+        HostActivity.next = fragment;
+        ActivityController<HostActivity> screen = Robolectric.buildActivity(HostActivity.class).setup();
+        opened.add(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    /** Opens a joke's detail page the way the lists do, through JokeNavigator. */
+    protected JokeDetailActivity openDetail(String articleId) throws Exception {
+        // JokeDetailActivity drops a start that comes within a second of the last one.
+        Thread.sleep(JokeDetailActivity.LAUNCH_INTERVAL_MS);
+        assertTrue(JokeNavigator.openJokeDetail(app, JokeDetailArguments.getDefaultArguments(articleId)));
+        return openStarted();
+    }
+}
