@@ -1,6 +1,7 @@
 package com.melvabex.joke.jokemodule.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a topic opened through the joke route: its header and posts; following asks a guest to log in. */
+/** J19: a topic opened through the joke route: its header and posts; a user follows and unfollows it, a guest is asked to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest extends JokePart3TestBase {
 
@@ -41,6 +43,37 @@ public class TopicJobTest extends JokePart3TestBase {
         TextView barButton = (TextView) topic.findViewById(R.id.tv_attention_btn);
         assertEquals("已关注", barButton.getText().toString());
         assertTrue(barButton.isSelected());
+    }
+
+    private boolean serverFollows(String userId, String topicId) throws Exception {
+        java.lang.reflect.Field api = server.StubServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object backend = api.get(server);
+        java.lang.reflect.Field rel = backend.getClass().getDeclaredField("rel");
+        rel.setAccessible(true);
+        return ((java.util.Map<?, ?>) rel.get(backend)).containsKey("tfollow|" + userId + "|" + topicId);
+    }
+
+    @Test
+    public void userFollowsThenUnfollowsTheTopic() throws Exception {
+        // As StreamApplication does: following goes through the discover module's service.
+        new com.melvabex.discovermodule.DiscoverAppLike().onCreate();
+        logIn("13800000001");
+        TopicDetailActivity topic = openTopicOne();
+        TextView barButton = (TextView) topic.findViewById(R.id.tv_attention_btn);
+        assertEquals("关注", barButton.getText().toString());
+        click(barButton);
+        waitFor(barButton::isSelected);
+        assertEquals("已关注", barButton.getText().toString());
+        assertTrue(serverFollows("10001", "1"));
+
+        pause();
+        click(barButton);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> !barButton.isSelected());
+        assertEquals("关注", barButton.getText().toString());
+        assertFalse(serverFollows("10001", "1"));
     }
 
     @Test

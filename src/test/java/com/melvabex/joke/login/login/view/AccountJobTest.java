@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35 reset password, J36 account security, J37 account cancellation, J43 the identity API other modules use. */
+/** J35 reset password, J36 account security, J37 account cancellation and undoing it, J43 the identity API other modules use. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest extends UserModuleTestBase {
 
@@ -76,6 +76,13 @@ public class AccountJobTest extends UserModuleTestBase {
         Dialog keep = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.user_confirm_give_up_logout_account), ((TextView) keep.findViewById(R.id.tv_ok)).getText().toString());
         assertFalse(UserServiceManager.getInstance().isLogin());
+
+        // Keeping the account undoes the cancellation and finishes the login.
+        click(keep.findViewById(R.id.tv_ok));
+        waitFor(() -> UserServiceManager.getInstance().isLogin());
+        assertTrue(UserServiceManager.getInstance().isLogin());
+        assertEquals("10004", UserServiceManager.getInstance().getUserId());
+        assertEquals(1, logIn("13800000004").getStatus());
     }
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 edit profile, J39 homepage, J40 follow and recommendations, J41 fans list, J42 report, J44 notification prompt. */
+/** J38 edit profile, J39 homepage, J40 follow and recommendations, J41 fans and following lists, J42 report, J44 notification prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends UserModuleTestBase {
 
@@ -92,8 +92,16 @@ public class ProfileJobTest extends UserModuleTestBase {
     @Test
     public void homepageOfAUserOpensThroughTheRoute() throws Exception {
         assertTrue(UserRouter.openPersonalHomepage(app, "10002", "test"));
+        // As the app does: the profile comes through MyService, the tabs from JokeService.
+        new com.melvabex.joke.jokemodule.JokeAppLike().onCreate();
+        new com.melvabex.joke.mymodule.MyAppLike().onCreate();
         PersonalHomepageActivity activity = openStarted();
-        assertEquals("10002", activity.getHomepageFragment().userId);
+        PersonalHomepageFragment homepage = activity.getHomepageFragment();
+        assertEquals("10002", homepage.userId);
+        waitFor(() -> homepage.viewPager.getAdapter() != null);
+        assertEquals("搞笑日常", homepage.personalInfoView.tvTitle.getText().toString());
+        // Tabs of types 3, 2 and 1; this user has no collection, so no type-4 tab.
+        assertEquals(3, homepage.viewPager.getAdapter().getCount());
     }
 
     @Test
@@ -138,6 +146,18 @@ public class ProfileJobTest extends UserModuleTestBase {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void followingListShowsTheFollowedUsers() throws Exception {
+        // The topic tab comes from the discover module, as StreamApplication registers it.
+        new com.melvabex.discovermodule.DiscoverAppLike().onCreate();
+        assertTrue(UserRouter.openAttention(app, "10003"));
+        com.melvabex.joke.login.topicattention.AttentionActivity activity = openStarted();
+        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        // 10003 follows 10001 and 10004.
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
