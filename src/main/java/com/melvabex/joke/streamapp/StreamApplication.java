@@ -68,6 +68,10 @@ public class StreamApplication extends Application {
     final void initCrashReport() {
         final CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(this.getBaseContext());
         userStrategy.setCrashHandleCallback(new AppCrashCallback(this));
+        // the joke.server setting points Bugly's uploads at that server too
+        if (System.getProperty(com.melvabex.joke.http.HttpApiFactory.SERVER_PROPERTY) != null) {
+            CrashReport.setServerUrl(System.getProperty(com.melvabex.joke.http.HttpApiFactory.SERVER_PROPERTY) + "bugly");
+        }
         CrashReport.initCrashReport(this.getApplicationContext(), "YOUR_BUGLY_APP_ID", this.debug, userStrategy);
     }
 
