@@ -3,14 +3,10 @@ package com.melvabex.joke.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
-import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -19,6 +15,7 @@ import com.melvabex.joke.login.auth.UserInfoManager;
 import app.welvomex.WelvoMexManager;
 import com.melvabex.joke.login.data.engine.DataEngineFactory;
 import com.melvabex.joke.login.data.engine.UserDataEngine;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -30,53 +27,38 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
 /**
- * Sets up what StreamApplication does for the user module (utilcode, database, HTTP layer, UserAppLike)
- * against the server stand-in, and follows the screens the app opens.
+ * The app as its own start sets it up, against the server stand-in, past the splash screen; follows the screens
+ * the app opens and reads the SMS codes the server prints.
  */
-public abstract class UserModuleTestBase {
-    protected StubServer server;
-    protected Application app;
+public abstract class UserModuleTestBase extends ServerTestBase {
     private PrintStream out;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     @Before
-    public void startApp() throws Exception {
+    public void readServerLog() throws Exception {
         out = System.out;
         System.setOut(new PrintStream(new TeeStream(out, log), true));
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-        // Singletons keep the last test's user and teen timer; each test starts as a fresh process.
-        reset(UserInfoManager.class, "instance");
-        reset(WelvoMexManager.class, "instance");
-        app = RuntimeEnvironment.getApplication();
-        Utils.a(app);
-        // No native libraries under Robolectric; Fresco's loader has a mode for that.
-        com.facebook.soloader.SoLoader.setInTestMode();
-        ImageManager.getInstance().initialize(app, null, null);
-        DatabaseManager.getInstance().initDatabase(app);
-        ApiServiceManager.getInstance().initApis();
-        new UserAppLike().onCreate();
         // As after the splash screen; otherwise every screen restarts the app at the splash.
         AutoPlayState.getInstance().setState(1);
         pause();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        System.setOut(out);
+        // Singletons keep this test's user and teen timer; the next test starts as a fresh process.
+        reset(UserInfoManager.class, "instance");
+        reset(WelvoMexManager.class, "instance");
     }
 
     private static void reset(Class<?> cls, String field) throws Exception {
         java.lang.reflect.Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
-    }
-
-    @After
-    public void stopApp() {
-        System.clearProperty("joke.server");
-        server.stop();
-        System.setOut(out);
     }
 
     /** Idles the main looper until the condition holds (network replies arrive from other threads). */

@@ -16,27 +16,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The user module's setup (server stand-in, HTTP layer, login) plus what MyAppLike registers. Screens opened
- * here are destroyed after each test, so none stays registered on the (process-wide) event bus.
+ * The user module's base plus the device's notification setting. Screens opened here are destroyed after each
+ * test, so none stays registered on the (process-wide) event bus.
  */
 public abstract class MyModuleTestBase extends UserModuleTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void startMyModule() {
-        MyApiHelper.rewardReissued = false;
-        new MyAppLike().onCreate();
-    }
 
     @After
     public void closeScreens() throws Exception {
         for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
         setNotificationService(null);
+        MyApiHelper.rewardReissued = false;
     }
 
     /**

@@ -6,43 +6,45 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-import com.melvabex.configmodule.ConfigAppLike;
-import com.melvabex.joke.componentservice.database.DatabaseManager;
-import com.melvabex.joke.componentservice.http.ApiServiceManager;
-import com.melvabex.joke.dataAnalysis.DataAppLike;
-
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
 /**
- * The server stand-in in-process and the part of the app's start these jobs stand on (until the start
- * compiles, tests run on a plain Application): database, HTTP layer, the AppLikes of this part.
+ * The host's part of a test: the server stand-in in-process, started before Robolectric creates the manifest's
+ * application (whose start builds the HTTP layer against joke.server), and handed to each test fresh.
  */
 public abstract class ServerTestBase {
-    protected StubServer server;
+    protected static StubServer server;
     protected Application app;
 
-    @Before
-    public void startApp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new StubServer(0).start();
         System.setProperty("joke.server", server.url());
-        app = RuntimeEnvironment.getApplication();
-        Utils.a(app);
-        DatabaseManager.getInstance().initDatabase(app);
-        ApiServiceManager.getInstance().initApis();
-        new DataAppLike().onCreate();
-        new ConfigAppLike().onCreate();
-        new TestAppLike().onCreate();
     }
 
+    @Before
+    public void takeApp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** The next test's process meets the seeded state again, at the address its HTTP layer is built with. */
     @After
-    public void stopServer() {
+    public void restartServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = new StubServer(port).start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty("joke.server");
         server.stop();
     }
