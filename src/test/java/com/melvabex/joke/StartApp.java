@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.melvabex.joke.streamapp.TestSophixStubApplication;
-
 import server.StubServer;
 
 /**
@@ -47,9 +45,7 @@ import server.StubServer;
  * until the main screen is up, and prints what that screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's application in the Test variant Robolectric picks for it by name (no native
-// libraries here); named because robolectric.properties still gives other tests a plain Application.
-@Config(application = TestSophixStubApplication.class, qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class StartApp {
     private static final long WAIT_MS = 20_000;
     private static StubServer server;

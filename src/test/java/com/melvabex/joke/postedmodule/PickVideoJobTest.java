@@ -16,7 +16,6 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.Utils;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
 import com.melvabex.joke.componentservice.http.model.MediaInfo2;
 import com.melvabex.joke.componentservice.module.post.PostNavigator;
@@ -74,13 +73,8 @@ public class PickVideoJobTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.a(RuntimeEnvironment.getApplication());
-        // As the application's image loader does; SoLoader wants the (here empty) native library dir.
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreWithOneVideo.class, MediaStore.AUTHORITY);
-        new PostAppLike().onCreate();
         AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
         Thread.sleep(600);
     }

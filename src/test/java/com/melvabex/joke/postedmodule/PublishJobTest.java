@@ -14,7 +14,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.model.MediaInfo2;
@@ -27,7 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,14 +61,6 @@ public class PublishJobTest extends UserModuleTestBase {
             throw new AssertionError(e);
         }
     };
-
-    @Before
-    public void setUpPost() {
-        // As the application's image loader does; SoLoader wants the (here empty) native library dir.
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(app);
-        new PostAppLike().onCreate();
-    }
 
     /** Logs in, taps "+" and the popup's entry; returns the editor it opens. */
     private EditArticleActivity openEditor(int entry) throws Exception {

@@ -5,63 +5,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.Utils;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
-import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.search.SearchNavigator;
 import com.melvabex.joke.search.view.SearchActivity;
 import com.melvabex.joke.search.view.WebViewActivity;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import server.StubServer;
 
 /** J58: the hot-word search page, from its route to the web search of a hot word. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobTest {
-    private StubServer server;
-    private Application app;
+public class SearchJobTest extends ServerTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-        app = RuntimeEnvironment.getApplication();
-        Utils.a(app);
-        ApiServiceManager.getInstance().initApis();
-        new SearchAppLike().onCreate();
         AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
         // ClickUtils' double-click guard runs on the wall clock.
         Thread.sleep(600);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("joke.server");
-        server.stop();
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private SearchActivity openSearch() throws Exception {
@@ -77,7 +47,7 @@ public class SearchJobTest {
     public void hotWordOpensItsWebSearch() throws Exception {
         SearchActivity activity = openSearch();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
         Thread.sleep(600);
         // The server ranks its hot words; the first is the seed's first.
         list.getChildAt(0).findViewById(R.id.relativeLayout).performClick();

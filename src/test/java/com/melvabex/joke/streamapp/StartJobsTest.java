@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -48,57 +47,34 @@ import com.melvabex.joke.streamapp.getui.MyIntentService;
 import com.melvabex.joke.streamapp.main.MainActivity;
 import com.melvabex.joke.streamapp.main.WelvoMexDialog;
 import com.melvabex.joke.streamapp.splash.SplashActivity;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** J1-J6, J8: the process start, the launch through the splash, browser links, the main shell, its prompts, diamond. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestSophixStubApplication.class)
-public class StartJobsTest {
+public class StartJobsTest extends ServerTestBase {
     private static final Class<?>[] SERVICES = {UserService.class, JokeService.class, MessageService.class,
             DataAnalysisService.class, DiscoverService.class, ConfigService.class, ShareService.class,
             SearchService.class, MyService.class, BrowsePhotoService.class, PostService.class};
-    private static StubServer server;
-    private Application app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // Before Robolectric creates the application, whose start builds the HTTP layer.
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("joke.server");
-        server.stop();
-    }
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
         // FileDownloader's requests don't follow joke.server (they'd go to the hosts the code names):
         // its service stays unbound, so downloads (the brand fonts) wait.
         shadowOf(app).declareComponentUnbindable(new ComponentName(app,
@@ -149,13 +125,6 @@ public class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void grantAll() throws Exception {

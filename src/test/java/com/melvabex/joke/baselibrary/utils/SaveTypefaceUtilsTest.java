@@ -7,31 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 
-import com.blankj.utilcode.util.Utils;
 import com.melvabex.joke.DownloadServiceHost;
-import com.melvabex.joke.testmodule.TestAppLike;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 /** J73: the brand fonts download on the first start and are used from the next. */
 @RunWith(RobolectricTestRunner.class)
-public class SaveTypefaceUtilsTest {
-    private StubServer server;
+public class SaveTypefaceUtilsTest extends ServerTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-        Utils.a(RuntimeEnvironment.getApplication());
-        // StreamApplication sets FileDownloader up through TestAppLike.
-        new TestAppLike().onCreate();
         DownloadServiceHost.start();
         SaveTypefaceUtils.getInstance().setInitialized(false);
         java.lang.reflect.Field cache = TypefaceManager.class.getDeclaredField("instance");
@@ -42,8 +32,6 @@ public class SaveTypefaceUtilsTest {
     @After
     public void tearDown() throws Exception {
         DownloadServiceHost.stop();
-        System.clearProperty("joke.server");
-        server.stop();
     }
 
     @Test

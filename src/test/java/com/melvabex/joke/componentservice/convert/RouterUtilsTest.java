@@ -32,7 +32,6 @@ public class RouterUtilsTest {
 
     @Test
     public void routeOfARegisteredHostOpensItsScreenWithTheExtras() {
-        new PostAppLike().onCreate();
         assertTrue(RouterUtils.openRoute(app, PostNavigator.MODULE_NAME, "/post", extras()));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(EditArticleActivity.class.getName(), started.getComponent().getClassName());

@@ -4,59 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.blankj.utilcode.util.Ga;
-import com.melvabex.configmodule.ConfigAppLike;
 import com.melvabex.configmodule.config.ConfigManager;
 import com.melvabex.joke.baselibrary.base.ApiResult;
-import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import server.StubServer;
 
 /** J72: the HTTP layer every job uses, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiServiceManagerTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-        ApiServiceManager.getInstance().initApis();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("joke.server");
-        server.stop();
-    }
-
-    private Object await(AtomicReference<Object> result) throws InterruptedException {
-        for (int i = 0; i < 200 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return result.get();
-    }
-
+public class ApiServiceManagerTest extends ServerTestBase {
     private <W> Object call(io.reactivex.Observable<com.melvabex.joke.baselibrary.base.ApiResult<W>> request)
             throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
@@ -71,7 +38,8 @@ public class ApiServiceManagerTest {
                 result.set(w);
             }
         });
-        return await(result);
+        await(() -> result.get() != null);
+        return result.get();
     }
 
     @Test
@@ -99,8 +67,6 @@ public class ApiServiceManagerTest {
 
     @Test
     public void signErrorDropsTheSaltFailsThenTheConfigBringsItAgain() throws Exception {
-        DatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-        new ConfigAppLike().onCreate();
         HeaderUtils.setRequestSalt("stale");
         // The server stand-in checks no signature, so its refusal is handed in as the reply.
         ApiResult<Object> refused = new ApiResult<>();
@@ -117,13 +83,10 @@ public class ApiServiceManagerTest {
             }
         });
         // When the caller hears of it, the salt is already dropped; the config fetched again brings one.
-        assertEquals(ApiError.SIGN_ERROR_CODE + " " + HeaderSignInterceptor.SIGN_KEY, await(failed));
+        await(() -> failed.get() != null);
+        assertEquals(ApiError.SIGN_ERROR_CODE + " " + HeaderSignInterceptor.SIGN_KEY, failed.get());
         assertEquals("非法请求", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 200 && Ga.c().f(ConfigManager.lastUpdateTimeKey) <= 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(Ga.c().f(ConfigManager.lastUpdateTimeKey) > 0);
+        await(() -> Ga.c().f(ConfigManager.lastUpdateTimeKey) > 0);
         assertNotEquals(HeaderSignInterceptor.SIGN_KEY, HeaderUtils.getRequestSalt());
     }
 }

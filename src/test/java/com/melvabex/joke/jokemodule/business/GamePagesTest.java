@@ -11,38 +11,25 @@ import com.melvabex.joke.baselibrary.utils.AutoPlayState;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.jokemodule.R;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 /** J30: game pages (the web game, its rank page) and the score report their pages send. */
 @RunWith(RobolectricTestRunner.class)
-public class GamePagesTest {
-    private StubServer server;
+public class GamePagesTest extends ServerTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-        ApiServiceManager.getInstance().initApis();
         // the splash screen has run (a page opened without it goes back to the splash)
         AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("joke.server");
-        server.stop();
     }
 
     private static String loadedUrl(android.webkit.WebView webView) {
@@ -51,7 +38,7 @@ public class GamePagesTest {
 
     @Test
     public void gamePageLoadsTheGameAndItsScoreReachesTheServer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebActivity.class)
+        Intent intent = new Intent(app, GameWebActivity.class)
                 .putExtra("key_url", "http://game.test/play?id=7").putExtra("key_title", "小游戏");
         GameWebActivity activity = Robolectric.buildActivity(GameWebActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,14 +70,14 @@ public class GamePagesTest {
 
     @Test
     public void rankPageAddsUserFromAndGameToTheUrl() {
-        Intent plain = new Intent(RuntimeEnvironment.getApplication(), GameRankActivity.class)
+        Intent plain = new Intent(app, GameRankActivity.class)
                 .putExtra("key_url", "http://game.test/rank").putExtra("key_game_id", "7");
         GameRankActivity rank = Robolectric.buildActivity(GameRankActivity.class, plain).setup().get();
         String from = rank.getString(R.string.game_from);
         assertTrue(loadedUrl(rank.progressWebView).startsWith("http://game.test/rank?userId="));
         assertTrue(loadedUrl(rank.progressWebView).endsWith("&from=" + from + "&gameId=7"));
 
-        Intent withQuery = new Intent(RuntimeEnvironment.getApplication(), GameRankActivity.class)
+        Intent withQuery = new Intent(app, GameRankActivity.class)
                 .putExtra("key_url", "http://game.test/rank?tab=1").putExtra("key_game_id", "7");
         rank = Robolectric.buildActivity(GameRankActivity.class, withQuery).setup().get();
         assertTrue(loadedUrl(rank.progressWebView).startsWith("http://game.test/rank?tab=1&userId="));
@@ -98,7 +85,7 @@ public class GamePagesTest {
 
     @Test
     public void backLeavesAGamePageForTheGameCenterFirst() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebActivity.class)
+        Intent intent = new Intent(app, GameWebActivity.class)
                 .putExtra("key_url", "http://game.test/play?id=7");
         GameWebActivity activity = Robolectric.buildActivity(GameWebActivity.class, intent).setup().get();
         activity.homeUrl = "http://game.test/center";

@@ -56,8 +56,6 @@ public class TopicJobTest extends JokePart3TestBase {
 
     @Test
     public void userFollowsThenUnfollowsTheTopic() throws Exception {
-        // As StreamApplication does: following goes through the discover module's service.
-        new com.melvabex.discovermodule.DiscoverAppLike().onCreate();
         logIn("13800000001");
         TopicDetailActivity topic = openTopicOne();
         TextView barButton = (TextView) topic.findViewById(R.id.tv_attention_btn);

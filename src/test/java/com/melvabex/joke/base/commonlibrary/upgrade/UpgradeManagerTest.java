@@ -13,9 +13,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.blankj.utilcode.util.Utils;
 import com.melvabex.joke.DownloadServiceHost;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,25 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import server.StubServer;
 
 /** J71: an update APK downloads from the server with a progress dialog and notification. */
 @RunWith(RobolectricTestRunner.class)
-public class UpgradeManagerTest {
-    private StubServer server;
+public class UpgradeManagerTest extends ServerTestBase {
     private Activity activity;
     private NotificationManager notifications;
     private final List<String> heard = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-        Utils.a(RuntimeEnvironment.getApplication());
-        ApiServiceManager.getInstance().initApis();
         DownloadServiceHost.start();
         // The manager is made while an activity is up, and holds the NotificationManager of that app.
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -60,8 +52,6 @@ public class UpgradeManagerTest {
     @After
     public void tearDown() throws Exception {
         DownloadServiceHost.stop();
-        System.clearProperty("joke.server");
-        server.stop();
     }
 
     private String updateUrl() {

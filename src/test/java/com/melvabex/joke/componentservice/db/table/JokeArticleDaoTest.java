@@ -6,37 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.testmodule.ServerTestBase;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 /** The feed's offline copy (J9's list when the network fails): a page kept in JOKE_ARTICLE under its category. */
 @RunWith(RobolectricTestRunner.class)
-public class JokeArticleDaoTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("joke.server", server.url());
-        ApiServiceManager.getInstance().initApis();
-        DatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("joke.server");
-        server.stop();
-    }
-
+public class JokeArticleDaoTest extends ServerTestBase {
     @Test
     public void cachedPageComesBackWithItsAuthorsAndMediaUnderItsCategoryOnly() throws Exception {
         List<JokeArticle> page = ApiServiceManager.getInstance().getArticleApi()

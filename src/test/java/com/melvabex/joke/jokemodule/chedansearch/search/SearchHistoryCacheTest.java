@@ -13,20 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J21: the search history the search page shows as tags. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryCacheTest {
-
-    @Before
-    public void setUp() {
-        DatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-    }
 
     private List<String> load() throws InterruptedException {
         AtomicReference<List<HistorySearchBean>> result = new AtomicReference<>();

@@ -92,9 +92,6 @@ public class ProfileJobTest extends UserModuleTestBase {
     @Test
     public void homepageOfAUserOpensThroughTheRoute() throws Exception {
         assertTrue(UserRouter.openPersonalHomepage(app, "10002", "test"));
-        // As the app does: the profile comes through MyService, the tabs from JokeService.
-        new com.melvabex.joke.jokemodule.JokeAppLike().onCreate();
-        new com.melvabex.joke.mymodule.MyAppLike().onCreate();
         PersonalHomepageActivity activity = openStarted();
         PersonalHomepageFragment homepage = activity.getHomepageFragment();
         assertEquals("10002", homepage.userId);
@@ -150,8 +147,6 @@ public class ProfileJobTest extends UserModuleTestBase {
 
     @Test
     public void followingListShowsTheFollowedUsers() throws Exception {
-        // The topic tab comes from the discover module, as StreamApplication registers it.
-        new com.melvabex.discovermodule.DiscoverAppLike().onCreate();
         assertTrue(UserRouter.openAttention(app, "10003"));
         com.melvabex.joke.login.topicattention.AttentionActivity activity = openStarted();
         RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);

@@ -16,9 +16,7 @@ import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 import com.melvabex.joke.jokemodule.JokePart3TestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.personnel.dynamic.comment.DynamicCommentListFragment;
-import com.melvabex.joke.mymodule.MyAppLike;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J27: the personal page's content tabs (posts, comments, liked) from the joke service; pin and unpin. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabsJobTest extends JokePart3TestBase {
-
-    @Before
-    public void startMyModule() {
-        // The homepage asks the my-module service for the user's info before it builds the tabs.
-        new MyAppLike().onCreate();
-    }
 
     private static <F extends Fragment> F find(FragmentManager fm, Class<F> type, int index) {
         int seen = 0;
