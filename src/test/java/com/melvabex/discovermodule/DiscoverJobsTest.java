@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.luojilab.component.componentlib.router.Router;
-import com.melvabex.configmodule.ConfigAppLike;
 import com.melvabex.discovermodule.discovercommand.DiscoverCommandFragment;
 import com.melvabex.discovermodule.liujianfang.LiujianfangWebDetailActivity;
 import com.melvabex.discovermodule.liujianfang.list.LiujianfangListFragment;
@@ -24,10 +23,11 @@ import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
+import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.discover.DiscoverService;
 import com.melvabex.joke.componentservice.module.discover.DiscoverServiceProxy;
-import com.melvabex.joke.dataAnalysis.DataAppLike;
 import com.melvabex.joke.login.UserModuleTestBase;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -40,16 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J31 discover topics, J32 live square and a room, J33 the discover service for other modules. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest extends UserModuleTestBase {
-    private ActivityController<Host> hostController;
     private Host host;
 
-    /** A screen of the app's kind (BaseActivity, as the main screen is) to hold the fragments. */
+    /** A screen of the app's kind (BaseActivity) to hold the fragments that are no main-screen tab. */
     public static class Host extends BaseActivity {
         @Override
         protected int getLayoutId() {
@@ -62,12 +60,8 @@ public class DiscoverJobsTest extends UserModuleTestBase {
     }
 
     @Before
-    public void registerPart() {
-        new DataAppLike().onCreate();
-        new ConfigAppLike().onCreate();
-        new DiscoverAppLike().onCreate();
-        hostController = Robolectric.buildActivity(Host.class).setup();
-        host = hostController.get();
+    public void openHost() {
+        host = Robolectric.buildActivity(Host.class).setup().get();
     }
 
     private <F extends Fragment> F show(F fragment) {
@@ -153,11 +147,14 @@ public class DiscoverJobsTest extends UserModuleTestBase {
             watchLiveRoom(clock);
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
+            ConfigRouter.getConfig().setLive(false);
         }
     }
 
     private void watchLiveRoom(TestScheduler clock) throws Exception {
-        Fragment live = show(DiscoverServiceProxy.getInstance().getLiveBroadcastFragment());
+        // With the config's live switch on, the main screen's second tab is the live square.
+        ConfigRouter.getConfig().setLive(true);
+        Fragment live = openTab(MainTabAdapter.TAB_DISCOVER);
         waitFor(() -> !live.getChildFragmentManager().getFragments().isEmpty());
         LiujianfangListFragment rooms = (LiujianfangListFragment) live.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> rooms.getAdapter().getItemCount() == 2);
@@ -171,7 +168,7 @@ public class DiscoverJobsTest extends UserModuleTestBase {
         assertEquals("http://m.6.cn", shadowOf(page).getLastAdditionalHttpHeaders().get("Referer"));
 
         // the live tab is left for the room; each minute watched there adds to today's live time (read by the task list)
-        hostController.pause();
+        main.pause();
         clock.advanceTimeBy(2, TimeUnit.MINUTES);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, DiscoverServiceProxy.getInstance().getTodayLiveTime());

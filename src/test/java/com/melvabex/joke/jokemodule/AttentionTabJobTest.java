@@ -13,6 +13,7 @@ import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.homelist.attention.AttentionArticleListFragment;
 import com.melvabex.joke.jokemodule.homelist.attention.HomeAttentionContainerFragment;
 import com.melvabex.joke.jokemodule.homelist.user.HomeAttentionUserFragment;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,8 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AttentionTabJobTest extends JokeTestBase {
 
     private Fragment openAttentionTab() throws Exception {
-        HostActivity activity = host(jokeService.getHomeFragment(false));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp);
+        ViewPager pager = openTab(MainTabAdapter.TAB_HOME).getView().findViewById(R.id.vp);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();

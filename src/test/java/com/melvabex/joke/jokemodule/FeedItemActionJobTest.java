@@ -13,6 +13,7 @@ import com.melvabex.joke.jokemodule.baselist.JokeListContract;
 import com.melvabex.joke.jokemodule.baselist.adapter.JokeListBaseHolder;
 import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
 import com.melvabex.joke.login.login.view.LoginActivity;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedItemActionJobTest extends JokeTestBase {
 
     private HomeListFragment openFeed() throws Exception {
-        HostActivity activity = host(jokeService.getHomeFragment(false));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp);
+        ViewPager pager = openTab(MainTabAdapter.TAB_HOME).getView().findViewById(R.id.vp);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
         HomeListFragment feed = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() > 0

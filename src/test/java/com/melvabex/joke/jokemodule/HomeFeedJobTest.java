@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,7 @@ public class HomeFeedJobTest extends JokeTestBase {
 
     @Test
     public void feedShowsTheArticlesOfTheChosenCategory() throws Exception {
-        HostActivity activity = host(jokeService.getHomeFragment(false));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp);
+        ViewPager pager = openTab(MainTabAdapter.TAB_HOME).getView().findViewById(R.id.vp);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         // The recommend tab opens first.
         assertEquals(1, pager.getCurrentItem());

@@ -5,16 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 
-import com.luojilab.component.componentlib.router.Router;
-import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
-import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.componentservice.module.joke.JokeService;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeDetailArguments;
 import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
 
@@ -22,22 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/**
- * The joke module's set-up, the JokeService StreamApplication registers, and a host activity for
- * the fragments JokeService hands out (the main screen's tabs).
- */
+/** Screens opened here close after each test; joke details open as the lists open them. */
 public abstract class JokeTestBase extends JokePart2TestBase {
-    protected JokeService jokeService;
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void lookUpJokeService() {
-        jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
-    }
 
     /**
      * Screens left open would keep their EventBus subscriptions into the next test of this JVM.
@@ -57,28 +40,6 @@ public abstract class JokeTestBase extends JokePart2TestBase {
         if (intent == null) throw new AssertionError("no activity was started");
         ActivityController<A> screen = Robolectric.buildActivity(
                 (Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        opened.add(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
-    }
-
-    /** Hosts one fragment the way the main screen's tabs do. */
-    public static class HostActivity extends BaseMvpActivity<PresenterFragment<?>> {
-        static Fragment next;
-
-        @Override
-        protected PresenterFragment<?> createFragment() {
-            return (PresenterFragment<?>) next;
-        }
-
-        @Override
-        protected void onFragmentReady(@Nullable Bundle savedInstanceState, PresenterFragment<?> fragment) {
-        }
-    }
-
-    protected HostActivity host(Fragment fragment) {
-        HostActivity.next = fragment;
-        ActivityController<HostActivity> screen = Robolectric.buildActivity(HostActivity.class).setup();
         opened.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
         return screen.get();

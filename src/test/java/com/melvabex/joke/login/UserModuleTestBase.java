@@ -3,9 +3,13 @@ package com.melvabex.joke.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.melvabex.joke.base.commonlibrary.widget.MainBottomTabView.MainBottomTabView;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.http.ApiError;
@@ -15,6 +19,7 @@ import com.melvabex.joke.login.auth.UserInfoManager;
 import app.welvomex.WelvoMexManager;
 import com.melvabex.joke.login.data.engine.DataEngineFactory;
 import com.melvabex.joke.login.data.engine.UserDataEngine;
+import com.melvabex.joke.streamapp.main.MainActivity;
 import com.melvabex.joke.testmodule.ServerTestBase;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +32,7 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -37,6 +43,8 @@ import server.StubServer;
 public abstract class UserModuleTestBase extends ServerTestBase {
     private PrintStream out;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    /** The main screen openTab opened, destroyed after the test. */
+    protected ActivityController<MainActivity> main;
 
     @Before
     public void readServerLog() throws Exception {
@@ -50,6 +58,7 @@ public abstract class UserModuleTestBase extends ServerTestBase {
     @After
     public void endProcess() throws Exception {
         System.setOut(out);
+        if (main != null) main.pause().stop().destroy();
         // Singletons keep this test's user and teen timer; the next test starts as a fresh process.
         reset(UserInfoManager.class, "instance");
         reset(WelvoMexManager.class, "instance");
@@ -79,6 +88,23 @@ public abstract class UserModuleTestBase extends ServerTestBase {
         A activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Opens the main screen as the splash leaves it and taps this tab of its bar (MainTabAdapter.TAB_*; home shows
+     * from the start); returns the fragment the tab shows.
+     */
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F openTab(int index) {
+        // FileDownloader's requests don't follow joke.server: its service stays unbound, so the brand fonts wait.
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, FileDownloadService.SeparateProcessService.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (index > 0) click(((MainBottomTabView) main.get().findViewById(R.id.main_tab_view)).bottomContainer.getChildAt(index));
+        for (Fragment tab : main.get().getMainFragment().getChildFragmentManager().getFragments()) {
+            if (tab.isVisible()) return (F) tab;
+        }
+        throw new AssertionError("tab " + index + " shows nothing");
     }
 
     /** Taps the view and idles (ButterKnife re-enables clicks through a posted message). */

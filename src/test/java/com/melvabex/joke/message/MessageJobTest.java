@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.melvabex.joke.baselibrary.base.ApiResult;
 import com.melvabex.joke.componentservice.event.MessageEvent;
 import com.melvabex.joke.componentservice.http.ApiError;
@@ -26,6 +24,7 @@ import com.melvabex.joke.message.adapter.MessageAdapter;
 import com.melvabex.joke.message.dialog.InteractMessageListDialogFragment;
 import com.melvabex.joke.message.view.CommonWebActivity;
 import com.melvabex.joke.message.view.MessageFragment;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -50,10 +49,6 @@ public class MessageJobTest extends UserModuleTestBase {
 
     @Before
     public void setUpMessages() {
-        // As the application's image loader does; SoLoader wants the (here empty) native library dir.
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(app);
-        new MessageAppLike().onCreate();
         EventBus.getDefault().register(this);
     }
 
@@ -69,12 +64,10 @@ public class MessageJobTest extends UserModuleTestBase {
         return unread.getMessage().count;
     }
 
-    /** The message tab as the main screen shows it; returns its list once loaded. */
+    /** The main screen's message tab; returns its list once loaded. */
     private RecyclerView openMessageTab(int rows) throws InterruptedException {
-        Fragment tab = MessageManager.getInstance().getMessageFragment();
+        Fragment tab = openTab(MainTabAdapter.TAB_MESSAGE);
         assertTrue(tab instanceof MessageFragment);
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitFor(() -> list(tab) != null && list(tab).getChildCount() == rows);
         return list(tab);
     }
@@ -89,10 +82,9 @@ public class MessageJobTest extends UserModuleTestBase {
         // The two notices every account receives.
         assertEquals(2, unreadCount());
 
-        unread = null;
         RecyclerView list = openMessageTab(2);
         // Loading the list reads the messages, and the tab asks for the count again.
-        waitFor(() -> unread != null);
+        waitFor(() -> unread.getMessage().count == 0);
         assertEquals(0, unread.getMessage().count);
 
         // Newest first: the sign-in activity notice, whose link opens in the message web page.
@@ -138,9 +130,8 @@ public class MessageJobTest extends UserModuleTestBase {
 
         // The likers' list, opened for the message as its arrow does.
         InteractMessage message = ((MessageAdapter) list.getAdapter()).getItem(0);
-        AppCompatActivity main = (AppCompatActivity) list.getContext();
         InteractMessageListDialogFragment dialog = new InteractMessageListDialogFragment(message.getId());
-        dialog.show(main.getSupportFragmentManager(), InteractMessageListDialogFragment.TAG_DIALOG);
+        dialog.show(main.get().getSupportFragmentManager(), InteractMessageListDialogFragment.TAG_DIALOG);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView likers = (RecyclerView) dialog.getDialog().findViewById(R.id.recyclerView);
         waitFor(() -> likers.getChildCount() == 2);

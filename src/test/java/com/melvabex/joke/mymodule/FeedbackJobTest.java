@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.melvabex.joke.mymodule.view.FeedBackActivity;
 import com.melvabex.joke.mymodule.view.FeedBackListActivity;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,7 @@ public class FeedbackJobTest extends MyModuleTestBase {
 
     private FeedBackActivity openFeedback() throws Exception {
         logIn("13800000001");
-        MineTabJobTest.Host host = open(MineTabJobTest.Host.class, null);
-        click(host.findViewById(R.id.rl_feedback));
+        click(openTab(MainTabAdapter.TAB_MINE).getView().findViewById(R.id.rl_feedback));
         list = openStarted();
         pause();
         click(list.findViewById(R.id.ll_feed_back));

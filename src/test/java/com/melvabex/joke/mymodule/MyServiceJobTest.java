@@ -12,6 +12,7 @@ import com.melvabex.joke.componentservice.module.my.MyServiceManager;
 import com.melvabex.joke.mymodule.data.engine.DataEngineFactory;
 import com.melvabex.joke.mymodule.data.engine.MyDataEngine;
 import com.melvabex.joke.mymodule.view.FeedBackListActivity;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,13 +48,14 @@ public class MyServiceJobTest extends MyModuleTestBase {
     @Test
     public void aNewFeedbackReplyIsAnnouncedAndOpensTheList() throws Exception {
         logIn("13800000001");
-        open(MineTabJobTest.Host.class, null);
+        openTab(MainTabAdapter.TAB_MINE);
         assertFalse(this.<Boolean>answer(cb -> MyServiceManager.getInstance().hasNewReply(cb)));
         assertTrue(this.<Boolean>answer(cb -> DataEngineFactory.getInstance().createEngine(MyDataEngine.class)
                 .feedBack("闪退", new ArrayList<>(), cb)));
 
         MyServiceManager.getInstance().hasNewReply();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // The main screen's own prompts are shown already; the reply's dialog is the one to confirm.
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_ok));
         assertEquals(FeedBackListActivity.class, openStarted().getClass());
