@@ -14,8 +14,7 @@ import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
 import com.melvabex.joke.jokemodule.JokePart3TestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.personnel.like.JokeLikeListActivity;
-import com.melvabex.joke.mymodule.MineTabJobTest;
-import com.melvabex.joke.mymodule.MyAppLike;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +37,8 @@ public class LikedPostsJobTest extends JokePart3TestBase {
 
     @Test
     public void meTabLikedEntryOpensTheLikedTab() throws Exception {
-        new MyAppLike().onCreate();
         logIn("13800000003");
-        MineTabJobTest.Host host = Robolectric.buildActivity(MineTabJobTest.Host.class).setup().get();
-        click(host.findViewById(R.id.tv_praise));
+        click(openTab(MainTabAdapter.TAB_MINE).getView().findViewById(R.id.tv_praise));
         FragmentActivity home = openStarted();
         // The tabs come once the homepage has the user's info; the page then selects the tab named 赞过.
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewPager);
