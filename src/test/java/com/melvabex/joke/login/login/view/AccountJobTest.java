@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import com.melvabex.joke.login.logout.LogoutJsBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J35 reset password, J36 account security, J37 account cancellation and undoing it, J43 the identity API other modules use. */
@@ -29,7 +32,13 @@ public class AccountJobTest extends UserModuleTestBase {
 
     @Test
     public void resetPasswordByCodeThenLogInWithIt() throws Exception {
-        UserRouter.openFindPassword(app, "138 0000 0003", 1);
+        // from the login screen's "forgot password" link
+        UserRouter.openLogin(app);
+        ActivityController<LoginActivity> loginScreen =
+                Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ((EditText) loginScreen.get().findViewById(R.id.et_phone)).setText("13800000003");
+        pause();
+        click(loginScreen.get().findViewById(R.id.tv_forget_pwd));
         FindPwdActivity activity = openStarted();
         click(activity.findViewById(R.id.tv_send));
         waitFor(() -> smsCode("13800000003") != null);
@@ -39,8 +48,15 @@ public class AccountJobTest extends UserModuleTestBase {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("654321", login.getStringExtra("password"));
-        assertTrue(login.getBooleanExtra("is_auto_login", false));
+        // As the host applies the manifest's launch mode (Robolectric doesn't): singleTask hands the intent
+        // to the login screen under FindPwdActivity, otherwise a new login screen is made for it.
+        if (app.getPackageManager().getActivityInfo(login.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            loginScreen.newIntent(login);
+        } else {
+            Robolectric.buildActivity(LoginActivity.class, login).setup();
+        }
+        waitFor(() -> UserServiceManager.getInstance().isLogin());
+        assertEquals("10003", UserServiceManager.getInstance().getUserId());
     }
 
     @Test
