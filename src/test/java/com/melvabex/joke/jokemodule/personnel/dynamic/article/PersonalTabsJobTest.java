@@ -1,6 +1,7 @@
 package com.melvabex.joke.jokemodule.personnel.dynamic.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the personal page's content tabs (posts, comments, liked) from the joke service; pin and unpin. */
+/** J27: the personal page's content tabs (posts, comments, liked) from the joke service; pin and unpin; J40's arrows at rest. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabsJobTest extends JokePart3TestBase {
 
@@ -62,6 +63,9 @@ public class PersonalTabsJobTest extends JokePart3TestBase {
         waitFor(() -> find(home.getSupportFragmentManager(), DynamicArticleListFragment.class, 0) != null);
         DynamicArticleListFragment posts = find(home.getSupportFragmentManager(), DynamicArticleListFragment.class, 0);
         assertNotNull(posts);
+        // J40: the related-users arrows rest hidden until recommendations come (a tap had no popup to open).
+        assertFalse(home.findViewById(R.id.titleView).findViewById(R.id.fl_arrow).isShown());
+        assertFalse(home.findViewById(R.id.personalInfoView).findViewById(R.id.fl_arrow).isShown());
         RecyclerView list = (RecyclerView) posts.getScrollableView();
         waitFor(() -> rows(list) == 3);
         assertEquals(3, rows(list));
