@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.SPUtils;
 import com.igexin.sdk.GTIntentService;
 import com.luojilab.component.componentlib.router.Router;
+import com.umeng.commonsdk.UMConfigure;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.ActionLogDao;
@@ -253,6 +254,8 @@ public class StartJobsTest {
     @Test
     public void mainShellSwitchesTabsAsksLoginForMessagesAndWantsASecondBack() throws Exception {
         MainActivity main = openMain();
+        // Umeng common started (without its asms library it toasts "SDK 初始化失败…umeng-asms…" and stops)
+        assertTrue(UMConfigure.getInitStatus());
         ViewGroup bar = tabBar(main);
         assertEquals(5, bar.getChildCount());
 
