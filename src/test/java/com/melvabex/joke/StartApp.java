@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.melvabex.joke.streamapp.TestSophixStubApplication;
 
 import server.StubServer;
@@ -134,25 +136,23 @@ public class StartApp {
     }
 
     /**
-     * Android binds the services the manifest declares; Robolectric needs each one's binder handed to it.
-     * FileDownloader's stays unbound: its requests don't follow joke.server (they'd go to the hosts the
-     * code names), so downloads (the brand fonts) wait.
+     * Android binds the services the manifest declares; Robolectric needs each one's binder handed to it,
+     * for its own intent (one default would answer every bind with the same binder).
      */
     private void bindDeclaredServices() throws Exception {
         ServiceInfo[] services = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
         for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
             Intent intent = new Intent().setClassName(app, info.name);
-            if (info.name.startsWith("com.liulishuo.filedownloader.")) {
-                shadowOf(app).declareComponentUnbindable(intent.getComponent());
-                continue;
-            }
             Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
             IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
             if (binder != null) {
-                shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
             }
         }
+        // FileDownloader's service has its own process on a device; here the two ends share one, so the
+        // service's messages go to the app's end as they would arrive there.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     private Activity launch(Intent intent) throws ClassNotFoundException {

@@ -27,8 +27,9 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.SPUtils;
 import com.igexin.sdk.GTIntentService;
 import com.luojilab.component.componentlib.router.Router;
-import com.umeng.commonsdk.UMConfigure;
+import com.melvabex.joke.DownloadServiceHost;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
+import com.melvabex.joke.baselibrary.utils.SaveTypefaceUtils;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.ActionLogDao;
 import com.melvabex.joke.componentservice.module.browsephoto.BrowsePhotoService;
@@ -49,6 +50,7 @@ import com.melvabex.joke.streamapp.getui.MyIntentService;
 import com.melvabex.joke.streamapp.main.MainActivity;
 import com.melvabex.joke.streamapp.main.WelvoMexDialog;
 import com.melvabex.joke.streamapp.splash.SplashActivity;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -100,10 +102,7 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // FileDownloader's requests don't follow joke.server (they'd go to the hosts the code names):
-        // its service stays unbound, so downloads (the brand fonts) wait.
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app,
-                "com.liulishuo.filedownloader.services.FileDownloadService$SeparateProcessService"));
+        DownloadServiceHost.start();
     }
 
     @After
@@ -123,6 +122,8 @@ public class StartJobsTest {
         Field listeners = PublishManager.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(PublishManager.getInstance())).clear();
+        SaveTypefaceUtils.getInstance().setInitialized(false);
+        DownloadServiceHost.stop();
     }
 
     private <A extends Activity> A open(Class<A> type, Intent intent) throws InterruptedException {
@@ -221,6 +222,8 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
         assertTrue(AppPreferences.isPrivacyGuideShown());
         assertFalse(AppPreferences.isFirstOpenApp());
+        // the brand fonts come from the server stand-in through FileDownloader's service
+        await(() -> SaveTypefaceUtils.getInstance().areFontsReady());
     }
 
     @Test
