@@ -3,12 +3,11 @@ package com.melvabex.joke.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.melvabex.joke.DownloadServiceHost;
 import com.melvabex.joke.base.commonlibrary.widget.MainBottomTabView.MainBottomTabView;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -58,7 +57,10 @@ public abstract class UserModuleTestBase extends ServerTestBase {
     @After
     public void endProcess() throws Exception {
         System.setOut(out);
-        if (main != null) main.pause().stop().destroy();
+        if (main != null) {
+            main.pause().stop().destroy();
+            DownloadServiceHost.stop();
+        }
         // Singletons keep this test's user and teen timer; the next test starts as a fresh process.
         reset(UserInfoManager.class, "instance");
         reset(WelvoMexManager.class, "instance");
@@ -96,8 +98,7 @@ public abstract class UserModuleTestBase extends ServerTestBase {
      */
     @SuppressWarnings("unchecked")
     protected <F extends Fragment> F openTab(int index) {
-        // FileDownloader's requests don't follow joke.server: its service stays unbound, so the brand fonts wait.
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, FileDownloadService.SeparateProcessService.class));
+        DownloadServiceHost.start();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         if (index > 0) click(((MainBottomTabView) main.get().findViewById(R.id.main_tab_view)).bottomContainer.getChildAt(index));
