@@ -237,10 +237,16 @@ class Backend {
         return from >= l.size() ? new ArrayList<>() : new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
     }
 
-    /** A recommendation feed never runs dry: load N (from 1) shows page N of the list, wrapping. */
-    static <T> List<T> rotate(List<T> l, int loadTimes, int size) {
-        int pages = (l.size() + size - 1) / size;
-        return pages == 0 ? l : page(l, Math.floorMod(loadTimes - 1, pages), size);
+    /**
+     * A recommendation feed never runs dry: the viewer's unseen articles first, then those seen longest
+     * ago. Seen means answered in a feed or reported by the app (writeStrategyHistory).
+     */
+    List<JsonObject> unseenFirst(List<JsonObject> l, Req r, int size) {
+        Function<JsonObject, String> key = a -> "seen|" + r.who() + "|" + s(a, "articleId");
+        List<JsonObject> p = l.stream().sorted(Comparator.comparingLong(a -> rel.getOrDefault(key.apply(a), 0L)))
+                .limit(size).collect(Collectors.toList());
+        p.forEach(a -> rel.put(key.apply(a), tick()));
+        return p;
     }
 
     JsonObject me(Req r) {
@@ -356,6 +362,7 @@ class Backend {
         o.add("topic", topic(topics.get(s(a, "_topic")), r));
         JsonObject c = collections.get(s(a, "_collection"));
         if (c != null) o.add("collection", coll(c, r, collArticles(s(c, "collectionId")).indexOf(a) + 1));
+        o.addProperty("sourceTimeCreated", n(a, "createTime"));
         o.addProperty("jump", 1);
         o.addProperty("getRecommend", 1);
         o.addProperty("verify", true);
@@ -763,12 +770,12 @@ class Backend {
             return user(r.viewer, r);
         });
         on("api/v4/user/getUserInfoNew", r -> {
-            JsonObject u = user(owner(r, "owerId"), r);
-            if (u == null) throw gone();
-            JsonObject info = new JsonObject();
+            // a guest (no owerId, nobody logged in) gets the page's banners and entries without a user
+            String id = r.s("owerId") != null ? r.s("owerId") : r.viewer;
+            JsonObject u = id == null ? null : user(id, r);
+            if (id != null && u == null) throw gone();
+            JsonObject info = seed.getAsJsonObject("mine").deepCopy();
             info.add("user", u);
-            info.add("bannerList", new JsonArray());
-            info.add("enterBeanList", new JsonArray());
             return info;
         });
         on("api/v2/user/compatibleUuid", r -> {
@@ -881,12 +888,12 @@ class Backend {
         on("api/v3/article/loadList", r -> {
             String cat = r.s("category");
             List<JsonObject> l = feed(a -> cat == null || ALL.equals(cat) || cat.equals(s(a, "categoryCode")), r);
-            return obj("article", arts(rotate(l, r.i("loadTimes", 1), PAGE), r), "emptyArticles", l.isEmpty() ? 1 : 0, "userId", r.viewer);
+            return obj("article", arts(unseenFirst(l, r, PAGE), r), "emptyArticles", l.isEmpty() ? 1 : 0, "userId", r.viewer);
         });
         on("api/v3/article/shortVideoList", r -> {
             List<JsonObject> l = feed(a -> n(o(a, "resource"), "type") == 1
                     && (r.s("category") == null || r.s("category").equals(s(a, "categoryCode"))), r);
-            return obj("article", arts(rotate(l, r.i("loadTimes", 1), r.i("pageSize", PAGE)), r), "emptyArticles", l.isEmpty() ? 1 : 0, "userId", r.viewer);
+            return obj("article", arts(unseenFirst(l, r, r.i("pageSize", PAGE)), r), "emptyArticles", l.isEmpty() ? 1 : 0, "userId", r.viewer);
         });
         on("api/v2/article/getDetail", r -> art(live(r), r));
         on("api/v2/article/up", r -> {
@@ -920,7 +927,7 @@ class Backend {
             inc(a, "playNum", 1);
             return String.valueOf(n(a, "playNum"));
         });
-        on("api/v2/article/writeStrategyHistory", r -> none(put("seen", r.who(), s(live(r), "articleId"), true)));
+        on("api/v2/article/writeStrategyHistory", r -> none(rel.put("seen|" + r.who() + "|" + s(live(r), "articleId"), tick())));
         on("api/v2/article/saveMyHistory", r -> none(rel.put("history|" + r.who() + "|" + s(live(r), "articleId"), tick())));
         on("api/v2/article/getMyHistory", r -> {
             long before = r.l("lastArticleReadTime", 0);

@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.melvabex.joke.baselibrary.widget.rerycleview.HeaderAndFooterRecycleView;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -60,6 +62,9 @@ public class AttentionTabJobTest extends JokeTestBase {
                 && authors(page(container)).getInnerAdapter().getItemCount() > 0);
         assertTrue(page(container) instanceof HomeAttentionUserFragment);
         assertTrue(authors(page(container)).getInnerAdapter().getItemCount() > 0);
+        // Each author row reads "N followers·<the author's tag>".
+        TextView fans = (TextView) page(container).getView().findViewById(R.id.tv_attention_count);
+        assertFalse(fans.getText().toString().endsWith("·null"));
     }
 
     private static HeaderAndFooterRecycleView.HeaderAndFooterAdapter authors(Fragment page) {

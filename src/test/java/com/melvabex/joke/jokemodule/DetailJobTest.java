@@ -1,6 +1,7 @@
 package com.melvabex.joke.jokemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ public class DetailJobTest extends JokeTestBase {
         assertEquals("老师：你为什么迟到？我：因为路上有个牌子写着“学校到了，请慢行”。", text.getText().toString());
         TextView author = (TextView) activity.findViewById(R.id.tv_nick_name);
         assertEquals("段子手小王", author.getText().toString());
+        assertNotEquals("1970-01-01", ((TextView) activity.findViewById(R.id.tv_publishTime)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melvabex.joke.jokemodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
 
 import org.junit.Test;
@@ -29,6 +31,15 @@ public class HomeFeedJobTest extends JokeTestBase {
         HomeListFragment commend = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         waitFor(() -> commend.adapter != null && commend.adapter.getItemCount() > 0);
         assertFalse(commend.adapter.getDataList().isEmpty());
+
+        // A load-more answers unseen rows first: the row the app reports as seen comes last.
+        String seen = commend.adapter.getItem(0).getArticleId();
+        int shown = commend.adapter.getItemCount();
+        ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().writeStrategyHistory(seen), null);
+        Thread.sleep(300);
+        commend.onPreLoadMore();
+        waitFor(() -> commend.adapter.getItemCount() > shown);
+        assertNotEquals(seen, commend.adapter.getItem(shown).getArticleId());
 
         pager.setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
