@@ -363,7 +363,7 @@ class Backend {
         JsonObject c = collections.get(s(a, "_collection"));
         if (c != null) o.add("collection", coll(c, r, collArticles(s(c, "collectionId")).indexOf(a) + 1));
         o.addProperty("sourceTimeCreated", n(a, "createTime"));
-        o.addProperty("jump", 1);
+        if (!o.has("jump")) o.addProperty("jump", 1);
         o.addProperty("getRecommend", 1);
         o.addProperty("verify", true);
         return o;
@@ -618,10 +618,15 @@ class Backend {
         return arts(after(l, a -> s(a, "articleId"), last, PAGE), r);
     }
 
-    List<JsonObject> relatedTo(Req r) {
+    static boolean video(JsonObject a) {
+        return n(o(a, "resource"), "type") == 1;
+    }
+
+    /** Articles like the given one (same category, topic or author); the video lists take every video. */
+    List<JsonObject> relatedTo(Req r, boolean videos) {
         JsonObject a = articles.get(r.s("articleId"));
         String w = r.who();
-        return feed(x -> x != a && !has("dislike", w, s(x, "articleId")) && (a == null || Objects.equals(s(x, "categoryCode"), s(a, "categoryCode"))
+        return feed(x -> x != a && !has("dislike", w, s(x, "articleId")) && (videos ? video(x) : a == null || Objects.equals(s(x, "categoryCode"), s(a, "categoryCode"))
                 || Objects.equals(s(x, "_topic"), s(a, "_topic")) || Objects.equals(s(x, "_author"), s(a, "_author"))), r).stream()
                 .sorted(Comparator.comparing((JsonObject x) -> has("seen", w, s(x, "articleId"))).thenComparingLong(x -> -n(x, "likeCount")))
                 .collect(Collectors.toList());
@@ -891,7 +896,7 @@ class Backend {
             return obj("article", arts(unseenFirst(l, r, PAGE), r), "emptyArticles", l.isEmpty() ? 1 : 0, "userId", r.viewer);
         });
         on("api/v3/article/shortVideoList", r -> {
-            List<JsonObject> l = feed(a -> n(o(a, "resource"), "type") == 1
+            List<JsonObject> l = feed(a -> video(a)
                     && (r.s("category") == null || r.s("category").equals(s(a, "categoryCode"))), r);
             return obj("article", arts(unseenFirst(l, r, r.i("pageSize", PAGE)), r), "emptyArticles", l.isEmpty() ? 1 : 0, "userId", r.viewer);
         });
@@ -944,9 +949,9 @@ class Backend {
         });
         on("api/v3/article/upArticleList", r -> relArticles("like", r.who(), r.s("lastArticleId"), r));
         on("api/v2/article/myCollect", r -> relArticles("collect", r.who(), r.s("lastArticleId"), r));
-        on("api/v2/article/getDetailRecommendArticle", r -> arts(page(relatedTo(r), r.i("pageNo", 0), PAGE), r));
-        on("api/v3/article/listRecommendArticle", r -> arts(relatedTo(r).stream().limit(PAGE).collect(Collectors.toList()), r));
-        on("api/v3/article/getRecommendArticle", r -> arts(relatedTo(r).stream().limit(3).collect(Collectors.toList()), r));
+        on("api/v2/article/getDetailRecommendArticle", r -> arts(page(relatedTo(r, true), r.i("pageNo", 0), PAGE), r));
+        on("api/v3/article/listRecommendArticle", r -> arts(relatedTo(r, true).stream().limit(PAGE).collect(Collectors.toList()), r));
+        on("api/v3/article/getRecommendArticle", r -> arts(relatedTo(r, false).stream().limit(3).collect(Collectors.toList()), r));
         on("api/v2/article/delArticle", r -> {
             JsonObject a = live(r);
             if (!r.need().equals(s(a, "_author"))) throw new Fail("DENIED", "只能删除自己的帖子");
@@ -1220,6 +1225,8 @@ class Backend {
         // ---- the two groups whose interfaces are missing in the tree (paths chosen here)
         on("api/v2/appConfig/getAppConfig", r -> {
             JsonObject c = seed.getAsJsonObject("config").deepCopy();
+            // Config keeps its option groups (adOptionNew2...) as JSON text
+            new ArrayList<>(c.keySet()).stream().filter(k -> c.get(k).isJsonObject()).forEach(k -> c.addProperty(k, c.get(k).toString()));
             c.addProperty("userId", r.viewer == null ? "" : r.viewer);
             return c;
         });

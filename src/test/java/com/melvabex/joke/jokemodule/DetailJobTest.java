@@ -1,16 +1,24 @@
 package com.melvabex.joke.jokemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melvabex.joke.baselibrary.widget.rerycleview.HeaderAndFooterRecycleView;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.componentservice.http.api.MainApiGroup;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
 import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +55,17 @@ public class DetailJobTest extends JokeTestBase {
             found |= "30001".equals(comment.commentId);
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void relatedVideosOfAPostWithoutVideoAreVideosOnly() {
+        // What the detail page's related-videos tab (and its older list) receives; its rows bind each video.
+        MainApiGroup.ArticleApiService api = ApiServiceManager.getInstance().getArticleApi();
+        for (List<JokeArticle> related : Arrays.asList(api.getRecommendVideoListNew("20001", "ARTICLE_DETAIL").blockingFirst().getData(),
+                api.getRecommendVideoList("20001", 0, "").blockingFirst().getData())) {
+            assertFalse(related.isEmpty());
+            for (JokeArticle article : related) assertNotNull(article.getResource().getVideo());
+        }
     }
 
     @Test

@@ -8,9 +8,11 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.N;
+import com.melvabex.configmodule.ConfigAppLike;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.baselibrary.ad.AdOption;
 import com.melvabex.joke.componentservice.event.RewardEvent;
+import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 import com.melvabex.joke.componentservice.module.my.MyServiceManager;
 import com.melvabex.joke.mymodule.activity.WebH5Activity;
@@ -62,9 +64,11 @@ public class RewardJobTest extends MyModuleTestBase {
 
     @Test
     public void rewardVideoWithoutAnAdEndsInTheAppsMessage() throws Exception {
-        // The reward slots the config names: a Pangle one, then a GDT one as the fallback.
-        AdFetcher.getInstance().setAdOption(N.a("{\"rewardAdList\":[{\"codeId\":\"1\",\"skipType\":\"穿山甲\",\"codeIdDesc\":\"tt\"}],"
-                + "\"rewardAdSuppleList\":[{\"codeId\":\"2\",\"skipType\":\"优量汇\",\"codeIdDesc\":\"gdt\"}]}", AdOption.class));
+        // The reward slots the server's config names (a Pangle one, a GDT fallback), applied as the splash screen does.
+        new ConfigAppLike().onCreate();
+        ConfigRouter.updateConfigFromNet();
+        waitFor(() -> ConfigRouter.getConfig().getAdOptionNew2().contains("rewardAdList\":[{"));
+        AdFetcher.getInstance().setAdOption(N.a(ConfigRouter.getConfig().getAdOptionNew2(), AdOption.class));
         ScratchTicketJsInterface page = openSignIn();
         page.playVideo("task1");
         String failed = app.getString(R.string.my_reward_video_failed);

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.jokemodule.R;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -79,6 +81,18 @@ public class GamePagesTest {
             }
         }
         assertEquals(2.0, ((Number) ((Map<?, ?>) result.get()).get("count")).doubleValue(), 0);
+    }
+
+    @Test
+    public void feedSendsAGameCardAndGoodsWhosePageOpens() {
+        List<JokeArticle> feed = ApiServiceManager.getInstance().getArticleApi()
+                .getCategoryJokeList("COMMEND", "", "wifi", 1).blockingFirst().getData().article;
+        assertTrue(feed.stream().anyMatch(a -> a.judgeIsGame() && a.games.get(0).getGameUrl() != null));
+        JokeArticle goods = feed.stream().filter(a -> a.items != null && !a.items.isEmpty()).findFirst().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessWebActivity.class)
+                .putExtra(BusinessWebActivity.KEY_ARTICLE, goods);
+        BusinessWebActivity page = Robolectric.buildActivity(BusinessWebActivity.class, intent).create().get();
+        assertTrue(loadedUrl(page.progressWebView).startsWith(goods.items.get(0).getDetailUrl() + "&userId="));
     }
 
     @Test

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AppCompatActivity;
 
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
+import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.jokemodule.JokePart2TestBase;
 import com.melvabex.joke.jokemodule.R;
+import com.melvabex.joke.jokemodule.widget.recommend.RecommendView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,11 @@ public class MoreVideosJobTest extends JokePart2TestBase {
     @Test
     public void moreVideosListsRelatedVideos() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MoreVideoListActivity.start(host, "20006");
+        // The card a finished video recommends (the server's first pick for 20006) leads to the more-videos list.
+        JokeArticle watched = ApiServiceManager.getInstance().getArticleApi().getJokeDetail("20006", false).blockingFirst().getData();
+        RecommendView card = new RecommendView(host);
+        card.bindArticle(watched, ApiServiceManager.getInstance().getArticleApi().getRecommendArticle("20006").blockingFirst().getData().get(0));
+        click(card.findViewById(R.id.rl_recommend));
         MoreVideoListActivity more = openStarted();
         waitFor(() -> count(more, R.id.rv_list) > 0);
         assertTrue(count(more, R.id.rv_list) > 0);
