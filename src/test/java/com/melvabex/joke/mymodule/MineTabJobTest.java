@@ -63,10 +63,11 @@ public class MineTabJobTest extends MyModuleTestBase {
     public void loggedOutUserIsSentToLogin() throws Exception {
         Host host = open(Host.class, null);
         waitFor(() -> host.findViewById(R.id.rl_no_login) != null);
-        // A guest gets the page's banner without the "gone" toast.
-        waitFor(() -> host.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, host.findViewById(R.id.banner).getVisibility());
+        // A guest gets the page's activity rows without the "gone" toast.
+        ViewGroup entries = (ViewGroup) host.findViewById(R.id.ll_activity_container);
+        waitFor(() -> entries.getChildCount() == 2);
         assertNotEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, entries.getChildCount());
         assertEquals(View.VISIBLE, host.findViewById(R.id.rl_no_login).getVisibility());
         click(host.findViewById(R.id.tv_login_no_login));
         assertEquals(LoginActivity.class, openStarted().getClass());

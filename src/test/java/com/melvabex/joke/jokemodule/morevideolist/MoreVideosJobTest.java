@@ -1,6 +1,8 @@
 package com.melvabex.joke.jokemodule.morevideolist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AppCompatActivity;
 
@@ -27,6 +29,7 @@ public class MoreVideosJobTest extends JokePart2TestBase {
         RecommendView card = new RecommendView(host);
         card.bindArticle(watched, ApiServiceManager.getInstance().getArticleApi().getRecommendArticle("20006").blockingFirst().getData().get(0));
         click(card.findViewById(R.id.rl_recommend));
+        assertEquals(MoreVideoListActivity.class.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
         MoreVideoListActivity more = openStarted();
         waitFor(() -> count(more, R.id.rv_list) > 0);
         assertTrue(count(more, R.id.rv_list) > 0);
