@@ -1,8 +1,11 @@
 package com.melvabex.joke.mymodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvabex.joke.login.login.view.LoginActivity;
@@ -11,6 +14,8 @@ import com.melvabex.joke.streamapp.main.MainTabAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J45: the main screen's "Mine" tab, from the my-service. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +30,27 @@ public class MineTabJobTest extends MyModuleTestBase {
         assertEquals("段子手小王", nickname.getText().toString());
         assertEquals("每天一个段子", ((TextView) mine.findViewById(R.id.tv_signature)).getText().toString());
         assertEquals(View.GONE, mine.findViewById(R.id.rl_no_login).getVisibility());
+
+        // The server's banner, activity rows (an h5 and a game entry), medal and app share link show.
+        ViewGroup entries = (ViewGroup) mine.findViewById(R.id.ll_activity_container);
+        waitFor(() -> entries.getChildCount() == 2);
+        assertEquals(2, entries.getChildCount());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.banner).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.medalView).getVisibility());
+        Object shown = ShadowDialog.getLatestDialog();
+        click(mine.findViewById(R.id.rl_share));
+        assertNotSame(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void loggedOutUserIsSentToLogin() throws Exception {
         View mine = openTab(MainTabAdapter.TAB_MINE).getView();
         waitFor(() -> mine.findViewById(R.id.rl_no_login) != null);
+        // A guest gets the page's activity rows without the "gone" toast.
+        ViewGroup entries = (ViewGroup) mine.findViewById(R.id.ll_activity_container);
+        waitFor(() -> entries.getChildCount() == 2);
+        assertNotEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, entries.getChildCount());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_no_login).getVisibility());
         click(mine.findViewById(R.id.tv_login_no_login));
         assertEquals(LoginActivity.class, openStarted().getClass());
