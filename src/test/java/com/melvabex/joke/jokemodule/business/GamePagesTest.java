@@ -76,7 +76,7 @@ public class GamePagesTest extends ServerTestBase {
                 .getCategoryJokeList("COMMEND", "", "wifi", 1).blockingFirst().getData().article;
         assertTrue(feed.stream().anyMatch(a -> a.judgeIsGame() && a.games.get(0).getGameUrl() != null));
         JokeArticle goods = feed.stream().filter(a -> a.items != null && !a.items.isEmpty()).findFirst().get();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessWebActivity.class)
+        Intent intent = new Intent(app, BusinessWebActivity.class)
                 .putExtra(BusinessWebActivity.KEY_ARTICLE, goods);
         BusinessWebActivity page = Robolectric.buildActivity(BusinessWebActivity.class, intent).create().get();
         assertTrue(loadedUrl(page.progressWebView).startsWith(goods.items.get(0).getDetailUrl() + "&userId="));
