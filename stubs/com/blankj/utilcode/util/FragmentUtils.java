@@ -1,6 +1,7 @@
 // Stand-in for blankj AndroidUtilCode's FragmentUtils for support-library fragments (utilcode is served only
 // for AndroidX). a(fm, fragment, containerId) = add, b(fm) = getAllFragments (nodes with a() = the fragment),
-// c = hide, d = remove, e = show, m(fm) = removeAll.
+// c = hide, d = remove, e = show, m(fm) = removeAll. Each commits and returns, as the library does: the
+// transaction runs when the main looper next runs, after the caller's following lines.
 package com.blankj.utilcode.util;
 
 import android.support.v4.app.Fragment;
@@ -29,7 +30,6 @@ public final class FragmentUtils {
 
     public static void a(FragmentManager fm, Fragment fragment, int containerId) {
         fm.beginTransaction().add(containerId, fragment, fragment.getClass().getName()).commitAllowingStateLoss();
-        fm.executePendingTransactions();
     }
 
     /** getAllFragments: the manager's fragments, top first */
@@ -63,6 +63,5 @@ public final class FragmentUtils {
         android.support.v4.app.FragmentTransaction ft = fm.beginTransaction();
         for (Fragment f : fragments) if (f != null) ft.remove(f);
         ft.commitAllowingStateLoss();
-        fm.executePendingTransactions();
     }
 }

@@ -3,13 +3,18 @@ package com.melvabex.joke.jokemodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melvabex.joke.baselibrary.widget.rerycleview.HeaderAndFooterRecycleView;
+import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
+import com.melvabex.joke.jokemodule.detail.JokeDetailContainerFragment;
 import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
+import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,28 @@ public class DetailJobTest extends JokeTestBase {
         assertEquals("老师：你为什么迟到？我：因为路上有个牌子写着“学校到了，请慢行”。", text.getText().toString());
         TextView author = (TextView) activity.findViewById(R.id.tv_nick_name);
         assertEquals("段子手小王", author.getText().toString());
+    }
+
+    @Test
+    public void tappingAFeedRowOpensItsDetailPage() throws Exception {
+        HostActivity activity = host(jokeService.getHomeFragment(false));
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        HomeListFragment feed = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() > 0
+                && feed.adapter.findHolderByArticleId(feed.mRecycleView, feed.adapter.getItem(0).getArticleId()) != null);
+        JokeArticle article = feed.adapter.getItem(0);
+        Thread.sleep(JokeDetailContainerFragment.DETAIL_OPEN_INTERVAL);
+        feed.adapter.findHolderByArticleId(feed.mRecycleView, article.getArticleId()).itemView.performClick();
+        // The overlay's pager shows the tapped article's page, not only its placeholder page.
+        java.util.function.Supplier<TextView> text = () -> {
+            android.support.v4.app.Fragment overlay = activity.getSupportFragmentManager()
+                    .findFragmentByTag(JokeDetailContainerFragment.class.getName());
+            return overlay == null || overlay.getView() == null ? null
+                    : (TextView) overlay.getView().findViewById(R.id.tv_text_content);
+        };
+        waitFor(() -> text.get() != null && text.get().getText().length() > 0);
+        assertEquals(article.textContent, text.get() == null ? null : text.get().getText().toString());
     }
 
     @Test
