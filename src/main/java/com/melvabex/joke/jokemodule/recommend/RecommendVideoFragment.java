@@ -244,7 +244,7 @@ public void setOnRecommandVideoClickListener(OnRecommandVideoClickListener liste
     }
 
     public void setArticles(List<JokeArticle> articles) {
-        if(qa.b(this.articles)){
+        if(this.articles != null){
             this.articles.clear();
             this.articles.addAll(articles);
         }else{

@@ -4,17 +4,32 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AppCompatActivity;
 
+import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
+import com.melvabex.joke.componentservice.module.joke.bean.JokeDetailArguments;
 import com.melvabex.joke.jokemodule.JokePart2TestBase;
 import com.melvabex.joke.jokemodule.R;
+import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: "more videos" from a video's recommend view, filled from the server's related videos. */
+/**
+ * J29: a video detail page's related-videos tab, and "more videos" from a video's recommend view, filled from
+ * the server's related videos.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoreVideosJobTest extends JokePart2TestBase {
+
+    @Test
+    public void detailsRelatedTabListsRelatedVideos() throws Exception {
+        Thread.sleep(JokeDetailActivity.LAUNCH_INTERVAL_MS);
+        assertTrue(JokeNavigator.openJokeDetail(app, JokeDetailArguments.getDefaultArguments("20006").setShowRecommend(true)));
+        JokeDetailActivity detail = openStarted();
+        waitFor(() -> detail.findViewById(R.id.rv_recommend) != null && count(detail, R.id.rv_recommend) > 0);
+        assertTrue(detail.findViewById(R.id.rv_recommend) != null && count(detail, R.id.rv_recommend) > 0);
+    }
 
     @Test
     public void moreVideosListsRelatedVideos() throws Exception {
