@@ -559,8 +559,8 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
     }
 
     /**
-     * "h5" opens the entry URL. "game" ignores the URL and opens the game page with
-     * currentPageName. Any other type falls through and does nothing.
+     * "h5" opens the entry URL. "game" opens the game page with the entry URL. Any other type
+     * falls through and does nothing.
      */
     void routeByTopPage(String type, String appTopUrl) {
         if (qa.a(type)) {
@@ -573,7 +573,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             }
             case "game": {
                 AnalyticsEvents.reportEvent373();
-                JokeNavigator.openGameWeb(activity, currentPageName, "游戏中心");
+                JokeNavigator.openGameWeb(activity, appTopUrl, "游戏中心");
                 break;
             }
         }
