@@ -2,7 +2,9 @@
 // the system: openGallery asks the system picker (ACTION_GET_CONTENT) for images and/or videos,
 // openCamera the system camera, both answered to the caller's onActivityResult; there
 // obtainMultipleResult turns the answer into LocalMedia: a local file path (content is copied into
-// the cache), mime type, size and, for videos, duration. The previews open the system viewer.
+// the cache), mime type, size and, for videos, duration. A crop asked for (enableCrop) is made
+// without UCrop's screen: the largest centred region of the asked ratio, saved as a JPEG and set as
+// the item's cut path. The previews open the system viewer.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -31,6 +34,8 @@ import java.util.List;
 public final class PictureSelector {
     private static Context appContext;
     private static File pendingCapture;
+    /** The crop ratio {x, y} the last pick asked for, or null for none. */
+    static int[] pendingCrop;
     private final Activity activity;
     private final Fragment fragment;
 
@@ -96,6 +101,37 @@ public final class PictureSelector {
 
     /** The media picked (or captured) in the result handed to onActivityResult; empty when none. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        int[] ratio = pendingCrop;
+        pendingCrop = null;
+        List<LocalMedia> result = picked(data);
+        if (ratio != null) {
+            for (LocalMedia media : result) if (media.h().startsWith("image")) crop(media, ratio[0], ratio[1]);
+        }
+        return result;
+    }
+
+    private static void crop(LocalMedia media, int x, int y) {
+        Bitmap source = BitmapFactory.decodeFile(media.g());
+        if (source == null) return;
+        int width = source.getWidth();
+        int height = source.getHeight();
+        if (x > 0 && y > 0) {
+            if ((long) width * y > (long) height * x) width = height * x / y;
+            else height = width * y / x;
+        }
+        Bitmap cut = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
+        File file = new File(new File(appContext.getCacheDir(), "picture"), "CROP_" + System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            cut.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            media.b(file.getAbsolutePath());
+            media.a(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static List<LocalMedia> picked(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (pendingCapture != null) {
             File capture = pendingCapture;

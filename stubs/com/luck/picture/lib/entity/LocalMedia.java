@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector's LocalMedia (not on Maven Central): one picked image or video.
-// Accessors by their ProGuard names: g/c(String) path, b/b(String) cut path, m cut, h/d(String)
+// Accessors by their ProGuard names: g/c(String) path, b/b(String) cut path, m/a(boolean) cut, h/d(String)
 // picture (mime) type, c/a(long) duration in ms, j/e(int) width, d/a(int) height.
 package com.luck.picture.lib.entity;
 
@@ -30,6 +30,10 @@ public class LocalMedia {
 
     public boolean m() {
         return cut;
+    }
+
+    public void a(boolean cut) {
+        this.cut = cut;
     }
 
     public String h() {

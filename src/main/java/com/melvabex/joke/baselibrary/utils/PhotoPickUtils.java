@@ -34,10 +34,11 @@ public class PhotoPickUtils {
     }
 
     /**
-     * One photo, for the activity's onActivityResult.
+     * One photo, cropped square (its crop path is LocalMedia.b()), for the activity's onActivityResult.
      */
     public static void pickPhoto(Activity activity, int requestCode) {
-        PictureSelector.create(activity).openGallery(b_2.c()).maxSelectNum(1).forResult(requestCode);
+        PictureSelector.create(activity).openGallery(b_2.c()).maxSelectNum(1).enableCrop(true).withAspectRatio(1, 1)
+                .forResult(requestCode);
     }
 
     public static void previewImages(Activity activity, int position, List<LocalMedia> media) {

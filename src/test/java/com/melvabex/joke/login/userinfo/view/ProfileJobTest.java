@@ -2,6 +2,7 @@ package com.melvabex.joke.login.userinfo.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +30,8 @@ import com.melvabex.joke.login.UserModuleTestBase;
 import com.melvabex.joke.login.attention.user.fans.FansActivity;
 import com.melvabex.joke.login.auth.NotifyPermissionManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 edit profile, J39 homepage, J40 follow and recommendations, J41 fans and following lists, J42 report, J44 notification prompt. */
+/** J38 edit profile (nickname, avatar), J39 homepage, J40 follow and recommendations, J41 fans and following lists, J42 report, J44 notification prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends UserModuleTestBase {
 
@@ -79,6 +85,35 @@ public class ProfileJobTest extends UserModuleTestBase {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("新名字", UserServiceManager.getInstance().getUserInfo().getNickName());
+    }
+
+    @Test
+    public void pickedAvatarIsCroppedSquareUploadedAndSaved() throws Exception {
+        logIn("13800000003");
+        String headPic = UserServiceManager.getInstance().getUserInfo().getHeadPic();
+        UserRouter.openUserInfo(app);
+        UserInfoActivity activity = openStarted();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(activity.findViewById(R.id.header_view));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(app.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // The picker's crop path is the avatar: a square cut from the middle of the photo.
+        String avatarPath = ((UserInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_root)).avatarPath;
+        assertNotNull(avatarPath);
+        Bitmap avatar = BitmapFactory.decodeFile(avatarPath);
+        assertEquals(30, avatar.getWidth());
+        assertEquals(30, avatar.getHeight());
+
+        click(((Topbar) activity.findViewById(R.id.topBar)).getTv_right());
+        waitFor(activity::isFinishing);
+        // Saved only once the upload host has taken the avatar.
+        assertTrue(activity.isFinishing());
+        assertFalse(headPic.equals(UserServiceManager.getInstance().getUserInfo().getHeadPic()));
     }
 
     @Test
