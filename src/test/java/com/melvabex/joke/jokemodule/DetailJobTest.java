@@ -38,8 +38,11 @@ public class DetailJobTest extends JokeTestBase {
     public void tappingAFeedRowOpensItsDetailPage() throws Exception {
         HostActivity activity = host(jokeService.getHomeFragment(false));
         ViewPager pager = (ViewPager) activity.findViewById(R.id.vp);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
-        HomeListFragment feed = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        // The text tab (as in HomeFeedJobTest): text pages have no related-videos tab (whose server list can
+        // hold non-videos, which its adapter can't bind).
+        pager.setCurrentItem(4);
+        HomeListFragment feed = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
         waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() > 0
                 && feed.adapter.findHolderByArticleId(feed.mRecycleView, feed.adapter.getItem(0).getArticleId()) != null);
         JokeArticle article = feed.adapter.getItem(0);
