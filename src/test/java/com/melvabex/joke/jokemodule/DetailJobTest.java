@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,7 +17,10 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.http.api.MainApiGroup;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
+import com.melvabex.joke.jokemodule.detail.JokeDetailContainerFragment;
 import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
+import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
+import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +42,29 @@ public class DetailJobTest extends JokeTestBase {
         TextView author = (TextView) activity.findViewById(R.id.tv_nick_name);
         assertEquals("段子手小王", author.getText().toString());
         assertNotEquals("1970-01-01", ((TextView) activity.findViewById(R.id.tv_publishTime)).getText().toString());
+    }
+
+    @Test
+    public void tappingAFeedRowOpensItsDetailPage() throws Exception {
+        ViewPager pager = openTab(MainTabAdapter.TAB_HOME).getView().findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        // The text tab, as in HomeFeedJobTest.
+        pager.setCurrentItem(4);
+        HomeListFragment feed = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
+        waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() > 0
+                && feed.adapter.findHolderByArticleId(feed.mRecycleView, feed.adapter.getItem(0).getArticleId()) != null);
+        JokeArticle article = feed.adapter.getItem(0);
+        Thread.sleep(JokeDetailContainerFragment.DETAIL_OPEN_INTERVAL);
+        feed.adapter.findHolderByArticleId(feed.mRecycleView, article.getArticleId()).itemView.performClick();
+        // The overlay's pager shows the tapped article's page, not only its placeholder page.
+        java.util.function.Supplier<TextView> text = () -> {
+            android.support.v4.app.Fragment overlay = main.get().getSupportFragmentManager()
+                    .findFragmentByTag(JokeDetailContainerFragment.class.getName());
+            return overlay == null || overlay.getView() == null ? null
+                    : (TextView) overlay.getView().findViewById(R.id.tv_text_content);
+        };
+        waitFor(() -> text.get() != null && text.get().getText().length() > 0);
+        assertEquals(article.textContent, text.get() == null ? null : text.get().getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melvabex.joke.jokemodule.business.GameWebActivity;
 import com.melvabex.joke.login.login.view.LoginActivity;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: the main screen's "Mine" tab, from the my-service. */
+/** J45: the main screen's "Mine" tab, from the my-service; its activity rows (J30 for the game row). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabJobTest extends MyModuleTestBase {
 
@@ -54,5 +55,16 @@ public class MineTabJobTest extends MyModuleTestBase {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_no_login).getVisibility());
         click(mine.findViewById(R.id.tv_login_no_login));
         assertEquals(LoginActivity.class, openStarted().getClass());
+    }
+
+    @Test
+    public void gameActivityRowOpensTheGamePageAtItsUrl() throws Exception {
+        logIn("13800000001");
+        ViewGroup entries = openTab(MainTabAdapter.TAB_MINE).getView().findViewById(R.id.ll_activity_container);
+        waitFor(() -> entries.getChildCount() == 2);
+        // The server's second row is its game entry.
+        click(entries.getChildAt(1));
+        GameWebActivity game = openStarted();
+        assertEquals("https://m.app.example/game/center", game.getIntent().getStringExtra("key_url"));
     }
 }
