@@ -8,13 +8,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
-import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.joke.JokeService;
-import com.melvabex.joke.jokemodule.JokePart2TestBase;
+import com.melvabex.joke.jokemodule.JokePart3TestBase;
 import com.melvabex.joke.jokemodule.R;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,29 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J18: a short video's comment sheet from the joke service, filled with the video's comments. */
 @RunWith(RobolectricTestRunner.class)
-public class SmallVideoCommentsJobTest extends JokePart2TestBase {
+public class SmallVideoCommentsJobTest extends JokePart3TestBase {
 
     @Test
     public void commentSheetShowsTheVideosComments() throws Exception {
-        AtomicReference<JokeArticle> article = new AtomicReference<>();
-        ApiServiceManager.getInstance().request(ApiServiceManager.getInstance().getArticleApi().getJokeDetail("20006", false),
-                new ApiServiceManager.NetCallback<JokeArticle>() {
-                    @Override
-                    public void onSucceed(JokeArticle data) {
-                        article.set(data);
-                    }
-
-                    @Override
-                    public void onFailed(ApiError error) {
-                    }
-                });
-        waitFor(() -> article.get() != null);
+        JokeArticle article = (JokeArticle) serve(articles().getJokeDetail("20006", false));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment hostFragment = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(hostFragment, "host").commitNow();
         JokeService service = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
-        Fragment sheet = service.getSmallVideoCommentFragment(hostFragment, article.get(), false);
+        Fragment sheet = service.getSmallVideoCommentFragment(hostFragment, article, false);
         waitFor(() -> sheet.getView() != null && ((RecyclerView) sheet.getView().findViewById(R.id.rv_comment)).getAdapter().getItemCount() > 0);
         assertTrue(((RecyclerView) sheet.getView().findViewById(R.id.rv_comment)).getAdapter().getItemCount() > 0);
     }
