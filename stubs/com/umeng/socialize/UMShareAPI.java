@@ -13,6 +13,8 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+    /** Umeng common 9.x takes U-Share for 7.1 or newer only when this field is declared (else it toasts that it is too old). */
+    private static boolean isZyb;
     private static UMShareAPI instance;
 
     public static synchronized UMShareAPI get(Context context) {

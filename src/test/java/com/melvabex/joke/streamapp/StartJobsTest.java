@@ -228,6 +228,8 @@ public class StartJobsTest extends ServerTestBase {
         MainActivity main = openMain();
         // Umeng common started (without its asms library it toasts "SDK 初始化失败…umeng-asms…" and stops)
         assertTrue(UMConfigure.getInitStatus());
+        // and found U-Share new enough (else a thread of its own toasts that it needs U-Share 7.1 or newer)
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         ViewGroup bar = tabBar(main);
         assertEquals(5, bar.getChildCount());
 
