@@ -8,6 +8,8 @@ import mtopsdk.mtop.common.MtopCallback;
 import mtopsdk.mtop.common.g_2;
 import mtopsdk.mtop.domain.h_2;
 
+import android.util.Log;
+
 final class MtopResponseTask implements Runnable {
     private e_2 business;
     private g_2 listener;
@@ -20,7 +22,7 @@ final class MtopResponseTask implements Runnable {
     }
 
     public final void run() {
-        // Any exception, including one from onFinished, ends the task silently, and later steps
+        // Any exception, including one from onFinished, is logged and ends the task, and later steps
         // such as g.l() are then skipped.
         try {
             // Trace ids and codes are copied onto business.g before onFinished runs.
@@ -48,6 +50,7 @@ final class MtopResponseTask implements Runnable {
                 this.business.g.b();
             }
         } catch (Exception e) {
+            Log.e("MtopResponseTask", "response task failed", e);
         }
     }
 }
