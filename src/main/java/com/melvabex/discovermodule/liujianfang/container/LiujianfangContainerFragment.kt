@@ -100,7 +100,10 @@ open class LiujianfangContainerFragment : BaseMvpFragment<LiujianfangContainerCo
      * Indicator and pager are built from the same list, so tab i always matches page i.
      */
     override fun onInitSuccess(liveCategorys: List<LiveCategory>?) {
-        if (qa.a(liveCategorys)) return
+        if (qa.a(liveCategorys)) {
+            showEmpty()
+            return
+        }
 
         mLiveCategoryAdapter = LiujianfangCategoryNavigatorAdapter(liveCategorys!!)
         mLiveCategoryAdapter.mOnTabChooseListener = this
