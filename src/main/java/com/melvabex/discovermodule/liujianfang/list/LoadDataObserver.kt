@@ -37,6 +37,7 @@ class LoadDataObserver(private val presenter: LiujianfangListPresenter, val isRe
         if (isRefresh) {
             if (qa.a(roomList)) {
                 presenter.mView.showEmpty()
+                presenter.mView.finishLoadingAnim(isRefresh, true)
             } else {
                 // The response list itself becomes mData, and later pages append to it.
                 presenter.mData = roomList
