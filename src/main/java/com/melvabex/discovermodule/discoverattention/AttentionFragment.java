@@ -99,7 +99,9 @@ public class AttentionFragment extends BaseDiscoverFragment<DiscoverAttentionCon
 
     @Override public void initView(@Nullable Bundle savedInstanceState, View findViewById) {
         super.initView(savedInstanceState, findViewById);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override protected String getEventTag() {

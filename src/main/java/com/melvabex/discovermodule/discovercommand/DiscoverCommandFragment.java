@@ -45,7 +45,9 @@ public class DiscoverCommandFragment extends BaseDiscoverFragment<DiscoverComman
         // Registration comes after base setup. It must stay paired with the unregister in
         // onDestroy so events stop once the fragment is gone.
         super.initView(savedInstanceState, rootView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

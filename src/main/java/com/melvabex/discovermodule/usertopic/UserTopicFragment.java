@@ -40,7 +40,9 @@ public class UserTopicFragment extends BaseDiscoverFragment<UserTopicContract.Pr
         super.initView(savedInstanceState, rootView);
         // Registration must stay paired with the unregister in onDestroy so follow events stop
         // once the fragment is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
