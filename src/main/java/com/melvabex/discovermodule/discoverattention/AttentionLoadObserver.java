@@ -58,6 +58,7 @@ class AttentionLoadObserver implements Observer<List<TopicDetail>> {
     @Override
     public void onError(Throwable e) {
         // Errors show the failure view for refresh and later pages alike.
+        presenter.getView().finishLoadingAnim(isRefresh, false);
         presenter.getView().showLoadFailed();
     }
 

@@ -59,6 +59,7 @@ class TopicCommandObserver implements Observer<List<TopicDetail>> {
      */
     @Override
     public void onError(Throwable throwable) {
+        presenter.getView().finishLoadingAnim(refresh,false);
         presenter.getView().showLoadFailed();
     }
 

@@ -56,6 +56,7 @@ class UserTopicObserver implements Observer<List<TopicDetail>> {
     @Override
     public void onError(Throwable throwable) {
         // Refresh and load-more errors both end in the load-failed view.
+        presenter.getView().finishLoadingAnim(refresh,false);
         presenter.getView().showLoadFailed();
     }
 
