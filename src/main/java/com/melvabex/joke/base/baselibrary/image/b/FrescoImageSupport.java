@@ -143,10 +143,14 @@ public class FrescoImageSupport implements ImageSupport {
 
     /**
      * Fetches a decoded image without a view, and the subscriber is called on the UI thread. Only
-     * an explicit resize applies here.
+     * an explicit resize applies here. A request with no url, resource or file fetches nothing.
      */
     public void fetchBitmap(BaseBitmapDataSubscriber subscriber, ImageLoadBuilder request) {
-        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(buildUri(request))
+        Uri uri = buildUri(request);
+        if (uri == null) {
+            return;
+        }
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setProgressiveRenderingEnabled(Boolean.TRUE);
         if (request.resizeWidth > 0 && request.resizeHeight > 0) {
             builder.setResizeOptions(new ResizeOptions(request.resizeWidth, request.resizeHeight));
