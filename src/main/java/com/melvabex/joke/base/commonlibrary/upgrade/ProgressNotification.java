@@ -16,7 +16,7 @@ public class ProgressNotification extends UpgradeNotification {
 	private NotificationCompat.Builder buildNotification() {
 		return setSmallIcon(smallIcon).setAutoCancel(false)
 				.setChannelId(this.mChannelId)
-				.setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE).setContentTitle("更新中...")
+				.setOnlyAlertOnce(true).setContentTitle("更新中...")
 				.setVibrate(new long[]{0})
 				.setSound(null);
 	}
