@@ -201,7 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        if (isSwipeBackEnabled()) {
+        if (isSwipeBackEnabled() && swipeBackHelper != null) {
             swipeBackHelper.onPostCreate();
         }
     }
