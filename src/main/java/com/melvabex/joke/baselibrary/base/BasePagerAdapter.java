@@ -36,9 +36,8 @@ public abstract class BasePagerAdapter<W extends Fragment> extends FragmentPager
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Uses the list entry at position, not object, so the list must still hold that page at
-        // that index.
-        Fragment fragment = fragments.get(position);
+        // Uses object, the fragment instantiated for this page, so the list may have changed since.
+        Fragment fragment = (Fragment) object;
         fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
 
