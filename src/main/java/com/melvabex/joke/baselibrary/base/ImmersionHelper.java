@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import com.gyf.immersionbar.components.SimpleImmersionOwner;
 
 /**
- * Calls the owner's initImmersionBar once the activity is created and the fragment is visible or
+ * Calls the owner's initImmersionBar once the activity is created and the fragment is visible and
  * not hidden.
  */
 public class ImmersionHelper {
@@ -33,7 +33,7 @@ public class ImmersionHelper {
     private void initImmersionIfReady() {
         // Nothing runs before onActivityCreated, and nothing runs after release because fragment
         // is null then.
-        if (fragment != null && created && (fragment.getUserVisibleHint() || !userHidden)) {
+        if (fragment != null && created && fragment.getUserVisibleHint() && !userHidden) {
             if (owner.immersionBarEnabled()) {
                 owner.initImmersionBar();
             }
