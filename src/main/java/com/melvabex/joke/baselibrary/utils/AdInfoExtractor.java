@@ -490,12 +490,12 @@ public class AdInfoExtractor {
             }
             int index = packageUrl.indexOf("?");
             if (index > -1) {
-                packageUrl = packageUrl.substring(index);
+                packageUrl = packageUrl.substring(index + 1);
             }
-            // Without any "&" nothing is scanned and "" is returned.
-            if (packageUrl.contains("&")) {
+            // Each "&"-separated segment is scanned, from the last to the first.
+            if (packageUrl.length() > 0) {
                 String[] temp = packageUrl.split("&");
-                for (int i = temp.length - 1; i > 0; i--) {
+                for (int i = temp.length - 1; i >= 0; i--) {
                     String leaf = temp[i];
                     // Matching is by prefix, so any key that starts with "pkgName" also matches. A
                     // segment without "=" makes keyValue[1] throw; that is caught and "" is
@@ -712,8 +712,10 @@ public class AdInfoExtractor {
             AdInfo apk = N.a(apkInfo, AdInfo.class);
             AdInfo video = N.a(videoInfo, AdInfo.class);
 
-            packageName = apk.packageName;
-            appName = apk.appName;
+            if (apk != null) {
+                packageName = apk.packageName;
+                appName = apk.appName;
+            }
             packageUrl = video.videoDownloadUrl;
 
             appName = URLDecoder.decode(appName, "utf-8");
@@ -936,6 +938,7 @@ public class AdInfoExtractor {
         String desc = "";
         String imageUrl = "";
         String videoUrl = "";
+        String visitUrl = "";
 
         if (nativeAd != null) {
             try {
@@ -972,7 +975,10 @@ public class AdInfoExtractor {
                     metaDataVideoInfoF.setAccessible(true);
 
                     imageUrl = metaDataImageInfoImageF.get(itemObj).toString();
-                    metaDataClickUrlF.get(itemObj);
+                    Object clickUrl = metaDataClickUrlF.get(itemObj);
+                    if (clickUrl != null) {
+                        visitUrl = clickUrl.toString();
+                    }
                     videoUrl = metaDataVideoInfoF.get(itemObj).toString();
                 }
 
@@ -980,12 +986,13 @@ public class AdInfoExtractor {
                 LogUtils.c(tag, Log.getStackTraceString(e));
                 imageUrl = "";
                 videoUrl = "";
+                visitUrl = "";
             }
         }
 
-        // This method never fills visitUrl, app_name or package_name, so they are always empty
+        // This method never fills app_name or package_name, so they are always empty
         // here.
-        String adInfo = buildAdInfoString(title, desc, "", "", imageUrl, videoUrl, "");
+        String adInfo = buildAdInfoString(title, desc, "", "", imageUrl, videoUrl, visitUrl);
         return adInfo;
     }
 }
