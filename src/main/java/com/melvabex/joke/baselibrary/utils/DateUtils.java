@@ -327,11 +327,11 @@ public class DateUtils {
     }
 
     /**
-     * Only the day-of-month numbers are compared, so the month is ignored. Negative differences
-     * and differences above 2 go to the default branch.
+     * The dates are compared as yyyyMMdd numbers, so a day in another month or year never gets a
+     * day label. Negative differences and differences above 2 go to the default branch.
      */
     public static String formatDayPrefix(long time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         Date nowDate = new Date(System.currentTimeMillis());
         Date pastDate = new Date(time);
         String nowDay = sdf.format(nowDate);
@@ -345,7 +345,7 @@ public class DateUtils {
             case 2:
                 return "前天 " + formatMillis(time, "HH:mm");
             default:
-                return formatMillis(time, "yyyy-MM-dd HH:mm:dd");
+                return formatMillis(time, "yyyy-MM-dd HH:mm:ss");
         }
     }
 
@@ -474,7 +474,7 @@ public class DateUtils {
      */
     public static long getStartOfYear() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_YEAR, 0);
+        calendar.set(Calendar.DAY_OF_YEAR, 1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, 0);
