@@ -39,6 +39,7 @@ class LoginJumpTo private constructor() {
         if(System.currentTimeMillis() -lastTime<500){
             return
         }
+        lastTime = System.currentTimeMillis()
         this.goLogin = loginSuccess
     }
 
