@@ -37,7 +37,7 @@ public class PhotoSyncUtils {
     public static void broadcastScan(Context context, String filePath) {
         //通知系统更新图片列表
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        scanFileIntent.setData(getUriForPath(context, filePath));
+        scanFileIntent.setData(Uri.fromFile(new File(filePath)));
         context.sendBroadcast(scanFileIntent);
     }
 
