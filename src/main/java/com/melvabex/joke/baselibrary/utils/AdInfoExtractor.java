@@ -46,7 +46,7 @@ public class AdInfoExtractor {
      * instead of throwing, except for the cast in getExpressAdInfo.
      */
     private String tag = "AdFetchUtil";
-    private static AdInfoExtractor instance;
+    private static volatile AdInfoExtractor instance;
 
     private AdInfoExtractor() {
 

@@ -10,7 +10,7 @@ import java.lang.reflect.ParameterizedType;
  * their listener's type argument.
  */
 public class RxBus {
-    private static RxBus instance;
+    private static volatile RxBus instance;
 
     /**
      * 订阅系统
