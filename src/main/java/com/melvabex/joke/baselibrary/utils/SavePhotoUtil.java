@@ -63,7 +63,9 @@ public class SavePhotoUtil {
             if (null != fileCache && fileCache.exists()) {
                 // Each save gets a fresh name: the current milliseconds plus the resId extension.
                 File destFile = new File(getSaveDirectory(context), System.currentTimeMillis() + "." + resId);
-                copyFile(fileCache, destFile);
+                if (!copyFile(fileCache, destFile)) {
+                    return false;
+                }
                 //更新媒体库
                 try {
                     // Errors from media registration are caught, so they do not change the result.
