@@ -11,7 +11,7 @@ public class TimeFormatUtils {
     {
         int second = (int)totalSeconds;
         if(second <= 0){
-            return "00:00:00";
+            return omitZeroPrefixForHourValue ? "00:00" : "00:00:00";
         }
 
         int minutes = second/60;
