@@ -66,7 +66,7 @@ public class TypefaceManager {
         } catch (Exception e) {
             LogUtils.c(Log.getStackTraceString(e));
         }
-        if (fileTypeface == null||Typeface.DEFAULT.equals(boldTypeface)) {
+        if (fileTypeface == null||Typeface.DEFAULT.equals(fileTypeface)) {
             fileTypeface = Typeface.DEFAULT_BOLD;
         }
         return fileTypeface;
