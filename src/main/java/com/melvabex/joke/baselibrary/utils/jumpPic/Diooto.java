@@ -84,12 +84,15 @@ public class Diooto {
     }
 
     /**
-     * The view with viewId in each attached row of the list.
+     * The view with viewId in each row of the list after the headers; rows not on screen give null.
      */
     public Diooto views(RecyclerView recyclerView, int viewId) {
         List<View> list = new ArrayList<>();
-        for (int i = diootoConfig.headerSize; i < recyclerView.getChildCount(); i++) {
-            list.add(recyclerView.getChildAt(i).findViewById(viewId));
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        int itemCount = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+        for (int i = diootoConfig.headerSize; i < itemCount; i++) {
+            View row = layoutManager == null ? null : layoutManager.findViewByPosition(i);
+            list.add(row == null ? null : row.findViewById(viewId));
         }
         this.views = list.toArray(new View[0]);
         return this;
