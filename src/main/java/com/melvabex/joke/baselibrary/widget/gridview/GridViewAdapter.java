@@ -62,12 +62,12 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
   }
 
   /**
-   * Stores parentWidth capped at Ha.f(). The change flag compares the old value with the uncapped
+   * Stores parentWidth capped at Ha.f(). The change flag compares the old value with the capped
    * parentWidth. The adapter refreshes only when doUpdate is set and the flag is true.
    */
   boolean updateItemWidth(int parentWidth, boolean doUpdate) {
-    boolean isChange = itemWidth != parentWidth;
     int maxWidth = Ha.f();
+    boolean isChange = itemWidth != Math.min(parentWidth, maxWidth);
 
     itemWidth = parentWidth;
     if (itemWidth > maxWidth) {
