@@ -2,6 +2,7 @@ package com.melvabex.joke.baselibrary.widget.gridview;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
@@ -36,9 +37,11 @@ public class GridViewLayoutFactory {
     }
 
     public void updateLayoutManager(RecyclerView recyclerView, List<GridViewItem> oldData, List<GridViewItem> newData, int layoutType) {
-        // The old count is always derived from the item count. A new manager is installed only
+        // The old count is read from the current grid manager when there is one. A new manager is installed only
         // when the count differs.
-        int oldLayout = calculateSpanCount(oldData.size());
+        int oldLayout = recyclerView.getLayoutManager() instanceof GridLayoutManager
+                ? ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount()
+                : calculateSpanCount(oldData.size());
         int newLayout = layoutType == 2 ? calculateSpanCount(newData.size()) : 3;
         if (oldLayout != newLayout) {
             recyclerView.setLayoutManager(new UpdatedGridLayoutManager(this, recyclerView.getContext(), newLayout));
