@@ -123,7 +123,7 @@ public class ImageGridView extends FrameLayout implements IGridViewControl {
         if (initialized) {
             // 强制 layoutFactory 修改生效
             initialized = false;
-            setupRecyclerView(getContext(), getAdapter().getDataList());
+            setData(getAdapter().getDataList());
         }
     }
 
