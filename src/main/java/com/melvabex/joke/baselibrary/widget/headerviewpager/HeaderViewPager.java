@@ -62,7 +62,7 @@ public class HeaderViewPager extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeaderViewPager);
         // Without hvp_topOffset the default of 0 is kept.
-        topOffset = typedArray.getDimensionPixelSize(typedArray.getIndex(R.styleable.HeaderViewPager_hvp_topOffset), topOffset);
+        topOffset = typedArray.getDimensionPixelSize(R.styleable.HeaderViewPager_hvp_topOffset, topOffset);
         typedArray.recycle();
 
         scroller = new Scroller(context);
@@ -336,7 +336,7 @@ public class HeaderViewPager extends LinearLayout {
                         // the child scrolls its own content first.
                         if (scrollableHelper.isScrollableAtTop()) {
                             //重新设置滑动值
-                            scrollBy(0, (int) (deltaY + 0.5));
+                            scrollBy(0, Math.round(deltaY));
                             //刷新布局
                             invalidate();
                         }
@@ -482,6 +482,7 @@ public class HeaderViewPager extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        headerView = getChildAt(0);
         if (headerView != null) {
             if (!headerView.isClickable()) {
                 headerView.setClickable(true);
