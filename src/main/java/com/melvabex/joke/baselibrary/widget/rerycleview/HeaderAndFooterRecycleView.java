@@ -147,6 +147,17 @@ public class HeaderAndFooterRecycleView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             int innerPosition = position - headers.size();
+            if (holder instanceof FixedViewHolder) {
+                View view = innerPosition < 0 ? headers.get(position) : footers.get(innerPosition - innerCount());
+                FrameLayout frame = (FrameLayout) holder.itemView;
+                if (frame.getChildCount() != 1 || frame.getChildAt(0) != view) {
+                    if (view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
+                    frame.removeAllViews();
+                    frame.addView(view);
+                }
+            }
             if (!(holder instanceof FixedViewHolder) && innerPosition >= 0 && innerPosition < innerCount()) {
                 inner.onBindViewHolder(holder, innerPosition);
             }
