@@ -2,6 +2,7 @@ package com.melvabex.joke.baselibrary.widget.swipeback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
@@ -98,8 +99,12 @@ public class SwipeBackLayout extends FrameLayout {
      */
     public void attachToActivity(Activity activity) {
         this.activity = activity;
+        TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+        int background = a.getResourceId(0, 0);
+        a.recycle();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View decorChild = decor.getChildAt(0);
+        decorChild.setBackgroundResource(background);
         decor.removeView(decorChild);
         addView(decorChild);
         setContentView(decorChild);
