@@ -21,7 +21,7 @@ class SwipeTouchListener implements View.OnTouchListener {
             swipe.lastX = event.getRawX();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {//根据上下或者左右滑动来判断是否符合条件
             swipe.currentY = event.getRawY();
-            swipe.lastX = event.getRawX();
+            swipe.currentX = event.getRawX();
             // Distances are measured per move event, because the last position is replaced after
             // each step.
             swipe.distanceY = Math.abs(swipe.currentY - swipe.lastY);
