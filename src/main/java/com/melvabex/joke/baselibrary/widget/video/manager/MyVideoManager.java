@@ -59,8 +59,8 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      */
     public static final int MAX_QUEUE_SIZE = 2;
     /**
-     * Once managerMap holds this many entries, getCustomManager reuses an existing manager instead
-     * of creating one.
+     * Once managerMap holds this many entries, getCustomManager reuses an idle existing manager
+     * instead of creating one, if there is one.
      */
     public static final int MAX_MANAGERS = 5;
     private static LinkedList<String> preCacheQueue;
@@ -422,7 +422,9 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                 }
             }
         } else {
-            VideoPlayerManager.getInstance().listener().onVideoPause();
+            if (VideoPlayerManager.getInstance().listener() != null) {
+                VideoPlayerManager.getInstance().listener().onVideoPause();
+            }
         }
     }
 
@@ -558,7 +560,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      * A null or empty URL, or single-manager mode, returns the shared VideoPlayerManager. At the
      * cap, entries are walked in insertion order and the first manager that is neither preparing
      * nor playing is rebound to the new URL. It keeps its old cachedUrl until it is prepared
-     * again.
+     * again. If every manager is busy, a new one is added for the URL.
      */
     public synchronized static com.shuyu.gsyvideoplayer.o getCustomManager(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -573,6 +575,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                 if (managerMap.size() >= MAX_MANAGERS) {
                     Iterator<Map.Entry<String, MyVideoManager>> iterator = managerMap.entrySet().iterator();
                     Map.Entry<String, MyVideoManager> entry = null;
+                    boolean found = false;
 
                     while (iterator.hasNext()) {
                         entry = iterator.next();
@@ -584,8 +587,16 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                         LogUtils.d(TAG, "getCustomManager myVideoManager.listener" + videoManager.listener() + " isPlaying:" + isPlayering + " --isPrepareing :" + isPreparing + " map key ：" + entry.getKey() + " --Manager HashCode: " + videoManager.hashCode());
 
                         if (!isPreparing && !isPlayering) {
+                            found = true;
                             break;
                         }
+                    }
+
+                    if (!found) {
+                        manager = new MyVideoManager();
+                        manager.c(Utils.a());
+                        managerMap.put(url, manager);
+                        return manager;
                     }
 
                     String oldUrl = entry.getKey();
