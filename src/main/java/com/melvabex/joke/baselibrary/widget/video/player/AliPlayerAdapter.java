@@ -43,6 +43,11 @@ public class AliPlayerAdapter extends AbstractMediaPlayer implements IPlayer.OnP
 
     private AliListPlayer player;
 
+    /**
+     * The adapter whose listeners the shared player holds now. release detaches only those.
+     */
+    private static AliPlayerAdapter registered;
+
     private long mCurrentPosition;
     private int mBufferedPercentage;
 
@@ -80,6 +85,7 @@ public class AliPlayerAdapter extends AbstractMediaPlayer implements IPlayer.OnP
             return;
         }
         LogUtils.d("initListeners");
+        registered = this;
         player.setOnPreparedListener(this);
         player.setOnErrorListener(this);
         player.setOnVideoSizeChangedListener(this);
@@ -342,13 +348,18 @@ public class AliPlayerAdapter extends AbstractMediaPlayer implements IPlayer.OnP
     }
 
     /**
-     * Only stops the player; the player passed in is not released.
+     * Stops the player and detaches this adapter's listeners, unless a newer adapter has since
+     * registered on the shared player; the player passed in is not released.
      */
     @Override
     public void release() {
         if (player != null) {
             LogUtils.d("release");
             player.stop();
+            if (registered == this) {
+                unregisterListeners();
+                registered = null;
+            }
         }
     }
 
