@@ -112,7 +112,7 @@ public class AliPlayerProvider {
         }
         String fakeUrl = UrlSigner.getInstance().signUrlTypeOne(url);
         // A URL that already has a uid is not added a second time.
-        if (!qa.a(uidByUrl.get(fakeUrl))) {
+        if (!qa.a(uidByUrl.get(UrlSigner.getInstance().cleanUrl(fakeUrl)))) {
             LogUtils.d("url 重复添加:" + fakeUrl);
             return;
         }
