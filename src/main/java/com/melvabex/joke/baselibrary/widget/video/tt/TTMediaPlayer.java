@@ -128,6 +128,7 @@ public class TTMediaPlayer extends AbstractMediaPlayer implements VideoEngineLis
     @Override
     public void onBufferingUpdate(TTVideoEngine engine, int i) {
         LogUtils.d("onBufferingUpdate i:" + i);
+        bufferedPercentage = i;
         notifyOnBufferingUpdate(i);
     }
 
