@@ -17,7 +17,7 @@ final class AdapterClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Views other than MyLargeImageView count as idle. For MyLargeImageView, clicks are
         // ignored while scrollerIdle is false.
-        final boolean isIdle = adapter.largeImageView instanceof MyLargeImageView ? ((MyLargeImageView) adapter.largeImageView).scrollerIdle : true;
+        final boolean isIdle = view instanceof MyLargeImageView ? ((MyLargeImageView) view).scrollerIdle : true;
         if (isIdle && adapter.clickListener != null) {
             adapter.clickListener.onClickPhoto(position);
         }
