@@ -48,10 +48,10 @@ final class FragmentDisplayListener implements DisplayListener {
     }
 
     /**
-     * Cancel and error do nothing here, so the overlay stays as it was.
+     * Cancel does nothing here, so the overlay stays as it was; an error hides it.
      */
     @Override
     public void onError(@NonNull final ErrorCause cause) {
-
+        fragment.loadingLayout.setVisibility(View.GONE);
     }
 }

@@ -39,8 +39,9 @@ final class FragmentLoadListener implements LoadListener {
 
     @Override
     public void onError(@NonNull final ErrorCause cause) {
-        // On error zoom is turned off and the drag view shows its error state; this listener never
-        // hides the overlay on error or cancel.
+        // On error zoom is turned off and the drag view shows its error state; this listener hides
+        // the overlay on error but not on cancel.
+        fragment.loadingLayout.setVisibility(View.GONE);
         fragment.largeImageView.setZoomEnabled(false);
         fragment.dragDiootoView.setErrorImag(true);
     }
