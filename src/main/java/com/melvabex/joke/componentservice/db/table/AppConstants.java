@@ -195,7 +195,7 @@ public class AppConstants {
 	// SHARE
 	public static final int SHARE_CHANNEL_WECHAT = 1;
 	public static final int SHARE_CHANNEL_QQ = 2;
-	public static final int SHARE_CHANNEL_WEIBO = 1;
+	public static final int SHARE_CHANNEL_WEIBO = 3;
 
     // Net
     public static final int NET_MODE_WIFI = 2;
