@@ -50,7 +50,7 @@ public class ApiServiceManager {
     private RetrofitServiceHolder actionLogApi;
     private boolean debug;
 
-    private static ApiServiceManager instance;
+    private static volatile ApiServiceManager instance;
 
     /**
      * Creates the instance lazily on first call. Every later call returns that same object.
