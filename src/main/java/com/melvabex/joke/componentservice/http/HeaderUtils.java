@@ -198,7 +198,12 @@ public class HeaderUtils {
                     BufferedReader br = new BufferedReader(fr);
                     // Only the first line is used. An empty file yields null, which goes to
                     // setMacAddress as is.
-                    String deviceId = br.readLine();
+                    String deviceId;
+                    try {
+                        deviceId = br.readLine();
+                    } finally {
+                        br.close();
+                    }
                     setMacAddress(deviceId);
                     setWriteSuccess(true);
                     LogUtils.c("HeaderUtils", "文件读取成功：" + deviceId);
@@ -363,6 +368,14 @@ public class HeaderUtils {
                     LogUtils.c("HeaderUtils", "写入SD卡：：" + deviceId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (writer != null) {
+                        try {
+                            writer.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
