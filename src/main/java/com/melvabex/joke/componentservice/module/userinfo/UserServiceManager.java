@@ -186,8 +186,8 @@ public class UserServiceManager {
      * 判断 是否开启青少年模式
      */
     public boolean hasTeen() {
-        // No lookup happens here; this only sees a service that an earlier call has already stored
-        // in the field. UserRouter calls this first in several open methods.
+        // Looks the service up first, since UserRouter calls this first in several open methods.
+        initService2();
         if (qa.c(userService)) {
             return userService.hasTeen();
         }
@@ -270,7 +270,7 @@ public class UserServiceManager {
      * 判断 是否滑动到最右边
      */
     public boolean isSlideToFarRight(View v) {
-        // Like hasTeen, this uses only an already stored service and returns false otherwise.
+        // This uses only an already stored service and returns false otherwise.
         if (qa.c(userService)) {
             return userService.isSlideToFarRight(v);
         }
