@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class QiNiuManager {
 
-    private static QiNiuManager instance;
+    private static volatile QiNiuManager instance;
     private UploadManager uploadManager;
     private QiNiuDataEngine dataEngine;
     private volatile boolean inited;
