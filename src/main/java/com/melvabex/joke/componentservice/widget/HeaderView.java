@@ -322,14 +322,14 @@ public class HeaderView extends FrameLayout {
 
         //头像大小
         RelativeLayout.LayoutParams realParams = (RelativeLayout.LayoutParams) headImage.getLayoutParams();
-        realParams.width = D.a((float) (int) (dpHeight / scale));
-        realParams.height = D.a((float) (int) (dpWidth / scale));
+        realParams.width = D.a((float) (int) (dpWidth / scale));
+        realParams.height = D.a((float) (int) (dpHeight / scale));
         headImage.setLayoutParams(realParams);
 
         //整体头像框
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) realHeader.getLayoutParams();
-        layoutParams.width = D.a((float) (int) (dpHeight / scale));
-        layoutParams.height = D.a((float) (int) (dpWidth / scale));
+        layoutParams.width = D.a((float) (int) (dpWidth / scale));
+        layoutParams.height = D.a((float) (int) (dpHeight / scale));
         realHeader.setLayoutParams(layoutParams);
 
         //已有布局参数时，同样也设置自己
@@ -337,8 +337,8 @@ public class HeaderView extends FrameLayout {
         // Own params are null when this is called from init during inflation. Then only the inner
         // views are sized, and the outer size comes from the XML.
         if (null != selfParams) {
-            selfParams.width = D.a(dpHeight);
-            selfParams.height = D.a(dpWidth);
+            selfParams.width = D.a(dpWidth);
+            selfParams.height = D.a(dpHeight);
             setLayoutParams(selfParams);
         }
     }
