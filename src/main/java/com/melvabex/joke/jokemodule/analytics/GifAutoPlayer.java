@@ -116,8 +116,12 @@ public class GifAutoPlayer {
 
         boolean isCancel = loadGif(context, imageView, parentView, mediaImage);
 
-        // Only a null imageView cancels; the tracked state is then left as it was.
+        // Only a null imageView cancels; the previous view was already reset, so it is no longer
+        // tracked.
         if (isCancel) {
+            this.imageView = null;
+            this.currentItem = null;
+            this.parentView = null;
             return;
         }
 
