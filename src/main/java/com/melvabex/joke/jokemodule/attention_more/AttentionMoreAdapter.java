@@ -23,6 +23,7 @@ import com.melvabex.joke.componentservice.module.joke.bean.ArticleListBean;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.componentservice.widget.HeaderView;
 import com.melvabex.joke.jokemodule.R;
+import com.melvabex.joke.jokemodule.R2;
 
 import java.util.List;
 
@@ -34,17 +35,17 @@ public class AttentionMoreAdapter extends BaseRecycleAdapter<ArticleListBean, Re
      * list.
      */
     public static class Holder extends RecyclerView.ViewHolder {
-        @BindView(R.id.linearLayout)
+        @BindView(R2.id.linearLayout)
         LinearLayout linearLayout;
-        @BindView(R.id.headerView)
+        @BindView(R2.id.headerView)
         HeaderView headerView;
-        @BindView(R.id.tv_nick_name)
+        @BindView(R2.id.tv_nick_name)
         TextView tvNickName;
-        @BindView(R.id.tv_attention_count)
+        @BindView(R2.id.tv_attention_count)
         TextView tvAttentionCount;
-        @BindView(R.id.tv_attention)
+        @BindView(R2.id.tv_attention)
         TextView tvAttention;
-        @BindView(R.id.recyclerView)
+        @BindView(R2.id.recyclerView)
         RecyclerView recyclerView;
 
         AttentionCardAdapter cardAdapter;
