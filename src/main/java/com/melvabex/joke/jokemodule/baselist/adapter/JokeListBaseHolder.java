@@ -246,9 +246,8 @@ public class JokeListBaseHolder extends RecyclerView.ViewHolder {
         UserInfo userInfo = item.getAuthor();
         StringBuilder text = new StringBuilder();
         text.append(DateUtils.formatRecentUpdate(item.getSourceTimeCreated()));
-        // Status 3 adds the logged-out label after the time. This reads the author directly, so a
-        // null author fails here even though the nickname line checks for it.
-        if (item.getAuthor().getStatus() == 3) {
+        // Status 3 adds the logged-out label after the time. A null author adds no label.
+        if (userInfo != null && userInfo.getStatus() == 3) {
             text.append(" · ");
             text.append(Utils.a().getResources().getString(R.string.joke_has_logout));
         }
