@@ -44,11 +44,12 @@ public class JokeListPhotoHolder extends JokeListBaseHolder implements IAutoPlay
     }
 
     public void bindData(JokeArticle article, JokeListItemListener listener, Context context) {
-        // A deleted article shows only the deleted placeholder and returns before context, grid
-        // data or listener are set.
+        // A deleted article shows only the deleted placeholder, stops the gif player and returns
+        // before context, grid data or listener are set.
         if (article.isDeleted()) {
             photoGridView.setVisibility(View.GONE);
             mDeletedLayout.setVisibility(View.VISIBLE);
+            gifAutoPlayer.stop(context);
             return;
         } else {
             photoGridView.setVisibility(View.VISIBLE);
