@@ -109,8 +109,13 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
             resetAnimation();
             likeAction.setLikeActionNum(0);
         }
-        // Starts a new effect only when none exists, no timer was set, or the timer is disposed.
-        // Otherwise the running effect is reused.
+        // A cleanup still pending from the last release is cancelled and its effect cleared now.
+        if (cleanUpTimer != null && !cleanUpTimer.isDisposed()) {
+            cleanUpTimer.dispose();
+            cleanUpParticles();
+        }
+        // Starts a new effect when none exists, no timer was set, or the timer is disposed, as a
+        // pending one now always is here.
         if (likeParticles == null || cleanUpTimer == null || cleanUpTimer.isDisposed()) {
             likeParticles = createParticleSystem(view.getContext());
             if (likeParticles != null) {
