@@ -51,10 +51,14 @@ class GameWebViewClient extends WebViewClient {
             return true;
 
         } else if (url.startsWith("alipays://") || url.startsWith("alipay")) {
-            // A failure here is caught with no message and the page stays as it is.
+            // A failure here shows a prompt to install the payment app.
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
+                // 未安装支付宝时提示
+                new AlertDialog.Builder(activity).setTitle("支付中心").setMessage("该手机没有安装支付宝客户端，请安装支付宝后重新完成支付，或换用微信进行支付")
+                        .setPositiveButton("确定", new DismissDialogListener(this))
+                        .create().show();
             }
             return true;
 
