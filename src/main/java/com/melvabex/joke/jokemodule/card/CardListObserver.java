@@ -51,12 +51,14 @@ class CardListObserver implements Observer<List<JokeArticle>> {
     }
 
     /**
-     * The failed view is shown for later pages as well as for refreshes.
+     * The failed view is shown only while the list holds no articles.
      */
     @Override
     public void onError(Throwable e) {
         presenter.getView().finishLoadingAnim(refresh, false);
-        presenter.getView().showFailedView();
+        if (CollectionUtils.isEmpty(presenter.articles)) {
+            presenter.getView().showFailedView();
+        }
         presenter.markLoadFinished();
     }
 
