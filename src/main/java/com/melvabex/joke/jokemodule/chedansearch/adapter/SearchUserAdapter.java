@@ -122,6 +122,7 @@ public class SearchUserAdapter extends BaseRecycleAdapter<UserInfo, RecyclerView
          */
         public void updateFollowStatus(UserInfo userInfo, Holder holder) {
 
+            tvAttention.setVisibility(View.VISIBLE);
             switch (userInfo.getFollowStatus()) {
                 case 2: {
                     tvAttention.setText(tvAttention.getContext().getResources().getString(R.string.user_mutual_attention));
