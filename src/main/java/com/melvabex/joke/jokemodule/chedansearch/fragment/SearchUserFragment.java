@@ -107,7 +107,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
     private String lastKeyword;
 
     /**
-     * Sends a request with the current page when the parent's search text is non-empty and differs
+     * Sends a request (page 0 on a refresh) when the parent's search text is non-empty and differs
      * from the last successful keyword. Otherwise it sends one only on load-more, after advancing
      * the page. A reload with unchanged text therefore sends nothing.
      */
@@ -123,6 +123,9 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
         // lastKeyword changes only on a successful result, so a search that failed is requested
         // again on the next reload.
         if (!TextUtils.isEmpty(editSearchContent) && !editSearchContent.equals(lastKeyword)) {
+            if (refreshing) {
+                page = 0;
+            }
             showLoading();
             getPresenter().getSearchUserList(keyword, refreshing, page);
         } else {
@@ -294,10 +297,14 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
     }
 
     /**
-     * Returns true when qa.a accepts the list, and the caller then adds nothing. On a first page
-     * the adapter is cleared and the empty view shown; on load-more, no further pages are offered.
+     * Returns true when qa.a accepts the list, and the caller then adds nothing. A first page
+     * clears the no-more-data state; an empty one clears the adapter and shows the empty view. On
+     * load-more, an empty page offers no further pages.
      */
     private boolean handleEmptyList(List<UserInfo> list, boolean refresh) {
+        if (refresh) {
+            refreshLayout.setNoMoreData(false);
+        }
         if (qa.a(list)) {
             if (refresh) {
                 adapter.setData(list);
