@@ -30,7 +30,7 @@ public class KeywordHighlighter {
 
     public SpannedString highlightKeyword() {
         if (text == null) {
-            return new SpannedString(text);
+            return new SpannedString("");
         }
         // With an empty keyword, or a keyword not found in text, text comes back unstyled.
         if (TextUtils.isEmpty(keyword) || !text.contains(keyword)) {
