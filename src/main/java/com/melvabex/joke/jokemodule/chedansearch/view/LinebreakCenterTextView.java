@@ -33,7 +33,7 @@ public class LinebreakCenterTextView extends NormalTextView {
     }
 
     private void buildLayout() {
-        textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        textPaint = new TextPaint(getPaint());
         textPaint.setTextSize(getTextSize());
         // Lines wrap at the current view width, so the layout is rebuilt whenever the width or the
         // text changes.
@@ -43,6 +43,7 @@ public class LinebreakCenterTextView extends NormalTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         // super.onDraw is not called, so only this layout is painted.
+        textPaint.setColor(getCurrentTextColor());
         layout.draw(canvas);
     }
 
@@ -55,7 +56,7 @@ public class LinebreakCenterTextView extends NormalTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        this.text = text.toString();
+        this.text = text == null ? "" : text.toString();
         buildLayout();
     }
 }
