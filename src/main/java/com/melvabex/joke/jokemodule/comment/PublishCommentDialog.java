@@ -207,6 +207,7 @@ public class PublishCommentDialog extends Dialog implements CommentPublishSelect
         } else {
             mRcvSelectedPhoto.setVisibility(View.GONE);
             hasSelectedPhotos = false;
+            updateSubmitState();
         }
     }
 
