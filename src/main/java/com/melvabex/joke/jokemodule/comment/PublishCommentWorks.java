@@ -122,6 +122,7 @@ public class PublishCommentWorks {
                     } catch (Exception e) {
                         e.printStackTrace();
                         allListener.onUploadFail(nextIndex, new ApiError(e.getMessage()));
+                        return;
                     }
                 }
                 allListener.onUploadComplate(results);
