@@ -101,6 +101,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ReplyCom
             if(comment.createTime!= -1){
                 long time = comment.createTime;
                 holder.tv_date.setText("·"+ (time==0?"刚刚":DateUtils.formatTimeAgo(time)));
+            } else {
+                holder.tv_date.setText("");
             }
 
         }
@@ -131,6 +133,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ReplyCom
             if (author != null) {
                 user_name = author.getNickName();
                 holder.ll_replied_comment.setVisibility(View.VISIBLE);
+            } else {
+                holder.ll_replied_comment.setVisibility(View.GONE);
             }
 
             String replied_content = replyComment.content;
@@ -167,6 +171,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ReplyCom
                         holder.tv_replied_content.setText(spanContent);
                         holder.tv_replied_content.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    holder.tv_replied_content.setVisibility(View.GONE);
                 }
             } else {
                 //图片回复,回复内容没有
@@ -196,6 +202,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ReplyCom
                         holder.tv_replied_content.setText(spanContent);
                         holder.tv_replied_content.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    holder.tv_replied_content.setVisibility(View.GONE);
                 }
             }
 
