@@ -339,8 +339,11 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
     @Override
     public void showReplyCommnetListFail() {
         mRlCommentLoading.setVisibility(View.GONE);
+        loadingDrawable.stop();
         mLlEmptyComment.setVisibility(View.VISIBLE);
         rv_replyComment.setVisibility(View.GONE);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         LogUtils.b("加载回复列表失败");
     }
 
