@@ -82,9 +82,10 @@ public class CommentDetailDialog extends BaseBottomSheetDialogFragment {
         arguments.putBoolean("is_from_msg_or_comment", false);
         arguments.putString("is_from_msg_or_current_commentid",secondCommentId);
         dialog.setArguments(arguments);
-        // A ShowCommentDetailEvent with the same ids and flag is created only for an
-        // AppCompatActivity context.
+        // The dialog is shown, and a ShowCommentDetailEvent with the same ids and flag posted,
+        // only for an AppCompatActivity context.
         if (ctx instanceof AppCompatActivity) {
+            dialog.show(((AppCompatActivity) ctx).getSupportFragmentManager(), CommentDetailDialog.class.getSimpleName());
             EventBus.getDefault().post(new ShowCommentDetailEvent(jokeId,commentId,secondCommentId,fromMsgOrComment));
         }
     }
