@@ -24,8 +24,10 @@ class CategoryJokeCallback implements ApiServiceManager.NetCallback<ArticleFeed>
         // getUserId.
         if (feed != null) {
             UserServiceManager.getInstance().setUserId(feed.userId);
+            emitter.onNext(feed);
+        } else {
+            emitter.onError(new Throwable("Empty feed"));
         }
-       emitter.onNext(feed);
     }
 
     /**
