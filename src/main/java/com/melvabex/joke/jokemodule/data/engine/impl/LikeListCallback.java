@@ -6,6 +6,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
 
 import io.reactivex.ObservableEmitter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,9 +22,8 @@ class LikeListCallback implements ApiServiceManager.NetCallback<List<JokeArticle
     }
 
     public void onSucceed(List<JokeArticle> result) {
-        // Unlike the other list callbacks, the result is emitted as received, without an
-        // empty-list substitute.
-        this.emitter.onNext(result);
+        // A missing result is emitted as an empty list, as in the other list callbacks.
+        this.emitter.onNext(result != null ? result : new ArrayList<JokeArticle>());
     }
 
     public void onFailed(ApiError error) {
