@@ -64,8 +64,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     List<String> ownCommentMenuItems = Arrays.asList("删除", "复制");
 
     /**
-     * Compared with author ids to pick the author tag. Null or empty leaves both tag views as they
-     * are.
+     * Compared with author ids to pick the author tag. Null or empty hides both tag views.
      */
     public String currentUserId;
 
@@ -141,6 +140,8 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             holder.tv_date.setText("");
         }
+        holder.iv_authorTag.setVisibility(View.GONE);
+        holder.iv_godAndauthortag.setVisibility(View.GONE);
         final UserInfo userInfo = comment.getAuthor();
         if (userInfo != null) {
             // Only status 3 shows the tv_logout label.
@@ -205,9 +206,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (comment.getOutSecondComment().get(0) != null) {
                 JokeComment.CommentAuthor author = comment.getOutSecondComment().get(0).getAuthor();
                 String content = comment.getOutSecondComment().get(0).getContent();
-                if (content == null || author.getNickName() == null || author.getUserId() == null) {
-                    return;
-                }
+                if (content != null && author.getNickName() != null && author.getUserId() != null) {
                 holder.tv_replied_first.setVisibility(View.VISIBLE);
                 // The colour span covers the nickname plus the colon. For nickname "Tom": text
                 // "Tom: hi", colour 0..4, nickname click span 0..3.
@@ -217,21 +216,20 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 UserInfoClickSpan clickSpan = new UserInfoClickSpan(this, author);
                 spannableString.setSpan(clickSpan, 0, author.getNickName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ReplyClickSpan replyClickSpan = new ReplyClickSpan(this, comment, position);
-                spannableString.setSpan(replyClickSpan, author.getNickName().length(), author.getNickName().length() + content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(replyClickSpan, author.getNickName().length(), author.getNickName().length() + content.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // A transparent highlight keeps a tapped span from getting a background.
                 holder.tv_replied_first.setHighlightColor(Color.parseColor("#00ffffff"));
                 holder.tv_replied_first.setText(spannableString);
                 // Click spans only receive taps when a movement method is set.
                 holder.tv_replied_first.setMovementMethod(com.melvabex.joke.baselibrary.widget.LinkTouchMovementMethod.getInstance());
+                }
 
             }
             if (comment.getOutSecondComment().size() > 1) {
                 if (comment.getOutSecondComment().get(1) != null) {
                     JokeComment.CommentAuthor author = comment.getOutSecondComment().get(1).getAuthor();
                     String cotent = comment.getOutSecondComment().get(1).getContent();
-                    if (cotent == null || author.getNickName() == null || author.getUserId() == null) {
-                        return;
-                    }
+                    if (cotent != null && author.getNickName() != null && author.getUserId() != null) {
                     holder.tv_replied_second.setVisibility(View.VISIBLE);
                     final SpannableString spannableString = new SpannableString(author.getNickName() + ": " + cotent);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.text_color_7));
@@ -239,10 +237,11 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     NicknameClickSpan clickSpan = new NicknameClickSpan(this, author);
                     spannableString.setSpan(clickSpan, 0, author.getNickName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ReplyTextClickSpan replyClickSpan = new ReplyTextClickSpan(this, comment, position);
-                    spannableString.setSpan(replyClickSpan, author.getNickName().length(), author.getNickName().length() + cotent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(replyClickSpan, author.getNickName().length(), author.getNickName().length() + cotent.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.tv_replied_second.setText(spannableString);
                     holder.tv_replied_second.setHighlightColor(Color.parseColor("#00ffffff"));
                     holder.tv_replied_second.setMovementMethod(com.melvabex.joke.baselibrary.widget.LinkTouchMovementMethod.getInstance());
+                    }
                 }
             }
 
@@ -262,7 +261,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // and the second space is replaced by the author label image. For nickname "Amy" and
             // content "x": text "Amy  : x". Colour 0..4, image 4..5, name click span 0..3. The
             // content span runs 6..8, which is exactly the end of the text.
-            if (currentUserId.equals(detailReplyFirstLevelComment.replyUserId)) {
+            if (currentUserId != null && currentUserId.equals(detailReplyFirstLevelComment.replyUserId)) {
                 final SpannableString spannableString = new SpannableString(replyNickname + "  : " + replyContent);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.text_color_7));
                 spannableString.setSpan(foregroundColorSpan, 0, replyNickname.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -288,7 +287,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ReplyNameClickSpan clickSpan = new ReplyNameClickSpan(this, detailReplyFirstLevelComment);
                 spannableString.setSpan(clickSpan, 0, replyNickname.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 MoreClickSpan moreClickSpan = new MoreClickSpan(this, comment, position);
-                spannableString.setSpan(moreClickSpan, replyNickname.length(), replyNickname.length() + replyContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(moreClickSpan, replyNickname.length(), replyNickname.length() + replyContent.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tv_replied_content.setText(spannableString);
                 holder.tv_replied_content.setHighlightColor(Color.parseColor("#00ffffff"));
                 holder.tv_replied_content.setMovementMethod(com.melvabex.joke.baselibrary.widget.LinkTouchMovementMethod.getInstance());
@@ -356,6 +355,8 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.tv_total_loopUp_comment.setVisibility(View.VISIBLE);
             holder.tv_total_loopUp_comment.setText("共" + replyCount + "条回复>");
             holder.tv_lookup_comment.setText("回复");
+        } else {
+            holder.tv_total_loopUp_comment.setVisibility(View.GONE);
         }
     }
 
