@@ -69,6 +69,15 @@ public class FloatVideoContainer extends RelativeLayout {
 
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
     private void resetVelocityTracker() {
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain();
@@ -103,13 +112,15 @@ public class FloatVideoContainer extends RelativeLayout {
         if (videoPlayer == null || resizeHelper == null || !isEnabled()) {
             return false;
         }
-        final MotionEvent tmpTracker = MotionEvent.obtain(e);
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downPoint = new Point((int) e.getX(), (int) e.getY());
                 lastPoint = new Point((int) e.getX(), (int) e.getY());
+                activePointerId = e.getPointerId(0);
                 resetVelocityTracker();
+                final MotionEvent tmpTracker = MotionEvent.obtain(e);
                 velocityTracker.addMovement(tmpTracker);
+                tmpTracker.recycle();
                 stopFling();
                 break;
             // Takes over the gesture once the finger has moved more than 10 px vertically from the
