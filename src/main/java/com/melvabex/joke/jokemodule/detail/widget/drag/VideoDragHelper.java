@@ -223,8 +223,8 @@ public class VideoDragHelper {
         LogUtils.d(new Object[]{"videoDragHelper",
                 "shouldInterceptTouchEvent action:" + event.getAction()
                         + " -- intercepted : " + intercepted + " - mDragListener.canVideoDrag()"
-                        + " : " + dragListener.canVideoDrag() + " -- mDragListener.canFullDrag() ："
-                        + dragListener.canFullDrag() + " -- mLastDownInPlayerRect :" + lastDownInPlayerRect + " -- canStartDrag : " + canStartDrag});
+                        + " : " + (dragListener != null && dragListener.canVideoDrag()) + " -- mDragListener.canFullDrag() ："
+                        + (dragListener != null && dragListener.canFullDrag()) + " -- mLastDownInPlayerRect :" + lastDownInPlayerRect + " -- canStartDrag : " + canStartDrag});
         return intercepted;
     }
 
