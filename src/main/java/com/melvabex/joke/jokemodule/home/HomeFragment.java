@@ -91,6 +91,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     List<JokeCategory> categories;
     HomeNavigatorAdapter navigatorAdapter;
     private HomePagerAdapter pagerAdapter;
+    private HomePageChangeListener pageChangeListener;
     private String logTag = HomeFragment.class.getSimpleName();
     private boolean showMask;
     boolean showFloatImage = true;
@@ -178,7 +179,11 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
         mViewPager.setCurrentItem(index);
         // The listener is added after the initial setCurrentItem, so the starting tab is neither
         // reported nor used to fetch unread data.
-        mViewPager.addOnPageChangeListener(new HomePageChangeListener(this));
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new HomePageChangeListener(this);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         // 关注数据都不为空时，延迟切换到第一个标签
         if (qa.b(AttentionUnreadHelper.getAttentionSource()) && qa.b(AttentionUnreadHelper.getAttentionTarget())) {
