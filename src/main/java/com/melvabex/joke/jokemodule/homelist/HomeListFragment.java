@@ -454,8 +454,10 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
         @Override
         public void onPublishError(Throwable error) {
             // On failure the progress text becomes a retry button and the cancel icon appears.
-            tvProgress.setTextColor(getResources().getColor(R.color.app_news_color));
-            tvProgress.setText(getResources().getString(R.string.joke_home_list_publish_error));
+            if (isAdded()) {
+                tvProgress.setTextColor(getResources().getColor(R.color.app_news_color));
+                tvProgress.setText(getResources().getString(R.string.joke_home_list_publish_error));
+            }
             tvProgress.setOnClickListener(this);
             ivCancel.setVisibility(View.VISIBLE);
         }
