@@ -107,8 +107,8 @@ object RefreshViewManager {
             parentWidth = (refreshView.parent as View).width
         }
 
-        // Parent width 1080, x 400, height 100: 450 < 540, so the view snaps to leftEdge.
-        val targetX = if (refreshView.x + (refreshView.height / 2) < parentWidth / 2) leftEdge else rightEdge
+        // Parent width 1080, x 400, width 100: 450 < 540, so the view snaps to leftEdge.
+        val targetX = if (refreshView.x + (refreshView.width / 2) < parentWidth / 2) leftEdge else rightEdge
         val targetTop = clampToSignInButton(refreshView.y as Float)
 
         val animatorX = ObjectAnimator.ofFloat(refreshView, "x", refreshView.x, targetX.toFloat()).setDuration(animDuration)
