@@ -25,5 +25,6 @@ class LoadArticlesCallback(private val presenter: MergeListDetailPresenter<*>,pr
 
     override fun onFailed(error: ApiError?) {
         presenter.view.showLoadFailed()
+        presenter.view.finishLoad()
     }
 }

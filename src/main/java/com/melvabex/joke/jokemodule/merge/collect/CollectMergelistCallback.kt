@@ -23,5 +23,6 @@ class CollectMergelistCallback(private val presenter: CollectMergelistPresenter,
 
     override fun onFailed(error: ApiError?) {
         presenter.view.showLoadFailed()
+        presenter.view.finishLoad()
     }
 }

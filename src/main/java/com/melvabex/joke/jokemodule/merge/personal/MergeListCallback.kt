@@ -27,6 +27,7 @@ class MergeListCallback(val presenter: DynamicMergePresenter, val isRefresh: Boo
 
     override fun onFailed(error: ApiError?) {
         presenter.view.showLoadFailed()
+        presenter.view.finishLoad()
     }
 
 }
