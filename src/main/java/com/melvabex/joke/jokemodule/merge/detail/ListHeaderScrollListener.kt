@@ -11,8 +11,9 @@ class ListHeaderScrollListener(private val fragment: MyMergelistDetailFragment):
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
         var locationHeader = IntArray(2)
-        fragment.headerView?.getLocationOnScreen(locationHeader)
-        val headerBottom = locationHeader[1] + fragment.headerView!!.height
+        val headerView = fragment.headerView ?: return
+        headerView.getLocationOnScreen(locationHeader)
+        val headerBottom = locationHeader[1] + headerView.height
 
         var locationTitle = IntArray(2)
         fragment.llTitle?.getLocationOnScreen(locationTitle)
