@@ -110,7 +110,7 @@ class VideoPlayCallback implements JokeMoreVideoListAdapter.OnVideoPlayCompleteL
             fragment.mRecycleView.smoothScrollBy(0, -(fragment.topOffset - (y + height) +
                     height / 2));
         } else {
-            fragment.mRecycleView.smoothScrollBy(0, -(height / 2));
+            fragment.mRecycleView.smoothScrollBy(0, height / 2);
         }
 
         int count = ((JokeListFragment) fragment).mRecycleView.getChildCount();
