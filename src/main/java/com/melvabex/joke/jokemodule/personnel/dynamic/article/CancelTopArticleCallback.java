@@ -39,12 +39,15 @@ class CancelTopArticleCallback implements ApiServiceManager.NetCallback<Boolean>
                 articles.add(article);
             } else {
                 // put the article back in front of the first article that is not pinned
+                // (or at the end when every remaining article is pinned)
+                int insertAt = articles.size();
                 for (int position = 0; position < articles.size(); position++) {
                     if (articles.get(position).getTopArticle() == 0) {
-                        articles.add(position, article);
+                        insertAt = position;
                         break;
                     }
                 }
+                articles.add(insertAt, article);
             }
 
             adapter.notifyDataSetChanged();
