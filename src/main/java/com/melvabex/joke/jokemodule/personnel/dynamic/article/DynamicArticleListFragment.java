@@ -99,7 +99,7 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
         } else {
             // New items must already sit at the end of the adapter's list. E.g. 20 items with 8
             // new notifies positions 12 to 19.
-            adapter.notifyItemRangeChanged(adapter.getDataList().size() - diffItemList.size(), diffItemList.size());
+            adapter.notifyItemRangeInserted(adapter.getDataList().size() - diffItemList.size(), diffItemList.size());
         }
 
         // The detail list is kept in step only when it has items. Refresh rebuilds it; load-more
