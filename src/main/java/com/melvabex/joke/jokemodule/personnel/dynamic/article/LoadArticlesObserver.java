@@ -30,6 +30,7 @@ class LoadArticlesObserver implements Observer<DynamicsResponse> {
         presenter.userState = response.status;
         // Status 2 shows the empty view and applies nothing from the list.
         if(presenter.userState == 2){
+             presenter.getView().finishLoadingAnim(refresh, false);
              presenter.getView().showEmptyView();
             return;
         }
@@ -65,6 +66,8 @@ class LoadArticlesObserver implements Observer<DynamicsResponse> {
         // Only a failed refresh shows the failed view. Load-more errors leave the list as is.
         if (refresh) {
             presenter.getView().showFailedView();
+        } else {
+            presenter.getView().finishLoadingAnim(false, false);
         }
         presenter.markLoadFinished();
     }

@@ -30,10 +30,11 @@ class CommentListObserver implements Observer<DynamicsResponse> {
 
     @Override
     public void onNext(DynamicsResponse body) {
-        // Status 2 is stored so the empty view picks the logout image. Nothing is parsed, and the
-        // loading animation is not finished here.
+        // Status 2 is stored so the empty view picks the logout image. Nothing is parsed; the
+        // loading animation is finished.
         if (body != null && body.status == 2) {
             presenter.status = body.status;
+            presenter.getView().finishLoadingAnim(refresh, false);
             presenter.getView().showEmpty();
             return;
         }
