@@ -63,9 +63,11 @@ class CommentListObserver implements Observer<DynamicsResponse> {
 
     @Override
     public void onError(Throwable e) {
-        // Only a refresh shows the failure page. A failed load-more changes nothing in the view.
+        // Only a refresh shows the failure page. A failed load-more only ends the loading footer.
         if (refresh) {
             presenter.getView().showLoadFailed();
+        } else {
+            presenter.getView().finishLoadingAnim(false, false);
         }
     }
 
