@@ -28,6 +28,9 @@ class DynamicDataObserver implements Observer<DynamicsResponse> {
     // index by the page's counts.
     if (isRefresh) {
       if (CollectionUtils.isEmpty(dynamicsResponse.dynamics)) {
+        if (presenter.dynamicList != null) {
+          presenter.dynamicList.clear();
+        }
         presenter.getView().showEmpty();
       } else {
         presenter.dynamicList = dynamicsResponse.dynamics;
