@@ -106,7 +106,7 @@ public class MyCommentHolder extends RecyclerView.ViewHolder {
         linearLayout.setOnClickListener(new CommentClickListener(this, position));
         tvPublishedContent.setOnClickListener(new CommentIconClickListener(this, position));
         // The delete icon is shown only to a logged-in user whose id matches the comment author.
-        if (UserServiceManager.getInstance().isLogin() && data.user.getUserId().equals(UserServiceManager.getInstance().getUserId())) {
+        if (UserServiceManager.getInstance().isLogin() && data.user != null && data.user.getUserId().equals(UserServiceManager.getInstance().getUserId())) {
             ivDeleteMyComment.setVisibility(View.VISIBLE);
         } else {
             ivDeleteMyComment.setVisibility(View.GONE);
