@@ -116,11 +116,12 @@ public class RecommendVideoFragment extends PresenterFragment<RecommendVideoCont
 
     @Override
     public void onRecommendVideoListSuccess(List<JokeArticle> articlesBeans) {
-        // Results are appended, so items already in the list stay ahead of them.
+        // Results replace the items already in the list.
         if (qa.a(articlesBeans)) {
             showEmpty();
         } else {
             showLoadSuccess();
+            articles.clear();
             articles.addAll(articlesBeans);
             adapter.notifyDataSetChanged();
         }
