@@ -46,18 +46,16 @@ public class RecommentVideoAdapter extends RecyclerView.Adapter<RecommentVideoAd
     @Override
     public void onBindViewHolder(RecommendViewHolder holder, int position) {
         final JokeArticle articlesBean = articles.get(position);
-        // Articles without a resource are skipped, leaving the recycled holder's earlier views and
-        // article in place.
-        if (articlesBean.getResource() == null) return;
-        MediaResource.VideoItem item = articlesBean.getResource().getVideo();
+        // Articles without a resource are bound with an empty thumbnail and duration.
+        MediaResource.VideoItem item = articlesBean.getResource() == null ? null : articlesBean.getResource().getVideo();
         UserInfo authorUserInfo = articlesBean.getAuthor();
 
-        holder.sv_recommend_thumb.setImageURI(item.getCover_url());
+        holder.sv_recommend_thumb.setImageURI(item == null ? null : item.getCover_url());
         // The fragment reads this article when reporting exposure.
         holder.article = articlesBean;
-        holder.tv_video_duration.setText(TimeFormatUtils.formatDurationHms(item.getDur(), true));
+        holder.tv_video_duration.setText(item == null ? "" : TimeFormatUtils.formatDurationHms(item.getDur(), true));
 
-        holder.tv_nickname.setText(authorUserInfo.getNickName());
+        holder.tv_nickname.setText(authorUserInfo == null ? "" : authorUserInfo.getNickName());
         holder.tv_title.setText(articlesBean.getTextContent());
         // position is captured at bind time and handed to the click listener as is.
         holder.ll_container.setOnClickListener(new RecommendAdapterClickListener(this, articlesBean, position));
@@ -84,7 +82,7 @@ public class RecommentVideoAdapter extends RecyclerView.Adapter<RecommentVideoAd
         TextView tv_label_views;
 
         /**
-         * Set on each bind that has a resource; read by the fragment's exposure log.
+         * Set on each bind; read by the fragment's exposure log.
          */
         public JokeArticle article;
 
