@@ -286,7 +286,8 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     public void autoPlay() {
         if (!hasItems())
             return;
-        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+        disposeTimer();
+        timerDisposable = io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DelayEndDebugConsumer(this));
     }
