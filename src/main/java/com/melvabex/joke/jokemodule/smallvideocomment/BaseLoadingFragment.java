@@ -144,7 +144,8 @@ public abstract class BaseLoadingFragment extends DialogFragment {
         View layout = inflater.inflate(layoutId, container, false);
         ButterKnife.bind(this, layout);
 
-        // The holder is created only once per instance, and a recreated view reuses it.
+        // The holder is created again for each new view, so a recreated view gets its own.
+        loadingHolder = null;
         if (loadingHolder == null) {
             View loadingTargetView = getLoadingTargetView();
             CustomGloadingAdapter adapter = new CustomGloadingAdapter(getLoadingView(), getErrorView(), getEmptyView());
