@@ -29,7 +29,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
             return;
         }
 
-        if (comment != null) {
+        if (comment != null && comment.getAuthor() != null) {
 
             // Opens the reply dialog addressed to this comment and its first-level thread.
             fragment.showPublishDialog(null, null, comment.getCommentId(), comment.firstLevelCommentId, comment.getAuthor().getNickName(), true, comment, false);

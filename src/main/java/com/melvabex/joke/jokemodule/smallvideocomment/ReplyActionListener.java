@@ -62,7 +62,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
         // Same review rule as delete: without a commentId the reply dialog is not opened.
         if (TextUtils.isEmpty(reply.commentId)) {
             ToastUtils.b("评论审核中");
-        } else if (reply != null) {
+        } else if (reply != null && null != reply.getAuthor()) {
             fragment.showPublishDialog(null, null, reply.getCommentId(), reply.firstLevelCommentId, reply.getAuthor().getNickName(), true, reply, false);
         }
     }
