@@ -261,7 +261,8 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
                 commentAdapter.setCurrentUserId(article.getAuthor().getUserId());
             commentAdapter.setSourceId(article.textContent);
             // The tag shows only when the comment's author is also the article's author.
-            iv_commentdetailauthorTag.setVisibility(article.getAuthor().getUserId().equals(currentComment.getAuthor().getUserId()) ? View
+            iv_commentdetailauthorTag.setVisibility(article.getAuthor() != null && currentComment.getAuthor() != null
+                    && article.getAuthor().getUserId().equals(currentComment.getAuthor().getUserId()) ? View
                     .VISIBLE : View.GONE);
 
             //绑定原帖的图片
