@@ -537,10 +537,10 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
             ToastUtils.b("评论失败网络连接失败");
             return;
         }
-        // Content of 1000 or more characters, counted as String length in UTF-16 units, is
+        // Content of more than 1000 characters, counted as String length in UTF-16 units, is
         // rejected before anything is added locally. Login is checked first, then network, and
         // each failure returns with no local change.
-        if (commentContent.length() >= 1000) {
+        if (commentContent.length() > 1000) {
             ToastUtils.b("评论失败最多可输入1000个字");
             return;
         }
