@@ -174,7 +174,9 @@ public class AdManager {
                     return false;
                 }
                 LogUtils.d("从Cache 中获取");
-                callBack.mixtureDataList(adTTAdContainers);
+                if (callBack != null) {
+                    callBack.mixtureDataList(adTTAdContainers);
+                }
                 return true;
             }
         }
