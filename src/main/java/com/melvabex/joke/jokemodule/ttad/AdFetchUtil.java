@@ -5,7 +5,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
 public class AdFetchUtil {
     private String tag = "AdFetchUtil";
 
-    private static AdFetchUtil instance;
+    private static volatile AdFetchUtil instance;
 
     private AdFetchUtil() {
     }

@@ -45,7 +45,7 @@ public class AdManager {
     Queue<IAdContainer> feedCache = new ArrayDeque<>();   /*缓存的广告*/
     Queue<IAdContainer> drawCache = new ArrayDeque<>();   /*缓存的视频广告*/
 
-    private static AdManager instance;
+    private static volatile AdManager instance;
 
 
     /**

@@ -5,7 +5,7 @@ import com.baidu.mobad.feeds.RequestParameters;
 import com.blankj.utilcode.util.a_2;
 
 public class BaiduAdFetcher {
-    private static BaiduAdFetcher instance;
+    private static volatile BaiduAdFetcher instance;
 
     String tag = "AdFetchUtil";
 

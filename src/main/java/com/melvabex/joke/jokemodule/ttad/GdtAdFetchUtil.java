@@ -25,7 +25,7 @@ public class GdtAdFetchUtil {
 
     }
 
-    private static GdtAdFetchUtil instance ;
+    private static volatile GdtAdFetchUtil instance ;
     /**
      * The null check is repeated inside the lock, so concurrent first calls still create one
      * instance.

@@ -24,7 +24,7 @@ public class TtAdFetchUtil {
     /**
      * Lazily created single instance shared by every caller.
      */
-    private static TtAdFetchUtil instance;
+    private static volatile TtAdFetchUtil instance;
     String tag = "AdFetchUtil";
 
     private TtAdFetchUtil() {
