@@ -215,7 +215,7 @@ public class AutoPlayNextView extends FrameLayout implements View.OnClickListene
     }
 
     public void setAutoNextEnable(boolean autoNextEnable) {
-        this.autoNextEnable = false;
+        this.autoNextEnable = autoNextEnable;
         nextProgressBar.setVisibility(View.INVISIBLE);
     }
 
