@@ -65,6 +65,9 @@ public class HorizontalRecommendAdapter extends
             viewHolder.tv_duration.setText(TimeFormatUtils.formatDurationHms(resource.getVideo().getDur(), true));
             // Count is formatted by CountFormatUtils and followed by "次播放".
             viewHolder.tv_play_num.setText(CountFormatUtils.formatCount(item.playNum) + "次播放");
+        } else {
+            viewHolder.tv_duration.setVisibility(View.GONE);
+            viewHolder.tv_play_num.setVisibility(View.GONE);
         }
 
         FrescoImageLoader.loadImage(viewHolder.myLoadImageView, coverUrl);
