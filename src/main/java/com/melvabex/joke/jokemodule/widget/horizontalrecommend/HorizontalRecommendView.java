@@ -71,12 +71,10 @@ public class HorizontalRecommendView extends LinearLayout {
 
     public HorizontalRecommendView(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public HorizontalRecommendView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public HorizontalRecommendView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -166,6 +164,7 @@ public class HorizontalRecommendView extends LinearLayout {
      */
     public void updateAttentionButton(UserInfo user) {
         int att = user.getFollowStatus();
+        tvAttention.setVisibility(VISIBLE);
         switch (att) {
             case 1: //已关注
                 tvAttention.setText(tvAttention.getContext().getResources().getString(R.string.user_has_attention));
