@@ -25,6 +25,9 @@ public class VideoPlayNextCircleProgressBar extends CustomCircleProgressBar {
     private void startAnim(float startProgress) {
         LogUtils.d("testProgress", "startAnim : " + startProgress);
         new Throwable("startAnim"+"startProgress").printStackTrace();
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ObjectAnimator.ofFloat(0f, startProgress);
         animator.addUpdateListener(new ProgressUpdateListener(this));
         animator.setStartDelay(0);
