@@ -1828,7 +1828,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         if (article != null && article.getAuthor() != null) {
             if (attentionBtnText != null) {
                 // Status 2 uses the smaller button text, 12 instead of 14.
-                if (article.getAuthor().getFollowStatus() == 2) {
+                if (followStatus == 2) {
                     attentionBtnText.setTextSize(12.0F);
                 } else {
                     attentionBtnText.setTextSize(14.0F);
@@ -2211,7 +2211,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             gsyVideoPlayer.setDialogProgressBar(mDialogProgressBarDrawable);
         }
         if (mDialogProgressHighLightColor >= 0 && mDialogProgressNormalColor >= 0) {
-            gsyVideoPlayer.setDialogProgressColor(R.color.main_yellow, mDialogProgressNormalColor);
+            gsyVideoPlayer.setDialogProgressColor(mDialogProgressHighLightColor, mDialogProgressNormalColor);
         }
 
         //同步配置
