@@ -147,6 +147,7 @@ public class MyGSYTextureView extends GSYTextureView {
     public void setVideoParamsListener(MeasureHelper.MeasureFormVideoParamsListener videoParamsListener) {
         super.setVideoParamsListener(videoParamsListener);
         this.measureListener = videoParamsListener;
+        this.videoParams = videoParamsListener;
     }
 
     @Override
