@@ -15,7 +15,7 @@ public class PreCacheTask {
      /**
       * Set by cancel() and polled by the download thread between reads.
       */
-     boolean cancelled;
+     volatile boolean cancelled;
 
      public String url;
     PreCacheListener listener;
