@@ -37,23 +37,34 @@ class VideoDownloadTask implements Runnable {
             File tempFile = new File(cacheFileDir + File.separator + fileName + ".download");
             File realCacheFile = new File(cacheFileDir + File.separator + fileName);
             FileOutputStream fos = new FileOutputStream(tempFile);
-            URL url = new URL(cacheTask.url);
-            InputStream is = url.openStream();
-            byte[] buff = new byte[PreCacheTask.BUFFER_SIZE];
+            InputStream is = null;
             int readByteCount = 0;
-            int read;
-            while ((read = is.read(buff)) != -1) {
-                // Checked after each read. A cancelled task returns without notifying the listener
-                // and leaves the partial temp file.
-                if (cacheTask.cancelled) {
-                    return;
+            try {
+                URL url = new URL(cacheTask.url);
+                is = url.openStream();
+                byte[] buff = new byte[PreCacheTask.BUFFER_SIZE];
+                int read;
+                while ((read = is.read(buff)) != -1) {
+                    // Checked after each read. A cancelled task returns without notifying the listener
+                    // and leaves the partial temp file.
+                    if (cacheTask.cancelled) {
+                        return;
+                    }
+                    readByteCount += read;
+                    fos.write(buff, 0, read);
+                    // Stops once 1 MB has been read. With 1024-byte reads, a long stream needs at
+                    // least 1024 reads to get there.
+                    if (readByteCount >= PreCacheTask.MAX_CACHE_BYTES) {
+                        break;
+                    }
                 }
-                readByteCount += read;
-                fos.write(buff, 0, read);
-                // Stops once 1 MB has been read. With 1024-byte reads, a long stream needs at
-                // least 1024 reads to get there.
-                if (readByteCount >= PreCacheTask.MAX_CACHE_BYTES) {
-                    break;
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    fos.close();
                 }
             }
             // only a fully downloaded video smaller than the limit becomes a real cache file
