@@ -91,7 +91,7 @@ public class VideoPreCacheManager implements PreCacheListener {
         cancelCache(videoUrl);
     }
 
-    public void preCache(String videoUrl) {
+    public synchronized void preCache(String videoUrl) {
         if (qa.a(videoUrl)) {
             return;
         }
@@ -99,9 +99,9 @@ public class VideoPreCacheManager implements PreCacheListener {
 
         if (!qa.c(cacheTasks.get(videoUrl)) && !hasCachedVideo(videoUrl)) {
 
-            if (cacheTasks.size() > MAX_CACHE_COUNT) {
+            if (cacheTasks.size() >= MAX_CACHE_COUNT) {
                 LogUtils.d("PreCacheVideoManager", "超出了最大限制，移除最后一条，当前条数：" + cacheTasks.size());
-                PreCacheTask peekTask = taskQueue.peek();
+                PreCacheTask peekTask = taskQueue.peekLast();
                 cancelCache(peekTask.url);
             }
 
