@@ -18,7 +18,7 @@ public class JokeDbHolder {
      * Created on the first getInstance call. The constructor opens the database, so that first
      * call does the open on the calling thread.
      */
-    private static JokeDbHolder instance;
+    private static volatile JokeDbHolder instance;
     private DbSession daoSession;
     public static final String DB_NAME = "Joke.db";
 
