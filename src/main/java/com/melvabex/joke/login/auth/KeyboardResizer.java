@@ -47,6 +47,7 @@ public class KeyboardResizer {
     private void attachToActivity(Activity activity) {
         FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0); //获得content下的第一个子View
+        firstLayout = true;
         // The listener records originalHeight on the first layout pass after this.
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this)); //添加布局改变监听
         contentLayoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
