@@ -153,6 +153,7 @@ public class UserInfoManager {
             }
             currentUser = userList.get(0);
         } catch (Exception e) {
+            logError(e);
         }
 
         return currentUser;
