@@ -87,13 +87,13 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
     }
 
     private void updateViews() {
-        // Before a code is sent the number input, tip and agreement show; afterwards the number
-        // label and code input.
+        // Before a code is sent the number input, tip and (from 1 only) agreement show; afterwards
+        // the number label and code input.
         phoneNumView.setVisibility(codeSent ? View.GONE : View.VISIBLE);
         tvPhoneNum.setVisibility(codeSent ? View.VISIBLE : View.GONE);
         verificationCodeView.setVisibility(codeSent ? View.VISIBLE : View.GONE);
         tvBindTip.setVisibility(codeSent ? View.GONE : View.VISIBLE);
-        userAgreementView.setVisibility(codeSent ? View.GONE : View.VISIBLE);
+        userAgreementView.setVisibility(codeSent || from != 1 ? View.GONE : View.VISIBLE);
 
         LoginManager.getInstance().applyPrivacyCheckbox(codeSent, llCopy);
     }
@@ -138,6 +138,14 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
 
     private void startCountDown() {
         countDownDisposable = LoginManager.getInstance().startCountdown(tvSend);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override

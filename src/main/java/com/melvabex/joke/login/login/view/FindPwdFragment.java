@@ -25,6 +25,8 @@ import com.melvabex.joke.login.auth.LoginManager;
 import com.melvabex.joke.login.login.presenter.LoginContract;
 import com.melvabex.joke.login.login.presenter.LoginPresenter;
 
+import io.reactivex.disposables.Disposable;
+
 public class FindPwdFragment extends PresenterFragment<LoginContract.Presenter> implements LoginContract.View{
 
     @BindView(R2.id.topBar)
@@ -61,6 +63,7 @@ public class FindPwdFragment extends PresenterFragment<LoginContract.Presenter> 
     private int from;
     private Activity hostActivity;
     private boolean passwordVisible;
+    private Disposable countDownDisposable;
 
     /**
      * Values go through the arguments Bundle, which the fragment keeps when it is recreated.
@@ -149,8 +152,16 @@ public class FindPwdFragment extends PresenterFragment<LoginContract.Presenter> 
 
     @Override
     public void onGetVerifyCodeSuccess() {
-        // The returned Disposable is not kept, so this countdown cannot be cancelled from here.
-        LoginManager.getInstance().startCountdown(tvSend);
+        // The Disposable is kept so onDestroyView can stop this countdown.
+        countDownDisposable = LoginManager.getInstance().startCountdown(tvSend);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
