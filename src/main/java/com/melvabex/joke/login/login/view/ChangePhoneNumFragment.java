@@ -194,6 +194,14 @@ public class ChangePhoneNumFragment extends PresenterFragment<LoginContract.Pres
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if(!qa.b(verifyCodeDisposable) && !verifyCodeDisposable.isDisposed()) {
+            verifyCodeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void bindInputListeners() {
         EditTextUtils.addTextCompletedListener(new ChangePhoneCurNumTextListener(this), curPhoneNumView.getEtPhone());
         EditTextUtils.addTextCompletedListener(new ChangePhoneNewNumTextListener(this), newPhoneNumView.getEtPhone());
@@ -232,7 +240,7 @@ public class ChangePhoneNumFragment extends PresenterFragment<LoginContract.Pres
     }
 
     private void startVerifyCodeCountdown() {
-        // The Disposable is kept so onTvPhoneNumClicked can stop this countdown.
+        // The Disposable is kept so onTvPhoneNumClicked and onDestroy can stop this countdown.
         verifyCodeDisposable = LoginManager.getInstance().startCountdown(tvSend);
     }
 
