@@ -261,6 +261,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
         if (loginMode == VERIFY_CODE_MODE) {
             loginMode = PWD_MODE;
             setPwdLayout(true);
+            pwdValid = pwdValid && isPhoneValid();
             if (isPhoneValid()) {
                 checkPhoneRegistered(phoneNumView.getNumStr());
             }
