@@ -26,8 +26,8 @@ public class VerificationCodeView extends LinearLayout {
     private List<SingleVerificationView> codeViews;
     private int codeLength = 6;
     /**
-     * Set once the listener has been notified; only deleteLastCode resets it, so clearAll or
-     * setText alone won't re-enable reporting.
+     * Set once the listener has been notified; deleteLastCode and clearAll reset it, so setText
+     * alone won't re-enable reporting.
      */
     private boolean completed = false;
 
@@ -139,6 +139,7 @@ public class VerificationCodeView extends LinearLayout {
 
     //清除所有
     public void clearAll() {
+        completed = false;
         if (qa.a(codeViews)) {
             return;
         }
