@@ -183,15 +183,15 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
 
     /**
      * Tab order is type 3, then type 4 only when the user has a collection, then 2, then 1. The
-     * index of a later tab therefore shifts by one with haveCollection. Requires userInfo to be
-     * loaded. If JokeService is missing, there are no tabs.
+     * index of a later tab therefore shifts by one with haveCollection. Without loaded userInfo
+     * there is no type 4 tab. If JokeService is missing, there are no tabs.
      */
     private void initTabs() {
         JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
         titles = new ArrayList<>();
         if (jokeService != null) {
             fragments.add(jokeService.getDynamicFragment(3, userId));
-            if (userInfo.getHaveCollection()) {
+            if (userInfo != null && userInfo.getHaveCollection()) {
                 fragments.add(jokeService.getDynamicFragment(4, userId));
             }
             fragments.add(jokeService.getDynamicFragment(2, userId));
@@ -287,6 +287,9 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
      */
     final void startShowConsumeTimer() {
         if (personalFollowView != null && personalFollowView.getVisibility() == View.VISIBLE) {
+            if (showConsumeTimer != null && !showConsumeTimer.isDisposed()) {
+                return;
+            }
             showConsumeTimer = io.reactivex.Observable.interval(200, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PersonalHomepageDurationConsumer(this));
@@ -645,7 +648,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
         if (isVisibleToUser) {
             // Main mode: build the tabs first, then follow the logged-in user. If the id changed,
             // each list gets the new id and is cleared before refreshAllLists reloads it.
-            if (fromMain) {
+            if (Boolean.TRUE.equals(fromMain)) {
                 lazyLoad();
                 JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
                 if (jokeService != null) {
