@@ -222,13 +222,14 @@ public class PersonalTitleView extends LinearLayout {
 
     //展示推荐用户
     final void showRecommend() {
-        // Does nothing while the popup is open or while this view's Activity is not a_2.f().
+        // Does nothing while the popup is open, before showRecommendUsers has created it, or while
+        // this view's Activity is not a_2.f().
         if (isRecommendShowing()) return;
         if (!isCurrentActivity()) return;
+        if (null == recommendPopup) return;
         recommendShowing = true;
         if (flArrow.getVisibility() != VISIBLE) flArrow.setVisibility(VISIBLE);
         flArrow.setData(true);
-        // Relies on showRecommendUsers having created the popup.
         recommendPopup.showAsDropDown(this);
     }
 
