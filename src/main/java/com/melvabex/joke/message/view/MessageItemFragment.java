@@ -413,7 +413,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 							JokeComment currentComment = message.getCurrentComment();
 							// Passes the first-level comment id, the article id and the current
 							// comment id.
-							JokeNavigator.openCommentDetail(activity, firstLevelComment.commentId, message.getArticleId(), true, currentComment.commentId);
+							JokeNavigator.openCommentDetail(activity, firstLevelComment.commentId, message.getArticleId(), true, currentComment != null ? currentComment.commentId : "");
 							// Follows the start call, so the custom transition applies to the
 							// activity just opened.
 							activity.overridePendingTransition(R.anim.activity_open, R.anim.activity_close);
