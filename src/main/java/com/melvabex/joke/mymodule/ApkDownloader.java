@@ -78,6 +78,8 @@ public class ApkDownloader {
         public void run() {
 
             HttpURLConnection connection = null;
+            RandomAccessFile fos = null;
+            InputStream in = null;
             try {
                 URL url = new URL(downloadUrl);// 创建一个URL对象
                 connection = (HttpURLConnection) url.openConnection();// 打开一个连接
@@ -104,11 +106,11 @@ public class ApkDownloader {
                     e.createNewFile();
                 }
 
-                RandomAccessFile fos = new RandomAccessFile(e, "rw");
+                fos = new RandomAccessFile(e, "rw");
                 // Writing at rangeStart puts each chunk at its own offset in the file.
                 fos.seek(rangeStart);
 
-                InputStream in = connection.getInputStream();
+                in = connection.getInputStream();
                 // 读取数据写入文件
                 LogUtils.d("available::" + in.available());
 
@@ -146,6 +148,18 @@ public class ApkDownloader {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (IOException ignored) {
+                }
 
                 if (connection != null) {
                     connection.disconnect();
