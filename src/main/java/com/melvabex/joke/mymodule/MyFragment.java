@@ -549,9 +549,11 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             tvSignature.setText(qa.a(signature) ? Pa.a(R.string.default_user_signature) : signature);
             medalView.setVisibility(View.VISIBLE);
             medalView.bindBadges(userInfo);
-            setPraiseCount(userInfo.getUpNum());
-            setFansCount(userInfo.getFansNum());
-            setFollowCount(userInfo.getFollowNum());
+            if (userInfo != null) {
+                setPraiseCount(userInfo.getUpNum());
+                setFansCount(userInfo.getFansNum());
+                setFollowCount(userInfo.getFollowNum());
+            }
         } else {
             llLogin.setVisibility(View.GONE);
             rlNoLogin.setVisibility(View.VISIBLE);
