@@ -67,11 +67,11 @@ public class NewVersionDialog extends Dialog {
     @OnClick(R2.id.tv_update)
     public void onTvUpdateClicked() {
         // On devices the helper reports as Android 10 or later, storage permission is checked
-        // first. Otherwise the tap goes straight to doUpdate.
+        // first. Otherwise the tap goes straight to startUpdate.
         if (AppUpdateManager.isAboveAndroid10()) {
             requestStoragePermission();
         } else {
-            doUpdate();
+            startUpdate();
         }
     }
 
