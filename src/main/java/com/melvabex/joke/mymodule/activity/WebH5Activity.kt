@@ -1,5 +1,8 @@
 package com.melvabex.joke.mymodule.activity
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -197,12 +200,27 @@ class WebH5Activity : BaseActivity() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            view?.loadUrl(request?.url.toString());
-            return true;
+            return shouldOverrideUrlLoading(view, request?.url?.toString())
         }
 
+        private fun isSameHost(url: String?): Boolean {
+            val host = Uri.parse(activity.curUrl).host ?: return false
+            return url != null && host.equals(Uri.parse(url).host, ignoreCase = true)
+        }
+
+        // Links on the opened page's host stay in this view (and its native bridge); all others
+        // go to an external app.
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if (url != null) view?.loadUrl(url);
+            if (url == null) return true
+            if (isSameHost(url)) {
+                view?.loadUrl(url)
+            } else {
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // no application can handle this link
+                }
+            }
             return true;
         }
 

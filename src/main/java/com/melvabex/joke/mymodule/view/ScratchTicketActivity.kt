@@ -32,7 +32,7 @@ class ScratchTicketActivity : BaseActivity() {
 
     private var signOpenSystemNotify = false
 
-    private lateinit var curUrl: String
+    internal lateinit var curUrl: String
     private lateinit var scratchTicketJsInterface: ScratchTicketJsInterface
     private var rewardJson: String? = null
 

@@ -1,5 +1,8 @@
 package com.melvabex.joke.mymodule.view
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -34,17 +37,28 @@ class ScratchTicketWebViewClient constructor(private val activity: ScratchTicket
         return interceptRequest
     }
     /**
-     * Every link opens in this same WebView; returning true keeps the system from handling it.
+     * Links on the opened page's host open in this same WebView; returning true keeps the system
+     * from handling it.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        view?.loadUrl(request?.url.toString())
-        return true
+        return shouldOverrideUrlLoading(view, request?.url?.toString())
     }
     /**
-     * URL-string overload for platforms older than the request-based callback.
+     * URL-string overload for platforms older than the request-based callback. Links on other
+     * hosts, away from the page's native bridge, go to an external app.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        if (url != null) view?.loadUrl(url)
+        if (url == null) return true
+        val host = Uri.parse(activity.curUrl).host
+        if (host != null && host.equals(Uri.parse(url).host, ignoreCase = true)) {
+            view?.loadUrl(url)
+        } else {
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // no application can handle this link
+            }
+        }
         return true
     }
     /**
