@@ -120,7 +120,7 @@ public class NewVersionDialog extends Dialog {
         setupWindow();
         InputStream svgaInputStream = getContext().getResources().openRawResource(R.raw.dialog_upgrade_dynamic);
         svgaParser.a(svgaInputStream, "dialog_upgrade_dynamic.svga",
-            new SvgaLoadCallback(this), false);
+            new SvgaLoadCallback(this), true);
     }
 
     private void setupWindow() {
