@@ -14,9 +14,10 @@ class FeedBackRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // isRefresh is reset to false before the request, so every pull-to-refresh asks the
-        // presenter with false and the current page.
-        fragment.isRefresh = false;
+        // page and isRefresh are reset before the request, so every pull-to-refresh reloads from
+        // page 0, as loadData does.
+        fragment.page = 0;
+        fragment.isRefresh = true;
         fragment.getPresenter().getFeedBackList(fragment.isRefresh,fragment.page);
     }
 }
