@@ -18,12 +18,12 @@ class WebTitleListener implements ProgressWebView.OnGetTitleListener {
 
     @Override
     public void OnGetTitle(String s) {
-        // Matches when the reported title is any part of an agreement title. Agreement pages get
-        // the largest text size.
-        if (activity.privacyAgreementTitle.contains(s)) {
+        // Matches when the reported title contains an agreement's name (its title without the
+        // "--"), e.g. "隐私协议". Agreement pages get the largest text size.
+        if (s.contains(activity.privacyAgreementTitle.replace("-", ""))) {
             activity.topBar.setTitleText(activity.privacyAgreementTitle + com.blankj.utilcode.util.f_2.e());
             settings.setTextSize(WebSettings.TextSize.LARGEST);
-        } else if (activity.userAgreementTitle.contains(s)) {
+        } else if (s.contains(activity.userAgreementTitle.replace("-", ""))) {
             activity.topBar.setTitleText(activity.userAgreementTitle + com.blankj.utilcode.util.f_2.e());
             settings.setTextSize(WebSettings.TextSize.LARGEST);
         } else {
