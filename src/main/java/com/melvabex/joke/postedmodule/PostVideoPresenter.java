@@ -30,13 +30,13 @@ public class PostVideoPresenter extends BasePresenterImpl<PostVideoContract.View
         // dimensions.
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            // A bad path or missing metadata throws, which leaves width and height untouched.
+            // A bad path or missing size metadata throws, which leaves width and height untouched.
             mediaMetadataRetriever.setDataSource(media.getNativePath());
             int videoWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             int videoHeight = Integer.valueOf(
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            int rotateAngle = Integer.valueOf(
-                    mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            String rotation = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            int rotateAngle = rotation == null ? 0 : Integer.valueOf(rotation);
             // For a rotated stream, width and height are swapped; 1920x1080 at 90 degrees becomes
             // 1080 wide, 1920 high.
             if (rotateAngle == 90 || rotateAngle == 270) {
