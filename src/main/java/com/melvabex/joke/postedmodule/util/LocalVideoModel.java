@@ -144,8 +144,8 @@ public class LocalVideoModel implements IPostVideoModel {
           if (null != resolution) {
             String[] widthHeight = resolution.split("x");
             if (null != widthHeight && 2 == widthHeight.length) {
-              height = Integer.valueOf(widthHeight[0]);
-              width = Integer.valueOf(widthHeight[1]);
+              width = Integer.valueOf(widthHeight[0]);
+              height = Integer.valueOf(widthHeight[1]);
             }
           } else {
             width = 200;
