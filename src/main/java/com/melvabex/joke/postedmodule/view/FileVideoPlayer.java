@@ -72,7 +72,8 @@ public class FileVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Toggles pause and resume, and starts playback from any other state.
+     * Toggles pause and resume, ignores taps while preparing or buffering, and starts playback
+     * from any other state.
      */
     class PlayerStartClickListener implements OnClickListener {
 
@@ -82,7 +83,8 @@ public class FileVideoPlayer extends StandardGSYVideoPlayer {
                 onVideoPause();
             } else if (mCurrentState == CURRENT_STATE_PAUSE) {
                 onVideoResume();
-            } else {
+            } else if (mCurrentState != CURRENT_STATE_PREPAREING
+                    && mCurrentState != CURRENT_STATE_PLAYING_BUFFERING_START) {
                 startPlayLogic();
             }
         }
