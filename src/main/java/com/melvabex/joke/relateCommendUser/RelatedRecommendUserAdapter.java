@@ -106,6 +106,7 @@ public class RelatedRecommendUserAdapter extends BaseRecycleAdapter<UserInfo, Re
          * the button.
          */
         public void updateFollowState(UserInfo user) {
+            tvAttention.setVisibility(View.VISIBLE);
             switch (user.getFollowStatus()) {
                 // 1 已关注
                 case 1:
