@@ -1,6 +1,7 @@
 package com.melvabex.joke.relateCommendUser;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -87,7 +88,7 @@ public class RelatedRecommendUserPopup extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        super.showAsDropDown(anchor);
+        super.showAsDropDown(anchor, 0, 0, Gravity.TOP | Gravity.START);
         floatingView.startEnterAnimation();
     }
 
