@@ -74,11 +74,14 @@ public class RelatedRecommendUserView extends LinearLayout {
         }
         this.authorUserId = authorUserId;
         this.users = users;
-        // With a null article the previous articleId and article fields are kept; the adapter then
-        // gets that kept articleId but the null article.
+        // With a null article the articleId and article fields are cleared, so the adapter gets
+        // neither.
         if (null != article) {
             this.articleId = article.getArticleId();
             this.article = article;
+        } else {
+            this.articleId = null;
+            this.article = null;
         }
 
         adapter.setData(users);
