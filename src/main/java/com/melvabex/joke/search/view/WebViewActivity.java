@@ -1,6 +1,7 @@
 package com.melvabex.joke.search.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -62,12 +63,12 @@ public class WebViewActivity extends BaseActivity {
         topBar.setTitleText(title);
 
         // A non-empty url starting with "http" (which includes "https") gets the keyword appended
-        // as is, so a url ending in "q=" plus "cat" ends in "q=cat". Otherwise the fixed prefix is
+        // URL-encoded, so a url ending in "q=" plus "cat" ends in "q=cat". Otherwise the fixed prefix is
         // used.
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
-            url = url + key;
+            url = url + Uri.encode(key);
         } else {
-            url = SEARCH_URL_PREFIX + key;
+            url = SEARCH_URL_PREFIX + Uri.encode(key);
         }
 
         progressWebView.loadUrl(url);
