@@ -70,6 +70,7 @@ public class DiamondActivity extends AppCompatActivity{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         if(savedInstanceState != null){
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
@@ -118,12 +119,19 @@ public class DiamondActivity extends AppCompatActivity{
         if (diamondReceiver != null) {
             unregisterReceiver(diamondReceiver);
         }
+        if (bgTimeDisposable != null && !bgTimeDisposable.isDisposed()) {
+            bgTimeDisposable.dispose();
+        }
+        if (runTimeDisposable != null && !runTimeDisposable.isDisposed()) {
+            runTimeDisposable.dispose();
+        }
     }
 
 
     @Override
     protected void onResume() {
         if (hasResumed) {
+            super.onResume();
             finish();
             return;
         }
