@@ -19,6 +19,7 @@ class InitSubscriber implements ObservableOnSubscribe<Object> {
     public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
         DetectorState.INSTANCE.refreshCheckStatus();
         ThirdInitUtil.getInstance().initPush(activity);
-
+        emitter.onNext(true);
+        emitter.onComplete();
     }
 }
