@@ -69,4 +69,8 @@ public class AppUtils {
     public static void registerAppStatusChangedListener(Utils.OnAppStatusChangedListener listener) {
         Utils.STATUS_LISTENERS.add(listener);
     }
+
+    public static void unregisterAppStatusChangedListener(Utils.OnAppStatusChangedListener listener) {
+        Utils.STATUS_LISTENERS.remove(listener);
+    }
 }

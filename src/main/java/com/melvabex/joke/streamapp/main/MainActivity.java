@@ -95,6 +95,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     DiamondMainBroadcastReceiver diamondReceiver;
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener audioFocusListener;
+    private AppStatusListener appStatusListener;
 
     @Override
     protected int getLayoutId() {
@@ -459,6 +460,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
 
     private void registerAppStatusListener() {
         AppStatusListener listener = new AppStatusListener(this);
+        appStatusListener = listener;
         com.blankj.utilcode.util.f_2.registerAppStatusChangedListener(listener);
     }
 
@@ -497,7 +499,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
             return;
         }
         int page = holder.getValue();
-        if (page >= 0 && page < viewpager.getChildCount()) {
+        if (page >= 0 && viewpager.getAdapter() != null && page < viewpager.getAdapter().getCount()) {
             viewpager.setCurrentItem(page);
         }
     }
@@ -589,6 +591,10 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (appStatusListener != null) {
+            com.blankj.utilcode.util.f_2.unregisterAppStatusChangedListener(appStatusListener);
+            appStatusListener = null;
+        }
         // Only unregistered if initData got as far as creating the receiver.
         if (diamondReceiver != null) {
             MainActivity.this.unregisterReceiver(diamondReceiver);
