@@ -201,8 +201,8 @@ public class ShareHelper {
         // default.
         String content = shareContent.getContent();
         UMImage umImage = createShareImage(shareContent);
-        // The thumbnail uses the raw thumbUrl. createShareImage passes it through UrlSigner first.
-        umImage.setThumb(new UMImage(activity, shareContent.getThumbUrl()));
+        // The thumbnail comes from createThumbImage, which signs thumbUrl like createShareImage does.
+        umImage.setThumb(createThumbImage(shareContent));
         switch (shareContent.getCompressStyle()) {
             case 0:
                 umImage.compressStyle = UMImage.CompressStyle.SCALE;
