@@ -29,7 +29,7 @@ public class NetworkSpeedManager {
     /**
      * INVALID_SPEED here means not yet computed; every record change resets it.
      */
-    private double cachedSpeed = INVALID_SPEED;
+    private volatile double cachedSpeed = INVALID_SPEED;
     private double fallbackSpeed = INVALID_SPEED;
     private Queue<SpeedRecord> records;
     private SpeedRecord[] recordBuffer;//数据转移区域
