@@ -18,6 +18,8 @@ import com.youdao.sdk.other.s2;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Plays a rewarded video ad, ticks progress every 100 ms and reports the remaining whole seconds
@@ -61,8 +63,8 @@ public class RewardedVideoPlayerView extends VideoPlayView {
                     sendEmptyMessageDelayed(MSG_PROGRESS_ACTIVITY, 100);
                     break;
                 case MSG_PROGRESS_BACKGROUND:
-                    tickProgress(true);
                     sendEmptyMessageDelayed(MSG_PROGRESS_BACKGROUND, 100);
+                    tickProgress(true);
                     break;
                 default:
                     break;
@@ -149,7 +151,7 @@ public class RewardedVideoPlayerView extends VideoPlayView {
         float percentage = -1;
         if (duration != 0) {
             // For example, 3000 ms of 15000 ms formats as ".20" and parses to 0.2.
-            String result = new DecimalFormat("#.00").format(videoAd.getStartPlayTime() / (float) duration);
+            String result = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US)).format(videoAd.getStartPlayTime() / (float) duration);
             percentage = Float.parseFloat(result);
         }
         videoAd.setLastPlayedpercentagePoint(percentage);
@@ -260,7 +262,7 @@ public class RewardedVideoPlayerView extends VideoPlayView {
     public final void recordPlayPercent(int position, int duration) {
         float percentage = 0;
         if (duration > 0) {
-            String result = new DecimalFormat("#.00").format(position / (float) duration);
+            String result = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US)).format(position / (float) duration);
             percentage = Float.parseFloat(result);
         }
         YouDaoLog.d(TAG + " percent = " + percentage);
