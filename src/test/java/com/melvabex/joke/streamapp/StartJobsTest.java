@@ -43,6 +43,7 @@ import com.melvabex.joke.componentservice.module.post.PostService;
 import com.melvabex.joke.componentservice.module.search.SearchService;
 import com.melvabex.joke.componentservice.module.share.ShareService;
 import com.melvabex.joke.componentservice.module.userinfo.UserService;
+import com.melvabex.joke.jokemodule.comment_detail.CommentDetailActivity;
 import com.melvabex.joke.postedmodule.publish.PublishManager;
 import com.melvabex.joke.streamapp.diamond.DiamondActivity;
 import com.melvabex.joke.streamapp.getui.MyIntentService;
@@ -293,6 +294,14 @@ public class StartJobsTest extends ServerTestBase {
         Intent comment = shadowOf(app).getNextStartedActivity();
         assertEquals("com.melvabex.joke.jokemodule.comment_detail.CommentDetailActivity", comment.getComponent().getClassName());
         assertEquals("30001", comment.getSerializableExtra(JokeNavigator.EXTRA_COMMENT_ID));
+    }
+
+    @Test
+    public void swipeBackScreenReopenedInAFreshProcessRestartsAtTheSplash() throws Exception {
+        // a fresh process has not passed the splash yet
+        AutoPlayState.getInstance().setState(AutoPlayState.STATE_NONE);
+        open(CommentDetailActivity.class, new Intent(app, CommentDetailActivity.class));
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
