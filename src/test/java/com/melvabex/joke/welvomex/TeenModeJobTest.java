@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** J63–J68: teen mode on and off with its password, the gate screen, the daily limit and curfew, login while on, status. */
@@ -146,6 +147,15 @@ public class TeenModeJobTest extends UserModuleTestBase {
         WelvoMexActivity gate = openStarted();
         click(gate.findViewById(R.id.carry_on));
         assertTrue(gate.isFinishing());
+    }
+
+    @Test
+    public void gateScreenStandsWhenTheTeenCheckIsTheFirstCall() throws Exception {
+        teenOn();
+        // As in a fresh process where UserRouter's teen check is the first call to the manager.
+        ReflectionHelpers.setStaticField(UserServiceManager.class, "instance", null);
+        assertFalse(UserRouter.openFans(app, "10001"));
+        assertEquals(WelvoMexActivity.class, this.<Activity>openStarted().getClass());
     }
 
     @Test
