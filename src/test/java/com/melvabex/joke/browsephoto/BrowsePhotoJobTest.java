@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -67,5 +68,26 @@ public class BrowsePhotoJobTest extends ServerTestBase {
         ((ViewPager) browser.findViewById(R.id.vp_browse_photo)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", pageNumber.getText().toString());
+    }
+
+    @Test
+    public void photoThatFailsToLoadLeavesNoSpinner() throws Exception {
+        // A photo the server no longer has (it answers 404).
+        MediaResource photos = new Gson().fromJson("{\"type\":0,\"imgs\":[" + image("removed_photo", "normal") + "]}",
+                MediaResource.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImageGridView grid = new ImageGridView(host);
+        host.setContentView(grid);
+        grid.setData(MediaConverter.buildMediaItems(photos));
+        await(() -> grid.recyclerView.getChildCount() == 1);
+
+        BrowsePhotoLauncher.openFromRecyclerView(host, MediaConverter.buildResourceBrowse(photos, 0),
+                grid.recyclerView.getChildAt(0), 0, grid.recyclerView);
+        BrowsePhotosActivity browser = Robolectric.buildActivity(BrowsePhotosActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        BrowsePhotosFragment page = browser.fragments.get(0);
+        // The failed load turns zoom off; the loading overlay must be gone by then.
+        await(() -> page.largeImageView != null && !page.largeImageView.isZoomEnabled());
+        assertEquals(View.GONE, page.loadingLayout.getVisibility());
     }
 }
