@@ -16,6 +16,7 @@ import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.http.api.MainApiGroup;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
+import com.melvabex.joke.jokemodule.comment_detail.dialog.CommentDetailDialog;
 import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
 import com.melvabex.joke.jokemodule.detail.JokeDetailContainerFragment;
 import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
@@ -83,6 +84,22 @@ public class DetailJobTest extends JokeTestBase {
             found |= "30001".equals(comment.commentId);
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void tappingACommentOfAVideoPostOpensItsThreadSheet() throws Exception {
+        JokeDetailActivity activity = openDetail("20006");
+        waitFor(() -> {
+            RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_freshComment);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        HeaderAndFooterRecycleView comments = (HeaderAndFooterRecycleView) activity.findViewById(R.id.rv_freshComment);
+        DetailCommentAdapter adapter = (DetailCommentAdapter) comments.mAdapter.getInnerAdapter();
+        waitFor(() -> adapter.findHolderByCommentId(comments, "30005") != null);
+        // A picture comment under a video opens the thread as a bottom sheet over the detail page.
+        adapter.findHolderByCommentId(comments, "30005").tv_content.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(CommentDetailDialog.class.getSimpleName()) != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(CommentDetailDialog.class.getSimpleName()));
     }
 
     @Test
