@@ -84,6 +84,33 @@ public class PersonalTabsJobTest extends JokePart3TestBase {
     }
 
     @Test
+    public void unpinningWhileTheOtherPostsArePinnedKeepsThePost() throws Exception {
+        logIn("13800000001");
+        assertTrue(UserRouter.openPersonalHomepage(app, "10001", ""));
+        FragmentActivity home = openStarted();
+        waitFor(() -> find(home.getSupportFragmentManager(), DynamicArticleListFragment.class, 0) != null);
+        DynamicArticleListFragment posts = find(home.getSupportFragmentManager(), DynamicArticleListFragment.class, 0);
+        RecyclerView list = (RecyclerView) posts.getScrollableView();
+        waitFor(() -> rows(list) == 2);
+
+        // Both posts get pinned (each goes to the top), then the first is unpinned again.
+        for (int i = 0; i < 2; i++) {
+            JokeArticle post = posts.adapter.getItem(1);
+            layOut(list);
+            click(list.getChildAt(1).findViewById(R.id.iv_delete_card));
+            click(posts.popupWindow.getContentView().findViewById(R.id.tv_top_article));
+            waitFor(() -> posts.adapter.getItem(0) == post);
+        }
+        JokeArticle unpinned = posts.adapter.getItem(0);
+        layOut(list);
+        click(list.getChildAt(0).findViewById(R.id.iv_delete_card));
+        click(posts.popupWindow.getContentView().findViewById(R.id.tv_top_article));
+        waitFor(() -> unpinned.getTopArticle() == 0);
+        assertEquals(2, rows(list));
+        assertEquals(unpinned, posts.adapter.getItem(1));
+    }
+
+    @Test
     public void commentsTabListsTheUsersComments() throws Exception {
         logIn("13800000003");
         assertTrue(UserRouter.openPersonalHomepage(app, "10003", ""));
