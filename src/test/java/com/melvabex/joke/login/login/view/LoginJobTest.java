@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -38,6 +39,24 @@ public class LoginJobTest extends UserModuleTestBase {
         waitFor(() -> UserServiceManager.getInstance().isLogin());
         assertEquals("10002", UserServiceManager.getInstance().getUserId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterAWrongCodeTheNumberIsTappedAndANewCodeLogsIn() throws Exception {
+        LoginActivity activity = openLogin("13800000002");
+        click(activity.findViewById(R.id.tv_login));
+        waitFor(() -> smsCode("13800000002") != null);
+        VerificationCodeView code = activity.getLoginFragment().verificationCodeView;
+        code.setText("000000".equals(smsCode("13800000002")) ? "111111" : "000000");
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // Back to the number (the boxes are cleared), then a new code.
+        click(activity.findViewById(R.id.tv_phone_num));
+        pause();
+        click(activity.findViewById(R.id.tv_login));
+        waitFor(() -> code.getVisibility() == View.VISIBLE);
+        code.setText(smsCode("13800000002"));
+        waitFor(() -> UserServiceManager.getInstance().isLogin());
+        assertEquals("10002", UserServiceManager.getInstance().getUserId());
     }
 
     @Test
