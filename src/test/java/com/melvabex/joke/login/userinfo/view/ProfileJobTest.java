@@ -14,9 +14,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melvabex.joke.baselibrary.widget.Topbar;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -25,6 +29,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.componentservice.module.userinfo.attention.AttentionUserCallback;
+import com.melvabex.joke.jokemodule.analytics.UserInfoPrefs;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.UserModuleTestBase;
 import com.melvabex.joke.login.attention.user.fans.FansActivity;
@@ -134,6 +139,24 @@ public class ProfileJobTest extends UserModuleTestBase {
         assertEquals("搞笑日常", homepage.personalInfoView.tvTitle.getText().toString());
         // Tabs of types 3, 2 and 1; this user has no collection, so no type-4 tab.
         assertEquals(3, homepage.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void authorPageBesideTheFeedShowsTheAuthorOnScreen() throws Exception {
+        openTab(0);
+        // As the feed's auto-play does for the video on screen, then the user swipes to its author's page.
+        UserInfoPrefs.getInstance().setUserId("10002");
+        ((ViewPager) main.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfoPrefs.getInstance().setUserId("");
+        PersonalHomepageFragment homepage = null;
+        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof PersonalHomepageFragment) homepage = (PersonalHomepageFragment) page;
+        }
+        assertEquals("10002", homepage.userId);
+        TextView title = homepage.personalInfoView.tvTitle;
+        waitFor(() -> "搞笑日常".contentEquals(title.getText()));
+        assertEquals("搞笑日常", title.getText().toString());
     }
 
     @Test
