@@ -8,6 +8,8 @@ import android.widget.EditText;
 import com.melvabex.joke.mymodule.view.FeedBackActivity;
 import com.melvabex.joke.mymodule.view.FeedBackListActivity;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,21 @@ public class FeedbackJobTest extends MyModuleTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(1, serverList("feedback").size() / 2);
+    }
+
+    @Test
+    public void pullingTheListDownReloadsItWithoutRepeats() throws Exception {
+        FeedBackActivity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.edt_advise)).setText("视频播放卡顿");
+        click(feedback.findViewById(R.id.tv_submit));
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> refresh.getState() == RefreshState.Refreshing);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
