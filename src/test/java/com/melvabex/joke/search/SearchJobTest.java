@@ -57,7 +57,8 @@ public class SearchJobTest extends ServerTestBase {
         assertEquals("猫", intent.getStringExtra(WebViewActivity.EXTRA_KEYWORD));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         android.webkit.WebView page = (android.webkit.WebView) web.findViewById(R.id.progressWebView);
-        assertEquals(server.url() + "search?keyword=猫", shadowOf(page).getLastLoadedUrl());
+        // The keyword goes into the query URL-encoded (UTF-8).
+        assertEquals(server.url() + "search?keyword=%E7%8C%AB", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
