@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.Ga;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
@@ -31,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,6 +193,23 @@ public class TeenModeJobTest extends UserModuleTestBase {
         assertTrue(curfew.isFinishing());
         UserServiceManager.getInstance().checkDownLoadNormal();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void curfewLockStartedAgainWhileShownStillUnlocks() throws Exception {
+        teenOn();
+        setLocalHour(23);
+        UserRouter.openWelvoMex(app);
+        openStarted();
+        pause();
+        UserServiceManager.getInstance().checkDownLoadNormal();
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        ActivityController<AntiAddictionActivity> curfew = Robolectric.buildActivity(AntiAddictionActivity.class, lock).setup();
+        // The lock screen is singleTop: started again while it shows, it gets the new intent.
+        curfew.newIntent(lock);
+        type(curfew.get(), R.id.password, "1234");
+        waitFor(curfew.get()::isFinishing);
+        assertTrue(curfew.get().isFinishing());
     }
 
     @Test
