@@ -305,6 +305,17 @@ public class StartJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void diamondClosesWhenTheUserComesBackFromMain() throws Exception {
+        ActivityController<DiamondActivity> diamond = Robolectric.buildActivity(DiamondActivity.class,
+                new Intent(app, DiamondActivity.class)).setup();
+        opened.add(diamond);
+        idle(300);
+        // main covers it, then the user leaves main
+        diamond.pause().stop().restart().resume();
+        assertTrue(diamond.get().isFinishing());
+    }
+
+    @Test
     public void diamondOpensMainAndTheLastBackgroundTimeIsReported() throws Exception {
         Activity diamond = open(DiamondActivity.class, new Intent(app, DiamondActivity.class));
         assertEquals(MainActivity.class.getName(),
