@@ -41,7 +41,7 @@ final class MainThreadListener extends a_2 {
 
     public void c(DownloadInfo info) throws RemoteException {
         if (this.mainThread) {
-            ThreadHelper.mainHandler.post(new CacheConfig2(this, info));
+            ThreadHelper.mainHandler.post(new ProgressTask(this, info));
         } else {
             this.listener.onProgress(info);
         }

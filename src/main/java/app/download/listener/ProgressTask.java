@@ -5,11 +5,11 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 /**
  * Replays onProgress on whichever thread runs it. MainThreadListener posts it to the main handler.
  */
-class CacheConfig2 implements Runnable {
+class ProgressTask implements Runnable {
     final MainThreadListener owner;
     final DownloadInfo info;
 
-    CacheConfig2(MainThreadListener owner, DownloadInfo info) {
+    ProgressTask(MainThreadListener owner, DownloadInfo info) {
         this.owner = owner;
         this.info = info;
     }
