@@ -22,7 +22,7 @@ import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
-import com.melvabex.joke.baselibrary.utils.ToastUtils2;
+import com.melvabex.joke.baselibrary.utils.TopToastUtils;
 import com.melvabex.joke.baselibrary.widget.refresh.OnPreLoadMoreListener;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.componentservice.event.HomeRefreshEvent;
@@ -479,7 +479,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
             mRecycleView.removeHeaderView(mRecycleView.getHeader());
             autoPlay();
 
-            ToastUtils2.showToast(getContext(), "发布成功");
+            TopToastUtils.showToast(getContext(), "发布成功");
         }
 
         @Override

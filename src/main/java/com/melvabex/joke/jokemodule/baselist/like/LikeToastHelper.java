@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.baselist.like;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Ga;
-import com.melvabex.joke.baselibrary.utils.ToastUtils2;
+import com.melvabex.joke.baselibrary.utils.TopToastUtils;
 import com.melvabex.joke.jokemodule.R;
 
 /**
@@ -20,7 +20,7 @@ public class LikeToastHelper {
     public static boolean showTipIfAvailable(Context activity){
         int showTime = getToastNum();
         if (showTime < TIP_RES_IDS.length){
-            ToastUtils2.showToast(activity, activity.getResources().getString(TIP_RES_IDS[showTime]));
+            TopToastUtils.showToast(activity, activity.getResources().getString(TIP_RES_IDS[showTime]));
             // Saving only after showing means the next call moves on to the next tip.
             saveToastNum(showTime+1);
             return true;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.qa;
 import com.melvabex.joke.baselibrary.utils.PresenterBinder;
-import com.melvabex.joke.baselibrary.utils.ToastUtils2;
+import com.melvabex.joke.baselibrary.utils.TopToastUtils;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.componentservice.event.DualFlagEvent;
 import com.melvabex.joke.componentservice.event.EmptyHolderSs;
@@ -270,7 +270,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
             // fragment隐藏时，在onHiddenChanged or setUserVisibleHint中显示
             pendingTips = tips;
         } else {
-            ToastUtils2.showToast(getActivity(), tips);
+            TopToastUtils.showToast(getActivity(), tips);
             // Cleared so the same tip is not shown again on the next visibility change.
             pendingTips = null;
         }

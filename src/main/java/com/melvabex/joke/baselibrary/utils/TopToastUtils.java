@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.g_2;
 import com.melvabex.joke.baselibrary.R;
 
-public class ToastUtils2 {
+public class TopToastUtils {
     private static  Toast toast;
 
     public static void showToast(Context context, String content){
