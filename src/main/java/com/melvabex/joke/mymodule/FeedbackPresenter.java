@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.qa;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.my.MediaItem;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
 import com.melvabex.joke.mymodule.data.engine.DataEngineFactory;
@@ -25,7 +25,7 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
     long cursor;
     FeedbackUploadDialog uploadDialog;
     List<MediaItem> mediaList;
-    List<MediaInfo2> uploadedMedia;
+    List<UploadMediaInfo> uploadedMedia;
     int uploadIndex;
     private String feedBackContent;
 

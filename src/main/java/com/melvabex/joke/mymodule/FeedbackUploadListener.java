@@ -3,7 +3,7 @@ package com.melvabex.joke.mymodule;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
 import com.melvabex.joke.componentservice.qiniu.QiNiuResult;
 
@@ -45,7 +45,7 @@ class FeedbackUploadListener implements QiNiuManager.IUploadListener {
         LogUtils.c(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
         LogUtils.d("MyPresenter", Thread.currentThread().getName());
         QiNiuResult qiNiuBean = com.blankj.utilcode.util.N.a(response.toString(), QiNiuResult.class);
-        MediaInfo2 mediaInfo = new MediaInfo2();
+        UploadMediaInfo mediaInfo = new UploadMediaInfo();
         // a rotated video reports width and height swapped
         boolean rotation = qiNiuBean.getRotate() == 90 || qiNiuBean.getRotate() == 270;
         mediaInfo.setMediaWidth(rotation ? qiNiuBean.getHeight() : qiNiuBean.getWidth());

@@ -1,6 +1,6 @@
 package com.melvabex.joke.postedmodule;
 
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.view.PublishMediaView;
 
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface IMediaViewControl {
 
-    void setMediaDto(List<MediaInfo2> mediaList);
+    void setMediaDto(List<UploadMediaInfo> mediaList);
 
     void setMediaViewListener(PublishMediaView.IMediaViewListener mediaViewListener);
 
-    List<MediaInfo2> getDataList();
+    List<UploadMediaInfo> getDataList();
 
     void notifyDataSetChanged();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melvabex.joke.baselibrary.base.BasePresenter;
 import com.melvabex.joke.baselibrary.base.BaseView;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public interface PostVideoContract {
         /**
          * Fills in width and height on the given item and returns that same item.
          */
-        MediaInfo2 processVideoWH(MediaInfo2 media);
+        UploadMediaInfo processVideoWH(UploadMediaInfo media);
     }
 
     interface View extends BaseView<Presenter> {
 
-        void onQueryVideoSuccess(List<MediaInfo2> mediaList);
+        void onQueryVideoSuccess(List<UploadMediaInfo> mediaList);
 
         void onQueryVideoFail(ApiError error);
     }

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.RxJavaUtils;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.util.IPostVideoModel;
 import com.melvabex.joke.postedmodule.util.LocalVideoModel;
 
@@ -24,7 +24,7 @@ public class PostVideoPresenter extends BasePresenterImpl<PostVideoContract.View
     }
 
     @Override
-    public MediaInfo2 processVideoWH(MediaInfo2 media) {
+    public UploadMediaInfo processVideoWH(UploadMediaInfo media) {
 
         // Reads real size and rotation from the file, so portrait recordings get portrait
         // dimensions.

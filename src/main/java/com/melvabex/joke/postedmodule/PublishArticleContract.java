@@ -2,7 +2,7 @@ package com.melvabex.joke.postedmodule;
 
 import com.melvabex.joke.baselibrary.base.BasePresenter;
 import com.melvabex.joke.baselibrary.base.BaseView;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ public interface PublishArticleContract {
          */
         String checkArticle(String content) throws PublishArticlePresenter.ArticleCheckException;
 
-        void choosePhoto(List<MediaInfo2> mediaList);
+        void choosePhoto(List<UploadMediaInfo> mediaList);
 
-        void chooseVideo(List<MediaInfo2> mediaList);
+        void chooseVideo(List<UploadMediaInfo> mediaList);
 
         /**
          * True means the screen may close; false means the view was asked to confirm discarding.
          */
-        boolean goBack(List<MediaInfo2> mediaList);
+        boolean goBack(List<UploadMediaInfo> mediaList);
 
-        void publish(String title, List<MediaInfo2> mediaList);
+        void publish(String title, List<UploadMediaInfo> mediaList);
     }
 
     interface View extends BaseView<Presenter> {

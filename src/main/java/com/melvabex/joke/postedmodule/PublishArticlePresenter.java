@@ -3,7 +3,7 @@ package com.melvabex.joke.postedmodule;
 import android.text.TextUtils;
 
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.publish.PublishManager;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class PublishArticlePresenter extends BasePresenterImpl<PublishArticleCon
     }
 
     @Override
-    public void choosePhoto(List<MediaInfo2> mediaList) {
+    public void choosePhoto(List<UploadMediaInfo> mediaList) {
         if (null != mediaList && mediaList.size() > 0) {
             // A single video must be discarded before photos can be picked.
             if (mediaList.size() == 1 && "video".equals(mediaList.get(0).getType())) {
@@ -65,7 +65,7 @@ public class PublishArticlePresenter extends BasePresenterImpl<PublishArticleCon
     }
 
     @Override
-    public void chooseVideo(List<MediaInfo2> mediaList) {
+    public void chooseVideo(List<UploadMediaInfo> mediaList) {
         if (null != mediaList && mediaList.size() > 0) {
             // Anything other than a single video counts as photos, which must be discarded first.
             if (mediaList.size() == 1 && "video".equals(mediaList.get(0).getType())) {
@@ -79,7 +79,7 @@ public class PublishArticlePresenter extends BasePresenterImpl<PublishArticleCon
     }
 
     @Override
-    public boolean goBack(List<MediaInfo2> mediaList) {
+    public boolean goBack(List<UploadMediaInfo> mediaList) {
         // Leaves at once only when there is neither text nor media.
         if (TextUtils.isEmpty(getView().getEditTitleString())
                 && (null == mediaList || mediaList.size() <= 0)) {
@@ -92,7 +92,7 @@ public class PublishArticlePresenter extends BasePresenterImpl<PublishArticleCon
     }
 
     @Override
-    public void publish(String title, List<MediaInfo2> mediaList) {
+    public void publish(String title, List<UploadMediaInfo> mediaList) {
         String content = null;
         try {
             // Publishes the trimmed text, not the raw input.

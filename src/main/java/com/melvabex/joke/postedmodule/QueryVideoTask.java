@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.baselibrary.utils.RxJavaUtils;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import io.reactivex.ObservableEmitter;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Loads local videos off the calling path and passes the single resulting list to the view.
  */
-class QueryVideoTask extends RxJavaUtils.RxSubscriber<List<MediaInfo2>> {
+class QueryVideoTask extends RxJavaUtils.RxSubscriber<List<UploadMediaInfo>> {
     final PostVideoPresenter presenter;
     final Context context;
 
@@ -24,7 +24,7 @@ class QueryVideoTask extends RxJavaUtils.RxSubscriber<List<MediaInfo2>> {
     }
 
     @Override
-    public void onNext(List<MediaInfo2> mediaList) {
+    public void onNext(List<UploadMediaInfo> mediaList) {
         presenter.getView().onQueryVideoSuccess(mediaList);
     }
 
@@ -37,9 +37,9 @@ class QueryVideoTask extends RxJavaUtils.RxSubscriber<List<MediaInfo2>> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<List<MediaInfo2>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<UploadMediaInfo>> emitter) throws Exception {
         // The query and its flag come from the presenter's model, which start() must have set.
-        List<MediaInfo2> cameraPhotos = presenter.model.queryAllVideo(context, true);
+        List<UploadMediaInfo> cameraPhotos = presenter.model.queryAllVideo(context, true);
         LogUtils.c("cameraPhotos" + cameraPhotos.size());
         // Emits exactly one list and never calls onComplete.
         emitter.onNext(cameraPhotos);

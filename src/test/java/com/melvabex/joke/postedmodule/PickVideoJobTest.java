@@ -17,7 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.post.PostNavigator;
 import com.melvabex.joke.postedmodule.view.PostVideoActivity;
 import com.melvabex.joke.postedmodule.view.PostVideoFragment;
@@ -102,7 +102,7 @@ public class PickVideoJobTest {
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        MediaInfo2 video = (MediaInfo2) shadowOf(picker).getResultIntent().getSerializableExtra(PostVideoFragment.MEDIA_EDIT_KEY);
+        UploadMediaInfo video = (UploadMediaInfo) shadowOf(picker).getResultIntent().getSerializableExtra(PostVideoFragment.MEDIA_EDIT_KEY);
         assertEquals("/sdcard/DCIM/clip.mp4", video.getNativePath());
         assertEquals(12, video.getVideoDuration());
     }

@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.post.OnPublishListener;
 import com.melvabex.joke.componentservice.module.post.PostService;
 import com.melvabex.joke.login.UserModuleTestBase;
@@ -40,7 +40,7 @@ public class PublishJobTest extends UserModuleTestBase {
     /** Listens as the home list's publish header does. */
     private final OnPublishListener header = new OnPublishListener() {
         @Override
-        public void onPublishStart(String path, String type, List<MediaInfo2> mediaList, String content) {
+        public void onPublishStart(String path, String type, List<UploadMediaInfo> mediaList, String content) {
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.melvabex.joke.baselibrary.widget.gridview.GridViewItem;
 import com.melvabex.joke.componentservice.R;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.model.CommentDetail;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.http.model.ShareLinkDto;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static converters between the picker's LocalMedia, the upload model MediaInfo2 and the feed's
+ * Static converters between the picker's LocalMedia, the upload model UploadMediaInfo and the feed's
  * MediaResource, and from those into grid items, browse info and share content.
  */
 public class MediaConverter {
@@ -101,10 +101,10 @@ public class MediaConverter {
     /**
      * Returns null, not an empty list, when the input is null or empty.
      */
-    public static List<LocalMedia> toLocalMediaList(List<MediaInfo2> localList) {
+    public static List<LocalMedia> toLocalMediaList(List<UploadMediaInfo> localList) {
         if (!CollectionUtils.isEmpty(localList)) {
             List<LocalMedia> mediaList = new ArrayList<>();
-            for (MediaInfo2 mediaInfo : localList) {
+            for (UploadMediaInfo mediaInfo : localList) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.c(mediaInfo.getNativePath());
                 localMedia.e(mediaInfo.getMediaWidth());
@@ -121,11 +121,11 @@ public class MediaConverter {
     /**
      * Returns null, not an empty list, when the input is null or empty.
      */
-    public static List<MediaInfo2> toHttpMediaList(List<LocalMedia> localList) {
+    public static List<UploadMediaInfo> toHttpMediaList(List<LocalMedia> localList) {
         if (!CollectionUtils.isEmpty(localList)) {
-            List<MediaInfo2> mediaList = new ArrayList<>();
+            List<UploadMediaInfo> mediaList = new ArrayList<>();
             for (LocalMedia localMedia : localList) {
-                MediaInfo2 mediaInfo = new MediaInfo2();
+                UploadMediaInfo mediaInfo = new UploadMediaInfo();
                 mediaInfo.setNativePath(localMedia.g());
                 mediaInfo.setMediaHeight(localMedia.d());
                 mediaInfo.setMediaWidth(localMedia.j());
@@ -138,7 +138,7 @@ public class MediaConverter {
         }
     }
 
-    public static LocalMedia toLocalMedia(MediaInfo2 mediaInfo) {
+    public static LocalMedia toLocalMedia(UploadMediaInfo mediaInfo) {
         LocalMedia localMedia = new LocalMedia();
         localMedia.b(mediaInfo.getNativePath());
         localMedia.c(mediaInfo.getNativePath());

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.http.model.PublishCommentRequest;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.componentservice.module.userinfo.UserService;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Uploads the selected media one at a time in list order. It then turns the upload results into
- * MediaInfo2 and sends one publish request. Without media it publishes at once.
+ * UploadMediaInfo and sends one publish request. Without media it publishes at once.
  */
 public class PublishCommentWorks {
     private static final String UPLOAD_TOKEN = "YOUR_QINIU_UPLOAD_TOKEN";
@@ -76,11 +76,11 @@ public class PublishCommentWorks {
             if (nextIndex == pendingMedia.size()) {
                 // This local list hides the results field. The JSON array is reached as
                 // this.results.
-                List<MediaInfo2> results = new ArrayList<>();
+                List<UploadMediaInfo> results = new ArrayList<>();
                 //全部上传完毕
                 LogUtils.d("全部上传完毕:" + this.results.toString());
                 for (int j = 0; j < this.results.length(); j++) {
-                    MediaInfo2 info2 = new MediaInfo2();
+                    UploadMediaInfo info2 = new UploadMediaInfo();
                     QiNiuResult result;
                     try {
                         result = N.a(this.results.getJSONObject(j)
@@ -151,7 +151,7 @@ public class PublishCommentWorks {
         uploadMediaAt(0, mediaList.get(0), new UploadResultCollector(mediaList, new PublishMediaUploadListener(this)));
     }
 
-    final void submitComment(String articleId, String content, String replyCommentId, String firstCommentId, List<MediaInfo2> mediaInfoList, PublishCommentListener listener) {
+    final void submitComment(String articleId, String content, String replyCommentId, String firstCommentId, List<UploadMediaInfo> mediaInfoList, PublishCommentListener listener) {
         // Reported before the request is built.
         listener.onStartPublishComment();
 
@@ -208,7 +208,7 @@ public class PublishCommentWorks {
     }
 
     public interface IUploadAllMediaListener extends ICommonUploadMediaListener {
-        void onUploadComplate(List<MediaInfo2> mediaInfos);
+        void onUploadComplate(List<UploadMediaInfo> mediaInfos);
     }
 
     /**

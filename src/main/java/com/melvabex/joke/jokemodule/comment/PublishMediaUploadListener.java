@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.comment;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ class PublishMediaUploadListener implements PublishCommentWorks.IUploadAllMediaL
     }
 
     @Override
-    public void onUploadComplate(List<MediaInfo2> result) {
+    public void onUploadComplate(List<UploadMediaInfo> result) {
         // When uploads complete, the comment is submitted with the returned media info and the
         // fields stored on works.
         this.works.submitComment(this.works.articleId, this.works.content, this.works.replyCommentId, this.works.firstCommentId, result, this.works.listener);

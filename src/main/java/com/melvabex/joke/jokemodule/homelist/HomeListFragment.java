@@ -30,7 +30,7 @@ import com.melvabex.joke.componentservice.event.FlagHolder;
 import com.melvabex.joke.componentservice.event.RefreshEvent;
 import com.melvabex.joke.componentservice.convert.DebugFlags;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.dataAnalysis.AnalysisManager;
 import com.melvabex.joke.componentservice.module.dataAnalysis.TopPage;
 import com.melvabex.joke.componentservice.module.joke.PullAutoPlayListener;
@@ -370,7 +370,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
         }
 
         @Override
-        public void onPublishStart(String coverUrl, String articleType, List<MediaInfo2> mediaInfoList, String contentText) {
+        public void onPublishStart(String coverUrl, String articleType, List<UploadMediaInfo> mediaInfoList, String contentText) {
 
             // The header is inflated once and reused for later publishes; it is inflated against
             // the list but not attached.

@@ -45,7 +45,7 @@ import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.convert.MediaConverter;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.config.ConfigService;
 import com.melvabex.joke.componentservice.module.joke.bean.DetailReply;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
@@ -335,7 +335,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 case requestMediaEdit: {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
-                        MediaInfo2 mediaInfo = (MediaInfo2) bundle.getSerializable("MediaEdit");
+                        UploadMediaInfo mediaInfo = (UploadMediaInfo) bundle.getSerializable("MediaEdit");
                         if (mediaInfo != null) {
                             LocalMedia localMedia = MediaConverter.toLocalMedia(mediaInfo);
                             List<LocalMedia> selected = new ArrayList<>();

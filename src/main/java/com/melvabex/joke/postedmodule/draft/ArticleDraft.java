@@ -1,6 +1,6 @@
 package com.melvabex.joke.postedmodule.draft;
 
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public class ArticleDraft {
      * Keeps the given list itself, not a copy, so later changes made through either reference are
      * seen by both.
      */
-    public ArticleDraft(String title, List<MediaInfo2> mediaList){
+    public ArticleDraft(String title, List<UploadMediaInfo> mediaList){
         this.title = title;
         this.mediaList = mediaList;
     }
 
     private String title;
-    private List<MediaInfo2> mediaList;
+    private List<UploadMediaInfo> mediaList;
 
     public void setTitle(String title) {
         this.title = title;
@@ -30,11 +30,11 @@ public class ArticleDraft {
         return title;
     }
 
-    public List<MediaInfo2> getMediaList() {
+    public List<UploadMediaInfo> getMediaList() {
         return mediaList;
     }
 
-    public void setMediaList(List<MediaInfo2> mediaList) {
+    public void setMediaList(List<UploadMediaInfo> mediaList) {
         this.mediaList = mediaList;
     }
 }

@@ -1,7 +1,7 @@
 package com.melvabex.joke.postedmodule.publish;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Collects uploaded media and publishes the article once every item has come back.
  */
-class PublishArticleObserver implements Observer<MediaInfo2> {
+class PublishArticleObserver implements Observer<UploadMediaInfo> {
     final List mediaList;
     final String content;
     final PublishManager publisher;
-    private List<MediaInfo2> uploadedItems;
+    private List<UploadMediaInfo> uploadedItems;
 
     PublishArticleObserver(PublishManager publisher, List mediaList, String content) {
         this.publisher = publisher;
@@ -31,7 +31,7 @@ class PublishArticleObserver implements Observer<MediaInfo2> {
     }
 
     @Override
-    public void onNext(MediaInfo2 mediaVo) {
+    public void onNext(UploadMediaInfo mediaVo) {
         if (null == uploadedItems) {
             // Created on the first item, so an empty media list never reaches publishArticleOnly
             // from here.

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.qa;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.post.OnPublishListener;
 import com.melvabex.joke.postedmodule.data.engine.EngineFactory;
 import com.melvabex.joke.postedmodule.data.engine.PostDataEngine;
@@ -105,7 +105,7 @@ public class PublishManager {
     }
   }
 
-  public void publishArticleOnly(String title, @Nullable List<MediaInfo2> mediaList) {
+  public void publishArticleOnly(String title, @Nullable List<UploadMediaInfo> mediaList) {
     Observable.create(new PublishArticleOnSubscribe(this, title, mediaList))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class PublishManager {
   /**
    * concatMap uploads the files one at a time in list order.
    */
-  public void uploadMedia(String title, List<MediaInfo2> mediaList) {
+  public void uploadMedia(String title, List<UploadMediaInfo> mediaList) {
     Observable.fromIterable(mediaList)
         .concatMap(new UploadMediaFunction(this, mediaList))
         .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class PublishManager {
    * Ignored while a publish is running. The engine is created on first use. With no media the
    * article is posted directly; otherwise the media is uploaded first.
    */
-  public void startPublish(String content, List<MediaInfo2> mediaList) {
+  public void startPublish(String content, List<UploadMediaInfo> mediaList) {
     if (publishing) {
       return;
     }
@@ -171,7 +171,7 @@ public class PublishManager {
    * Marks publishing and starts a fresh per-file progress map. Listeners get the first media
    * item's path and type, or nulls when there is no media.
    */
-  public void notifyPublishStart(List<MediaInfo2> mediaInfos, String content) {
+  public void notifyPublishStart(List<UploadMediaInfo> mediaInfos, String content) {
     publishing = true;
     progressByFile = new HashMap<>();
     for (int i = 0; i < listeners.size(); i++) {

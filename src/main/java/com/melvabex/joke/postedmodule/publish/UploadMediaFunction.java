@@ -1,6 +1,6 @@
 package com.melvabex.joke.postedmodule.publish;
 
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Maps each media item to its own upload Observable.
  */
-class UploadMediaFunction implements Function<MediaInfo2, ObservableSource<MediaInfo2>> {
+class UploadMediaFunction implements Function<UploadMediaInfo, ObservableSource<UploadMediaInfo>> {
     final List mediaList;
     final PublishManager publisher;
 
@@ -21,7 +21,7 @@ class UploadMediaFunction implements Function<MediaInfo2, ObservableSource<Media
     }
 
     @Override
-    public ObservableSource<MediaInfo2> apply(MediaInfo2 mediaVo) throws Exception {
+    public ObservableSource<UploadMediaInfo> apply(UploadMediaInfo mediaVo) throws Exception {
         // Created lazily, so nothing uploads until subscribed; subscription happens on the given
         // scheduler.
         return Observable.create(new UploadMediaOnSubscribe(this, mediaVo)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

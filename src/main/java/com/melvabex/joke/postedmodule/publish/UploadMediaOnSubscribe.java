@@ -1,6 +1,6 @@
 package com.melvabex.joke.postedmodule.publish;
 
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
 
 import io.reactivex.ObservableEmitter;
@@ -9,17 +9,17 @@ import io.reactivex.ObservableOnSubscribe;
 /**
  * Starts the token request and upload for one media item when subscribed.
  */
-class UploadMediaOnSubscribe implements ObservableOnSubscribe<MediaInfo2> {
+class UploadMediaOnSubscribe implements ObservableOnSubscribe<UploadMediaInfo> {
     final UploadMediaFunction owner;
-    final MediaInfo2 mediaItem;
+    final UploadMediaInfo mediaItem;
 
-    UploadMediaOnSubscribe(UploadMediaFunction uploadMediaFunction, MediaInfo2 mediaVo) {
+    UploadMediaOnSubscribe(UploadMediaFunction uploadMediaFunction, UploadMediaInfo mediaVo) {
         this.owner = uploadMediaFunction;
         this.mediaItem = mediaVo;
     }
 
     @Override
-    public void subscribe(ObservableEmitter<MediaInfo2> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<UploadMediaInfo> emitter) throws Exception {
         // If the publisher's current subscription is already disposed, nothing is uploaded and
         // nothing is emitted.
         if (owner.publisher.disposable != null && owner.publisher.disposable.isDisposed()) {

@@ -2,15 +2,15 @@ package com.melvabex.joke.postedmodule.util;
 
 import android.content.Context;
 
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.util.List;
 
 public interface IPostVideoModel {
 
     /**
-     * Lists local video files as MediaInfo2 entries.
+     * Lists local video files as UploadMediaInfo entries.
      */
-    List<MediaInfo2> queryAllVideo(Context context, boolean withoutGif);
+    List<UploadMediaInfo> queryAllVideo(Context context, boolean withoutGif);
 
 }

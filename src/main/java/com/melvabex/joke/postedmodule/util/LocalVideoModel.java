@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,8 +82,8 @@ public class LocalVideoModel implements IPostVideoModel {
     return selection;
   }
 
-  @Override public List<MediaInfo2> queryAllVideo(Context context, boolean withoutGif) {
-    List<MediaInfo2> files = new ArrayList<>();
+  @Override public List<UploadMediaInfo> queryAllVideo(Context context, boolean withoutGif) {
+    List<UploadMediaInfo> files = new ArrayList<>();
     Cursor cursor = null;
     Cursor cursor1 = null;
     // Thumbnail paths keyed by image id. They are loaded first so each video row can look up its
@@ -119,7 +119,7 @@ public class LocalVideoModel implements IPostVideoModel {
             cursor.getColumnIndex(PROJECTION[0]));
         String filePath =
             cursor.getString(cursor.getColumnIndex(PROJECTION[1]));
-        MediaInfo2 file = new MediaInfo2();
+        UploadMediaInfo file = new UploadMediaInfo();
         file.setNativePath(filePath);
         String mimeType =
             cursor.getString(cursor.getColumnIndex(PROJECTION[2]));

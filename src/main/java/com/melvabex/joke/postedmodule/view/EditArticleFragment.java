@@ -28,7 +28,7 @@ import com.melvabex.joke.baselibrary.widget.Topbar;
 import com.melvabex.joke.componentservice.event.EmptyHolderI;
 import com.melvabex.joke.componentservice.convert.MediaConverter;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.config.ConfigService;
 import com.melvabex.joke.componentservice.module.post.OnPublishListener;
 import com.melvabex.joke.postedmodule.PublishArticleContract;
@@ -199,25 +199,25 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CHOOSE_VIDEO:
-                    // The video screen returns one MediaInfo2 under "MediaEdit", wrapped here in a
+                    // The video screen returns one UploadMediaInfo under "MediaEdit", wrapped here in a
                     // one-element list.
-                    MediaInfo2 mediaInfo2 = (MediaInfo2) data.getSerializableExtra("MediaEdit");
-                    List<MediaInfo2> lsit = new ArrayList<>();
+                    UploadMediaInfo mediaInfo2 = (UploadMediaInfo) data.getSerializableExtra("MediaEdit");
+                    List<UploadMediaInfo> lsit = new ArrayList<>();
                     lsit.add(mediaInfo2);
                     mPublishMediaView.asControl().setMediaDto(lsit);
                     break;
                 case REQUEST_CHOOSE_PHOTO:
-                    List<MediaInfo2> mediaInfoList = MediaConverter.toHttpMediaList(PictureSelector.obtainMultipleResult(data));
+                    List<UploadMediaInfo> mediaInfoList = MediaConverter.toHttpMediaList(PictureSelector.obtainMultipleResult(data));
                     mPublishMediaView.asControl().setMediaDto(mediaInfoList);
                     break;
                 case REQUEST_EDIT_VIDEO:
-                    MediaInfo2 mediaInfo21 = (MediaInfo2) data.getSerializableExtra("MediaEdit");
-                    List<MediaInfo2> lsit1 = new ArrayList<>();
+                    UploadMediaInfo mediaInfo21 = (UploadMediaInfo) data.getSerializableExtra("MediaEdit");
+                    List<UploadMediaInfo> lsit1 = new ArrayList<>();
                     lsit1.add(mediaInfo21);
                     mPublishMediaView.asControl().setMediaDto(lsit1);
                     break;
                 case REQUEST_PICK_PHOTO:
-                    List<MediaInfo2> mediaInfoList1 = MediaConverter.toHttpMediaList(PictureSelector.obtainMultipleResult(data));
+                    List<UploadMediaInfo> mediaInfoList1 = MediaConverter.toHttpMediaList(PictureSelector.obtainMultipleResult(data));
                     mPublishMediaView.asControl().setMediaDto(mediaInfoList1);
                     break;
             }
@@ -237,12 +237,12 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
     }
 
     @Override
-    public void onPhotoClick(int position, List<MediaInfo2> showList) {
+    public void onPhotoClick(int position, List<UploadMediaInfo> showList) {
 
     }
 
     @Override
-    public void onAddClick(List<MediaInfo2> dataList) {
+    public void onAddClick(List<UploadMediaInfo> dataList) {
         getPresenter().choosePhoto(dataList);
     }
 
@@ -251,7 +251,7 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
      * below do nothing here.
      */
     @Override
-    public void onPublishStart(final String title, final String content, List<MediaInfo2> mediaList, String tag) {
+    public void onPublishStart(final String title, final String content, List<UploadMediaInfo> mediaList, String tag) {
 
         EventBus.getDefault().post(new EmptyHolderI());
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.d.f_2;
 import com.melvabex.joke.baselibrary.widget.video.player.AliPlayerProvider;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.view.adapter.PostVideoAdapter;
 
  /**
@@ -20,7 +20,7 @@ import com.melvabex.joke.postedmodule.view.adapter.PostVideoAdapter;
     }
 
     @Override
-    public void onClickVideo(MediaInfo2 video, int position) {
+    public void onClickVideo(UploadMediaInfo video, int position) {
 
         long time = video.getVideoDuration();
 
@@ -55,12 +55,12 @@ import com.melvabex.joke.postedmodule.view.adapter.PostVideoAdapter;
     }
 
     @Override
-    public void onSelected(MediaInfo2 selected) {
+    public void onSelected(UploadMediaInfo selected) {
 
     }
 
     @Override
-    public void onUnSelect(MediaInfo2 unSelected) {
+    public void onUnSelect(UploadMediaInfo unSelected) {
 
     }
 }

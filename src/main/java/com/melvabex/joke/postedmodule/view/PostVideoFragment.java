@@ -19,7 +19,7 @@ import com.luck.picture.lib.d.f_2;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.widget.gridview.GridItemDecoration;
 import com.melvabex.joke.componentservice.http.ApiError;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.PostVideoContract;
 import com.melvabex.joke.postedmodule.R;
 import com.melvabex.joke.postedmodule.R2;
@@ -36,7 +36,7 @@ import java.util.Set;
  */
 public class PostVideoFragment extends PresenterFragment<PostVideoContract.Presenter> implements PostVideoContract.View {
     /**
-     * Extras key under which onEditVideo returns the selected MediaInfo2.
+     * Extras key under which onEditVideo returns the selected UploadMediaInfo.
      */
     public static final String MEDIA_EDIT_KEY = "MediaEdit";
     @BindView(R2.id.lp_post)
@@ -45,12 +45,12 @@ public class PostVideoFragment extends PresenterFragment<PostVideoContract.Prese
     RecyclerView recyclerView;
 
     PostVideoAdapter adapter;
-    List<MediaInfo2> videoList;
+    List<UploadMediaInfo> videoList;
     /**
      * Placeholder item that is always put at index 0 of videoList, so real videos start at adapter
      * position 1.
      */
-    private MediaInfo2 addItem = new MediaInfo2();
+    private UploadMediaInfo addItem = new UploadMediaInfo();
     /**
      * Adapter positions of selected items. The shown callers clear it before selecting a different
      * position, so at most one stays selected.
@@ -60,7 +60,7 @@ public class PostVideoFragment extends PresenterFragment<PostVideoContract.Prese
      * Last video sent to the player. It stays null until one is picked, and then onEditVideo
      * finishes without setting a result.
      */
-    MediaInfo2 selectedVideo;
+    UploadMediaInfo selectedVideo;
     /**
      * Messages sent here run VideoPlayHandler against this fragment; updateVideos posts them with
      * a 100 ms delay.
@@ -127,7 +127,7 @@ public class PostVideoFragment extends PresenterFragment<PostVideoContract.Prese
     }
 
     @Override
-    public void onQueryVideoSuccess(List<MediaInfo2> videos) {
+    public void onQueryVideoSuccess(List<UploadMediaInfo> videos) {
         updateVideos(videos);
     }
 
@@ -170,7 +170,7 @@ public class PostVideoFragment extends PresenterFragment<PostVideoContract.Prese
      * Rebuilds the list with addItem first, then schedules VideoPlayHandler 100 ms later to pick a
      * video or release the player.
      */
-    private void updateVideos(List<MediaInfo2> cameraPhotos) {
+    private void updateVideos(List<UploadMediaInfo> cameraPhotos) {
         LogUtils.d("updateAllVideos cameraPhotos:");
         // Clear, then re-add addItem, so it stays at index 0 across reloads.
         videoList.clear();

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.widget.gridview.GridItemDecoration;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.IMediaViewControl;
 import com.melvabex.joke.postedmodule.R;
 import com.melvabex.joke.postedmodule.view.adapter.PublishPhotoAdapter;
@@ -34,7 +34,7 @@ public class PublishMediaView extends FrameLayout implements IMediaViewControl {
      * Null until setMediaDto runs. notifyDataSetChanged and hasVideo read it without a null check,
      * so setMediaDto must come first.
      */
-    private List<MediaInfo2> mediaList;
+    private List<UploadMediaInfo> mediaList;
     private IMediaViewListener listener;
     /**
      * Kept so that a photo adapter created later still gets the listener.
@@ -66,7 +66,7 @@ public class PublishMediaView extends FrameLayout implements IMediaViewControl {
      */
     private boolean hasVideo() {
         if (this.mediaList.size() > 1) {
-            for (MediaInfo2 mediaItemDto : mediaList) {
+            for (UploadMediaInfo mediaItemDto : mediaList) {
                 if ("video".equals(mediaItemDto.getType())) {
                     return true;
                 }
@@ -108,13 +108,13 @@ public class PublishMediaView extends FrameLayout implements IMediaViewControl {
 
     private void showVideoPreview() {
         // Called only when mediaList holds exactly one item.
-        final MediaInfo2 mediaItemDto = mediaList.get(0);
+        final UploadMediaInfo mediaItemDto = mediaList.get(0);
         // If the same native path is already shown (tracked by the view tag), keep it. Otherwise
         // drop whatever child is there.
         if (this.getChildCount() > 0) {
             Object tag = getChildAt(0).getTag();
-            if (tag != null && tag instanceof MediaInfo2) {
-                MediaInfo2 preMediaItemDto = (MediaInfo2) tag;
+            if (tag != null && tag instanceof UploadMediaInfo) {
+                UploadMediaInfo preMediaItemDto = (UploadMediaInfo) tag;
                 if (preMediaItemDto.getNativePath().equals(mediaItemDto.getNativePath())) {
                     return;
                 }
@@ -162,7 +162,7 @@ public class PublishMediaView extends FrameLayout implements IMediaViewControl {
     }
 
     @Override
-    public List<MediaInfo2> getDataList() {
+    public List<UploadMediaInfo> getDataList() {
         return mediaList;
     }
 
@@ -201,7 +201,7 @@ public class PublishMediaView extends FrameLayout implements IMediaViewControl {
     }
 
     @Override
-    public void setMediaDto(List<MediaInfo2> mediaListDto) {
+    public void setMediaDto(List<UploadMediaInfo> mediaListDto) {
         if (mediaList == null) {
             mediaList = new ArrayList<>();
         }
@@ -233,7 +233,7 @@ public class PublishMediaView extends FrameLayout implements IMediaViewControl {
     public interface IMediaViewListener {
         void onAddItemClick();
 
-        void onItemDelete(MediaInfo2 item);
+        void onItemDelete(UploadMediaInfo item);
     }
 
 }

@@ -12,7 +12,7 @@ import com.melvabex.joke.componentservice.http.model.ArticleListResult;
 import com.melvabex.joke.componentservice.http.model.CommentDetail;
 import com.melvabex.joke.componentservice.http.model.InteractMessage;
 import com.melvabex.joke.componentservice.http.model.LiujianfangListResult;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.http.model.MessageBean;
 import com.melvabex.joke.componentservice.http.model.PublishCommentRequest;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
@@ -681,7 +681,7 @@ public class MainApiGroup implements ApiGroup {
         @POST("/api/v2/comment/cancleUp")
         Observable<ApiResult<JokeComment>> replyComment(@Query("articleId") String articleId, @Query("userId") String owerId,
                                                  @Query("content") String content, @Query("parentCommentId") String replyId,
-                                                 @Query("mediaList") List<MediaInfo2> mediaList);
+                                                 @Query("mediaList") List<UploadMediaInfo> mediaList);
 
         /**
          * 评论文章

@@ -13,7 +13,7 @@ public class PublishCommentRequest implements Serializable {
     private String content;
     private String replyCommentId;
     private String firstCommentId;
-    private List<MediaInfo2> mediaReqList;
+    private List<UploadMediaInfo> mediaReqList;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -35,7 +35,7 @@ public class PublishCommentRequest implements Serializable {
         this.firstCommentId = firstCommentId;
     }
 
-    public void setMediaReqList(List<MediaInfo2> mediaReqList) {
+    public void setMediaReqList(List<UploadMediaInfo> mediaReqList) {
         this.mediaReqList = mediaReqList;
     }
 }

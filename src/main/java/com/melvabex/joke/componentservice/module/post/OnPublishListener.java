@@ -1,7 +1,7 @@
 package com.melvabex.joke.componentservice.module.post;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * outcomes.
  */
 public interface OnPublishListener {
-    void onPublishStart(String title, String articleId, List<MediaInfo2> mediaReqList, String categoryId); // 开始
+    void onPublishStart(String title, String articleId, List<UploadMediaInfo> mediaReqList, String categoryId); // 开始
 
     void onPublishSuccess(JokeArticle jokeArticle); // 发布成功
 

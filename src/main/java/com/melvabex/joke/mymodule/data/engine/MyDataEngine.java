@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule.data.engine;
 
 import com.melvabex.joke.baselibrary.base.BaseDataEngine;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.http.model.UserInfo;
 import com.melvabex.joke.componentservice.http.model.VersionInfo;
 import com.melvabex.joke.componentservice.module.my.ChatMessage;
@@ -23,7 +23,7 @@ public interface MyDataEngine extends BaseDataEngine {
     /**
      * 意见反馈
      */
-    void feedBack(String content, List<MediaInfo2> images, ApiServiceManager.NetCallback<Boolean> callback);
+    void feedBack(String content, List<UploadMediaInfo> images, ApiServiceManager.NetCallback<Boolean> callback);
 
     /**
      * 获取反馈消息列表

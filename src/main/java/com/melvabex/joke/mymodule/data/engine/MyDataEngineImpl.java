@@ -1,7 +1,7 @@
 package com.melvabex.joke.mymodule.data.engine;
 
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.http.model.UserInfo;
 import com.melvabex.joke.componentservice.http.model.VersionInfo;
 import com.melvabex.joke.componentservice.module.my.ChatMessage;
@@ -26,7 +26,7 @@ public class MyDataEngineImpl implements MyDataEngine {
     }
 
     @Override
-    public void feedBack(String content, List<MediaInfo2> images, ApiServiceManager.NetCallback<Boolean> callback) {
+    public void feedBack(String content, List<UploadMediaInfo> images, ApiServiceManager.NetCallback<Boolean> callback) {
         // Feedback text and its media list travel together in one PostRequest body.
         PostRequest req = new PostRequest();
         req.setContent(content);

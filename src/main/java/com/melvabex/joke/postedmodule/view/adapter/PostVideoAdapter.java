@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.Ha;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.utils.DateUtils;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.R;
 import com.melvabex.joke.postedmodule.view.PostVideoFragment;
 
@@ -31,7 +31,7 @@ public class PostVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private final int spanCount = 3;
 
-    private List<MediaInfo2> videos;
+    private List<UploadMediaInfo> videos;
     private PostVideoFragment fragment;
     private int screenWidth;
     private int itemSize;
@@ -39,7 +39,7 @@ public class PostVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     OnPostVideoListener listener;
 
 
-    public PostVideoAdapter(List<MediaInfo2> videos, PostVideoFragment fragment) {
+    public PostVideoAdapter(List<UploadMediaInfo> videos, PostVideoFragment fragment) {
         this.videos = videos;
         this.fragment = fragment;
     }
@@ -61,7 +61,7 @@ public class PostVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final MediaInfo2 video = videos.get(position);
+        final UploadMediaInfo video = videos.get(position);
         switch (getItemViewType(position)) {
             case VIEW_TYPE_CAMERA:
                 applyItemSize(holder, null);
@@ -183,16 +183,16 @@ public class PostVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * 取消选中视频
          */
-        void onUnSelect(MediaInfo2 video);
+        void onUnSelect(UploadMediaInfo video);
 
         /**
          * 选中了视频
          */
-        void onSelected(MediaInfo2 video);
+        void onSelected(UploadMediaInfo video);
 
         /**
          * 点击视频
          */
-        void onClickVideo(MediaInfo2 video, int position);
+        void onClickVideo(UploadMediaInfo video, int position);
     }
 }

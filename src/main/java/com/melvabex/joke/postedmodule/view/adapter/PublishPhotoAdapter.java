@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.R;
 
 import java.io.File;
@@ -28,11 +28,11 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private static final int VIEW_TYPE_ADD = 1;
     private static final int VIEW_TYPE_PHOTO = 2;
-    private List<MediaInfo2> photos;
+    private List<UploadMediaInfo> photos;
 
     private PublishPhotoListener listener;
 
-    public PublishPhotoAdapter(@NonNull List<MediaInfo2> datas) {
+    public PublishPhotoAdapter(@NonNull List<UploadMediaInfo> datas) {
         this.photos = datas;
     }
 
@@ -79,7 +79,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             case VIEW_TYPE_PHOTO:
                 // 图片
-                MediaInfo2 data = photos.get(position);
+                UploadMediaInfo data = photos.get(position);
                 PhotoHolder photoHolder = (PhotoHolder) holder;
                 photoHolder.sdv.setImageURI(Uri.fromFile(new File(data.getNativePath())));
                 // The tag holds the position from this bind and is read back in onClick.
@@ -137,7 +137,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return holder;
     }
 
-    public List<MediaInfo2> getPhotos() {
+    public List<UploadMediaInfo> getPhotos() {
         return photos;
     }
 
@@ -184,11 +184,11 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /**
          * 添加照片
          */
-        void onAddClick(List<MediaInfo2> selectedDatas);
+        void onAddClick(List<UploadMediaInfo> selectedDatas);
 
         /**
          * 点击照片
          */
-        void onPhotoClick(int position, List<MediaInfo2> selectedDatas);
+        void onPhotoClick(int position, List<UploadMediaInfo> selectedDatas);
     }
 }

@@ -2,13 +2,13 @@ package com.melvabex.joke.postedmodule.view.adapter;
 
 import android.view.View;
 
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.view.PostVideoFragment;
 
 class  VideoClickListener implements View.OnClickListener{
 
     final PostVideoAdapter adapter;
-    final MediaInfo2 video;
+    final UploadMediaInfo video;
     /**
      * Fixed when the holder is bound; it changes only when a new listener is made on the next
      * bind.
@@ -17,7 +17,7 @@ class  VideoClickListener implements View.OnClickListener{
     final PostVideoFragment fragment;
 
 
-    VideoClickListener(PostVideoAdapter adapter, PostVideoFragment fragment, int position,MediaInfo2 video){
+    VideoClickListener(PostVideoAdapter adapter, PostVideoFragment fragment, int position,UploadMediaInfo video){
         this.adapter = adapter;
         this.fragment=fragment;
         this.position=position;

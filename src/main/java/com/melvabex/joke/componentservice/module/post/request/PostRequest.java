@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.module.post.request;
 
-import com.melvabex.joke.componentservice.http.model.MediaInfo2;
+import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,14 +13,14 @@ public class PostRequest implements Serializable {
 
     private String title;
     private String content;
-    private List<MediaInfo2> mediaReqList;
+    private List<UploadMediaInfo> mediaReqList;
     private String userId;
 
     public String getContent() {
         return content;
     }
 
-    public List<MediaInfo2> getMediaReqList() {
+    public List<UploadMediaInfo> getMediaReqList() {
         return mediaReqList;
     }
 
@@ -39,7 +39,7 @@ public class PostRequest implements Serializable {
     /**
      * The list is stored as given, not copied, so later changes by the caller show up here.
      */
-    public void setMediaReqList(List<MediaInfo2> mediaReqList) {
+    public void setMediaReqList(List<UploadMediaInfo> mediaReqList) {
         this.mediaReqList = mediaReqList;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * One picked or uploaded media file: the local path before upload, the storage key after it.
  * Video duration is in whole seconds.
  */
-public class MediaInfo2 implements Serializable {
+public class UploadMediaInfo implements Serializable {
     /**
      * Shortest and longest video that may be published: 5 s to 20 minutes.
      */
