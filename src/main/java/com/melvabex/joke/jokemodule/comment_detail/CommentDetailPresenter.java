@@ -99,7 +99,7 @@ public class CommentDetailPresenter extends BasePresenterImpl<CommentDetailContr
     public void deleteComment(JokeComment comment, int position) {
         // Only the id is sent; the position stays in the callback for the view. comment must not
         // be null.
-        dataEngine.deleteCommentById(comment.commentId, new DeleteCommentCallback2(this, position));
+        dataEngine.deleteCommentById(comment.commentId, new DeleteCommentResultCallback(this, position));
     }
 
 }

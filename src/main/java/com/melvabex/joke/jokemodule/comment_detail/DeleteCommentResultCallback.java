@@ -6,7 +6,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
 /**
  * 评论删除请求回调
  */
-class DeleteCommentCallback2 implements ApiServiceManager.NetCallback<Boolean> {
+class DeleteCommentResultCallback implements ApiServiceManager.NetCallback<Boolean> {
 
     final CommentDetailPresenter presenter;
 
@@ -16,7 +16,7 @@ class DeleteCommentCallback2 implements ApiServiceManager.NetCallback<Boolean> {
      */
     final int position;
 
-    DeleteCommentCallback2(CommentDetailPresenter presenterVideo, int position) {
+    DeleteCommentResultCallback(CommentDetailPresenter presenterVideo, int position) {
         this.presenter = presenterVideo;
         this.position = position;
     }
