@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class JokeDetailPagerAdapter2 extends FragmentStatePagerAdapter {
+public class StatelessFragmentPagerAdapter extends FragmentStatePagerAdapter {
     List<Fragment> fragments;
 
     /**
@@ -24,7 +24,7 @@ public class JokeDetailPagerAdapter2 extends FragmentStatePagerAdapter {
         return null;
     }
 
-    public JokeDetailPagerAdapter2(FragmentManager fragmentManager, List<Fragment> list) {
+    public StatelessFragmentPagerAdapter(FragmentManager fragmentManager, List<Fragment> list) {
         super(fragmentManager);
         this.fragments = list;
     }
