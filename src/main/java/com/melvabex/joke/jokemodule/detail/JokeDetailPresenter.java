@@ -153,7 +153,7 @@ public class JokeDetailPresenter extends BasePresenterImpl<JokeDetailContract.Vi
             ApiServiceManager.getInstance().request(
                     ApiServiceManager.getInstance().getArticleApi()
                             .cancelLikeJokeArticle(article.articleId),
-                    new LikeCallback(this, article)
+                    new CancelLikeArticleCallback(this, article)
             );
         } else {
             ApiServiceManager.getInstance().request(

@@ -10,11 +10,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Clears actionInFlight on both success and failure, so a later action is never left blocked.
  */
-class LikeCallback implements ApiServiceManager.NetCallback<Object> {
+class CancelLikeArticleCallback implements ApiServiceManager.NetCallback<Object> {
   final JokeArticle article;
   final JokeDetailPresenter presenter;
 
-  LikeCallback(JokeDetailPresenter jokeDetailPresenter, JokeArticle jokeArticle) {
+  CancelLikeArticleCallback(JokeDetailPresenter jokeDetailPresenter, JokeArticle jokeArticle) {
     this.presenter = jokeDetailPresenter;
     this.article = jokeArticle;
   }
