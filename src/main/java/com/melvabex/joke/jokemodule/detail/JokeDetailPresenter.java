@@ -159,7 +159,7 @@ public class JokeDetailPresenter extends BasePresenterImpl<JokeDetailContract.Vi
             ApiServiceManager.getInstance().request(
                     ApiServiceManager.getInstance().getArticleApi()
                             .likeJokeArticle(article.articleId),
-                    new LikeCallback2(this, article)
+                    new LikeArticleCallback(this, article)
             );
         }
         actionInFlight = true;

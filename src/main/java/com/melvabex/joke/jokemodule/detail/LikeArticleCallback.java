@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus;
  * Updates the shared article after the server accepts a like, and always clears the owner's
  * in-flight flag so another action can be sent.
  */
-class LikeCallback2 implements ApiServiceManager.NetCallback<Object> {
+class LikeArticleCallback implements ApiServiceManager.NetCallback<Object> {
     final JokeDetailPresenter owner;
     final JokeArticle article;
 
-    LikeCallback2(JokeDetailPresenter owner, JokeArticle article) {
+    LikeArticleCallback(JokeDetailPresenter owner, JokeArticle article) {
         super();
         this.owner = owner;
         this.article = article;
