@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards taps on the share control to the fragment. Rapid repeat taps are debounced.
  */
-class ShareClickListener2 extends DebouncingOnClickListener {
+class DetailShareClickListener extends DebouncingOnClickListener {
   final JokeDetailFragment fragment;
   final JokeDetailFragment_ViewBinding binding;
 
-  ShareClickListener2(JokeDetailFragment_ViewBinding jokeDetailFragment_ViewBinding, JokeDetailFragment jokeDetailFragment) {
+  DetailShareClickListener(JokeDetailFragment_ViewBinding jokeDetailFragment_ViewBinding, JokeDetailFragment jokeDetailFragment) {
     super();
     this.binding = jokeDetailFragment_ViewBinding;
     this.fragment = jokeDetailFragment;
