@@ -38,7 +38,7 @@ class TopicFollowClickListener implements View.OnClickListener {
                     "我再想想", "确定", new UnfollowConfirmCallback(this));
         } else {
             DiscoverStatistics.trackCancelAttentionTopic(item);
-            DiscoverServiceProxy.getInstance().attentionTopic(item, new FollowCallback2(this));
+            DiscoverServiceProxy.getInstance().attentionTopic(item, new TopicFollowCallback(this));
         }
 
     }

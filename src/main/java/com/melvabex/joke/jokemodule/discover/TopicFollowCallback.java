@@ -9,10 +9,10 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 关注成功
  */
-class FollowCallback2 implements ApiServiceManager.NetCallback<Object> {
+class TopicFollowCallback implements ApiServiceManager.NetCallback<Object> {
     final TopicFollowClickListener listener;
 
-    FollowCallback2(TopicFollowClickListener listener) {
+    TopicFollowCallback(TopicFollowClickListener listener) {
         this.listener = listener;
     }
 
