@@ -20,6 +20,6 @@ class UnfollowConfirmCallback extends DialogUtils.DialogCallback {
     @Override
     public void onConfirm() {
         DiscoverStatistics.trackAttentionTopic(listener.item);
-        DiscoverServiceProxy.getInstance().cancelAttentionTopic(listener.item, new UnfollowCallback2(this));
+        DiscoverServiceProxy.getInstance().cancelAttentionTopic(listener.item, new TopicUnfollowCallback(this));
     }
 }

@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 取消关注成功
  */
-class UnfollowCallback2 implements ApiServiceManager.NetCallback<Object> {
+class TopicUnfollowCallback implements ApiServiceManager.NetCallback<Object> {
     final UnfollowConfirmCallback owner;
 
-    UnfollowCallback2(UnfollowConfirmCallback owner) {
+    TopicUnfollowCallback(UnfollowConfirmCallback owner) {
         this.owner = owner;
     }
 
