@@ -10,10 +10,10 @@ import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
  * later still gets it. Nothing happens when none is set.
  */
 class CommentClickListener implements View.OnClickListener {
-    final HomeListAdapter2 holder;
+    final GodCommentAdapter holder;
     final JokeComment comment;
 
-    CommentClickListener(HomeListAdapter2 holder, JokeComment comment) {
+    CommentClickListener(GodCommentAdapter holder, JokeComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

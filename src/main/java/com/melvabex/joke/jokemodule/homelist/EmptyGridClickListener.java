@@ -8,10 +8,10 @@ import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
  * Handles taps on the empty area of the image grid as a tap on the comment itself.
  */
 class EmptyGridClickListener implements ImageGridView.OnRecyclerViewEmptyClick {
-    final HomeListAdapter2 adapter;
+    final GodCommentAdapter adapter;
     final JokeComment item;
 
-    EmptyGridClickListener(HomeListAdapter2 adapter, JokeComment item) {
+    EmptyGridClickListener(GodCommentAdapter adapter, JokeComment item) {
         this.adapter = adapter;
         this.item = item;
     }

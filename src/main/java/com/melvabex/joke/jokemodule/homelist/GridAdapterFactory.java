@@ -10,9 +10,9 @@ import com.melvabex.joke.jokemodule.baselist.grid.MediaGridAdapter;
  * Every grid built through this factory gets a new MediaGridAdapter created with the flag true.
  */
 class GridAdapterFactory extends GridViewLayoutFactory {
-    final HomeListAdapter2 holder;
+    final GodCommentAdapter holder;
 
-    GridAdapterFactory(HomeListAdapter2 holder) {
+    GridAdapterFactory(GodCommentAdapter holder) {
         this.holder = holder;
     }
 

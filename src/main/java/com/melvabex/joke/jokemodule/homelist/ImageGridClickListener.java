@@ -20,11 +20,11 @@ import java.util.List;
  * the grid's RecyclerView.
  */
 class ImageGridClickListener implements GridViewListener {
-    final HomeListAdapter2 adapter;
+    final GodCommentAdapter adapter;
     final JokeComment item;
     final DetailCommentAdapter.CommentViewHolder holder;
 
-    ImageGridClickListener(HomeListAdapter2 adapter, JokeComment item, DetailCommentAdapter.CommentViewHolder holder) {
+    ImageGridClickListener(GodCommentAdapter adapter, JokeComment item, DetailCommentAdapter.CommentViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

@@ -11,10 +11,10 @@ import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
  * Opens the personal posts page of the comment's author when the nickname is tapped.
  */
 class ReplyNicknameClickListener implements View.OnClickListener {
-    final HomeListAdapter2 adapter;
+    final GodCommentAdapter adapter;
     final JokeComment item;
 
-    ReplyNicknameClickListener(HomeListAdapter2 adapter, JokeComment item) {
+    ReplyNicknameClickListener(GodCommentAdapter adapter, JokeComment item) {
         this.adapter = adapter;
         this.item = item;
     }

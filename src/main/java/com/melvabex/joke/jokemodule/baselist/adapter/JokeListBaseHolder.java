@@ -33,7 +33,7 @@ import com.melvabex.joke.componentservice.widget.MedalView;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.baselist.JokeListItemListener;
 import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
-import com.melvabex.joke.jokemodule.homelist.HomeListAdapter2;
+import com.melvabex.joke.jokemodule.homelist.GodCommentAdapter;
 
 import java.util.List;
 
@@ -214,7 +214,7 @@ public class JokeListBaseHolder extends RecyclerView.ViewHolder {
      */
     public int position;
 
-    public HomeListAdapter2 godCommentAdapter;
+    public GodCommentAdapter godCommentAdapter;
 
     public JokeListBaseHolder(@NonNull View itemView) {
         super(itemView);
@@ -469,7 +469,7 @@ public class JokeListBaseHolder extends RecyclerView.ViewHolder {
             RecyclerView.LayoutManager manager = new NonScrollingLayoutManager(this,
                     itemView.getContext(), RecyclerView.VERTICAL, false);
             mRvGodComment.setLayoutManager(manager);
-            godCommentAdapter = new HomeListAdapter2(article, comments, itemView.getContext());
+            godCommentAdapter = new GodCommentAdapter(article, comments, itemView.getContext());
             godCommentAdapter.setOnClickCommentListener(listener);
             mRvGodComment.setAdapter(godCommentAdapter);
         } else {

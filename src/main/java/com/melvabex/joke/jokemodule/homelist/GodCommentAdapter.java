@@ -19,9 +19,9 @@ import java.util.List;
  * Home list variant of the comment adapter. It uses its own item layout and keeps the published
  * article to compare comment authors against it.
  */
-public class HomeListAdapter2 extends DetailCommentAdapter {
+public class GodCommentAdapter extends DetailCommentAdapter {
     private JokeArticle publishArticle;
-    public HomeListAdapter2(JokeArticle publishArticle, List<JokeComment> list, Context context) {
+    public GodCommentAdapter(JokeArticle publishArticle, List<JokeComment> list, Context context) {
         super(list, context,publishArticle);
         this.publishArticle = publishArticle;
     }
