@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class AttentionArticleListFragment extends HomeListFragment<HomeAttentionListContract.Presenter>
         implements HomeAttentionListContract.View {
-    DividerItemDecoration2 articleDividerDecoration;
+    AttentionDividerItemDecoration articleDividerDecoration;
     /** 即将显示的提示信息，如果 fragment 处于不可见时会缓存在这里。 */
     private String pendingTips;
     private View noNewContentHeaderView;
@@ -70,7 +70,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
     public void initData(Bundle saveInstance) {
         super.initData(saveInstance);
         hideFirstBg();
-        articleDividerDecoration = new DividerItemDecoration2(getContext(), 1);
+        articleDividerDecoration = new AttentionDividerItemDecoration(getContext(), 1);
         articleDividerDecoration.setDrawable(
                 getContext().getResources().getDrawable(R.drawable.joke_divider_list_grey_8dp));
         // Only the most recently added decoration is removed, so a repeated initData replaces the

@@ -17,12 +17,12 @@ import java.util.List;
  * Vertical list divider for the attention feed: drawn under every row except headers tagged
  * R.id.tag_header_no_divider and the row of the feed's last article.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class AttentionDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
     private List<JokeArticle> items;
     private final Rect bounds = new Rect();
 
-    public DividerItemDecoration2(Context context, int orientation) {
+    public AttentionDividerItemDecoration(Context context, int orientation) {
     }
 
     public void setDrawable(Drawable drawable) {
