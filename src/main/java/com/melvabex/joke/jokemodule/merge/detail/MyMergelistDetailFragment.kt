@@ -151,7 +151,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
 
         recyclerView?.addOnScrollListener(ListHeaderScrollListener(this))
 
-        ivCollectTop?.setOnClickListener(CollectClickListener2(this))
+        ivCollectTop?.setOnClickListener(TopBarCollectClickListener(this))
 
         adapter?.mergeListListener = ArticleItemClickListener(this)
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter
 import com.melvabex.joke.componentservice.module.userinfo.UserInfoServiceHelper
 
-class CollectClickListener2(private val fragment: MyMergelistDetailFragment) : View.OnClickListener {
+class TopBarCollectClickListener(private val fragment: MyMergelistDetailFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (UserInfoServiceHelper.getInstance().isLogin) {
