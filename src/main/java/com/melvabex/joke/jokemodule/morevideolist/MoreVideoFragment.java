@@ -100,7 +100,7 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
     @Override
     public void autoPlay() {
         // Auto-play is deferred 800 ms on the RecyclerView's queue, not run immediately.
-        mRecycleView.postDelayed(new AutoPlayRunnable2(this), 800);
+        mRecycleView.postDelayed(new AutoPlayIfVisibleRunnable(this), 800);
     }
 
     @Override

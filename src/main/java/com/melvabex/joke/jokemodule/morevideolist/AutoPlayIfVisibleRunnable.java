@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.Ha;
  * Deferred auto-play check. Every condition is evaluated when the runnable runs, not when it was
  * posted.
  */
-class AutoPlayRunnable2 implements Runnable {
+class AutoPlayIfVisibleRunnable implements Runnable {
     final MoreVideoFragment fragment;
 
-    AutoPlayRunnable2(MoreVideoFragment fragment) {
+    AutoPlayIfVisibleRunnable(MoreVideoFragment fragment) {
         this.fragment = fragment;
     }
 
