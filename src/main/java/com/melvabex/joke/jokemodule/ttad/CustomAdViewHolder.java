@@ -140,7 +140,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 		EventReporter.reportAdEvent312("自定义广告", 2, extractor.buildAdInfoString(adInfo.title, adInfo.description, adInfo.packageName, adInfo.packageName, adInfo.imgUrl, adInfo.videoUrl, adInfo.downloadUrl), "");
 
 		new DownloadDialogUtils.Builder();
-		DownloadConfirmDialog downloadDialog = new DownloadConfirmDialog(itemView.getContext(), this.adData.showAppInfo, new DownloadConfirmListener2(this));
+		DownloadConfirmDialog downloadDialog = new DownloadConfirmDialog(itemView.getContext(), this.adData.showAppInfo, new CustomAdDownloadConfirmCallback(this));
 		downloadDialog.show();
 	}
 }

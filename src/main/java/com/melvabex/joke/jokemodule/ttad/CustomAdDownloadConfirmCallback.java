@@ -2,10 +2,10 @@ package com.melvabex.joke.jokemodule.ttad;
 
 import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 
-class DownloadConfirmListener2 implements DownloadConfirmCallBack {
+class CustomAdDownloadConfirmCallback implements DownloadConfirmCallBack {
     final CustomAdViewHolder holder;
 
-    DownloadConfirmListener2(CustomAdViewHolder holder) {
+    CustomAdDownloadConfirmCallback(CustomAdViewHolder holder) {
         this.holder = holder;
     }
 
