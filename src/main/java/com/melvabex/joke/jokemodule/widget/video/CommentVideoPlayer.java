@@ -57,7 +57,7 @@ public class CommentVideoPlayer extends JokeVideoPlayer {
         shareButton = (ImageView) findViewById(R.id.iv_share);
         bindCommentViewListeners();
         // Subclasses may replace this detector after calling super.init.
-        gestureDetector = new GestureDetector(getContext().getApplicationContext(), new CommentVideoGestureListener2(this));
+        gestureDetector = new GestureDetector(getContext().getApplicationContext(), new CommentVideoTapGestureListener(this));
 
     }
 

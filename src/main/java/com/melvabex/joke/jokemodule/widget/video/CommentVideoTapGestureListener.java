@@ -3,10 +3,10 @@ package com.melvabex.joke.jokemodule.widget.video;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-class CommentVideoGestureListener2 extends GestureDetector.SimpleOnGestureListener {
+class CommentVideoTapGestureListener extends GestureDetector.SimpleOnGestureListener {
     final CommentVideoPlayer player;
 
-    CommentVideoGestureListener2(CommentVideoPlayer player) {
+    CommentVideoTapGestureListener(CommentVideoPlayer player) {
         this.player = player;
     }
 
