@@ -2456,7 +2456,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     public void bindClickListeners() {
         replayIcon.setOnClickListener(new StartIconClickListener(this));
 
-        fullReplayView.setOnClickListener(new StartIconClickListener2(this));
+        fullReplayView.setOnClickListener(new FullReplayClickListener(this));
 
         if (playSpeedText != null) {
             playSpeedText.setOnClickListener(new HideWidgetsClickListener(this));

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click on the attached view to the player's clickStartIcon.
  */
-class StartIconClickListener2 implements View.OnClickListener {
+class FullReplayClickListener implements View.OnClickListener {
     final JokeVideoPlayer jokeVideoPlayer;
 
-    StartIconClickListener2(JokeVideoPlayer jokeVideoPlayer) {
+    FullReplayClickListener(JokeVideoPlayer jokeVideoPlayer) {
         this.jokeVideoPlayer = jokeVideoPlayer;
     }
 
