@@ -2339,7 +2339,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 onResult(article.getAuthor().getFollowStatus());
                 ImageView attentionReplay = (ImageView) attentionCompleteLayout.findViewById(R.id.iv_attention_replay);
                 ImageView attentionShare = (ImageView) attentionCompleteLayout.findViewById(R.id.iv_attention_share);
-                attentionReplay.setOnClickListener(new StartIconClickListener3(this));
+                attentionReplay.setOnClickListener(new AttentionReplayClickListener(this));
                 attentionCompleteLayout.setOnClickListener(new RecommendRestartListener(this));
                 attentionShare.setOnClickListener(new JokeVideoCompleteShareListener(this));
                 ((TextView) attentionCompleteLayout.findViewById(R.id.tv_nickname))

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 
-class StartIconClickListener3 implements View.OnClickListener {
+class AttentionReplayClickListener implements View.OnClickListener {
     final JokeVideoPlayer player;
 
-    StartIconClickListener3(JokeVideoPlayer jokeVideoPlayer) {
+    AttentionReplayClickListener(JokeVideoPlayer jokeVideoPlayer) {
         this.player = jokeVideoPlayer;
     }
 
