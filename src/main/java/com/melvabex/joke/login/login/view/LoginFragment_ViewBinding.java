@@ -74,7 +74,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new LoginForgetPwdClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_close_copy, "method 'onIvCloseCopyClicked'");
         viewIvCloseCopy = view;
-        view.setOnClickListener(new LoginCloseClickListener2(this, target));
+        view.setOnClickListener(new LoginCopyCloseClickListener(this, target));
     }
 
     @CallSuper

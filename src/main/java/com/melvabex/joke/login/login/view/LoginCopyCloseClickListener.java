@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to the fragment's onIvCloseCopyClicked.
  */
-class LoginCloseClickListener2 extends DebouncingOnClickListener {
+class LoginCopyCloseClickListener extends DebouncingOnClickListener {
     final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
 
-    LoginCloseClickListener2(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+    LoginCopyCloseClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
