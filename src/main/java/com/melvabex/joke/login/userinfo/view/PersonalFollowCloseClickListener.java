@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CloseClickListener2 extends DebouncingOnClickListener {
+class PersonalFollowCloseClickListener extends DebouncingOnClickListener {
     final PersonalFollowView_ViewBinding binding;
 
     final PersonalFollowView view;
 
-    CloseClickListener2(PersonalFollowView_ViewBinding binding, PersonalFollowView view) {
+    PersonalFollowCloseClickListener(PersonalFollowView_ViewBinding binding, PersonalFollowView view) {
         this.binding = binding;
         this.view = view;
     }
