@@ -92,7 +92,7 @@ public class ReportDialog extends Dialog {
         recyclerView. setLayoutManager(gridLayoutManager);
 
         reportAdapter= new ReportAdapter();
-        reportAdapter. setOnItemClickListener(new ReportItemClickListener2(this));
+        reportAdapter. setOnItemClickListener(new ReportReasonSelectListener(this));
         recyclerView.setAdapter(reportAdapter);
     }
 

@@ -20,7 +20,7 @@ class ReportSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String content;
-        // A visible edit box means the free-text item was chosen (see ReportItemClickListener2).
+        // A visible edit box means the free-text item was chosen (see ReportReasonSelectListener).
         if (dialog.editText.getVisibility() == View.VISIBLE) {
             content = dialog.editText.getText().toString().trim();
         } else {

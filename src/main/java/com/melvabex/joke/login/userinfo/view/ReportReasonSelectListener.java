@@ -5,10 +5,10 @@ import android.view.View;
 import com.blankj.utilcode.util.Pa;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 
-class ReportItemClickListener2 implements BaseRecycleAdapter.OnItemClick {
+class ReportReasonSelectListener implements BaseRecycleAdapter.OnItemClick {
     final ReportDialog dialog;
 
-    ReportItemClickListener2(ReportDialog dialog) {
+    ReportReasonSelectListener(ReportDialog dialog) {
         this.dialog = dialog;
     }
 
