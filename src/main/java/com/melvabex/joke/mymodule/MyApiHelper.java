@@ -168,6 +168,6 @@ public class MyApiHelper {
             h3 = ApiServiceManager.getInstance().getUserApi().getTaskList2(play,DiscoverServiceProxy.getInstance().getTodayLiveTime() * 60,ConfigRouter.getConfig().getLive());
         }
 
-        ApiServiceManager.getInstance().request(h3, new DelegatingNetCallback2(callback));
+        ApiServiceManager.getInstance().request(h3, new NullSafeDelegatingNetCallback(callback));
     }
 }

@@ -7,10 +7,10 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager;
  * Forwards success and failure to the wrapped callback. A null callback is allowed and makes both
  * calls no-ops, so callers may pass none.
  */
-final class DelegatingNetCallback2 implements ApiServiceManager.NetCallback<Object> {
+final class NullSafeDelegatingNetCallback implements ApiServiceManager.NetCallback<Object> {
     final ApiServiceManager.NetCallback callback;
 
-    DelegatingNetCallback2(ApiServiceManager.NetCallback callback) {
+    NullSafeDelegatingNetCallback(ApiServiceManager.NetCallback callback) {
         this.callback = callback;
     }
 
