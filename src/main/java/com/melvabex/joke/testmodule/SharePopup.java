@@ -203,7 +203,7 @@ public class SharePopup {
         weixinView.setOnClickListener(new ShareButtonListener(this));
         // tv_close may be absent from a layout; the other views are assumed present in both.
         if (null != closeView) {
-            closeView.setOnClickListener(new CancelClickListener2(this));
+            closeView.setOnClickListener(new SharePopupCloseClickListener(this));
         }
 
         copyLinkView.setOnClickListener(new CopyLinkClickListener(this));
