@@ -276,7 +276,7 @@ public class ShareHelper {
                     return;
                 }
                 permissionRequester1.c("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .subscribe(new ShareVideoPermissionConsumer2(this, shareAction, umVideo));
+                        .subscribe(new QzoneShareVideoPermissionConsumer(this, shareAction, umVideo));
                 break;
             case SINA:
                 shareAction.withText(title).withMedia(umVideo).share();

@@ -10,13 +10,13 @@ import io.reactivex.functions.Consumer;
  * Behaves the same as ShareVideoPermissionConsumer: the video is shared only when storage
  * permission was granted, otherwise a toast is shown.
  */
-class ShareVideoPermissionConsumer2 implements Consumer<Boolean> {
+class QzoneShareVideoPermissionConsumer implements Consumer<Boolean> {
 
     final ShareHelper helper;
     final ShareAction action;
     final UMVideo video;
 
-    ShareVideoPermissionConsumer2(ShareHelper helper,ShareAction action,UMVideo video){
+    QzoneShareVideoPermissionConsumer(ShareHelper helper,ShareAction action,UMVideo video){
         this.helper = helper;
         this.action = action;
         this.video = video;
