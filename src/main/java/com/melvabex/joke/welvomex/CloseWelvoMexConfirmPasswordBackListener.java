@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that routes the back control to activity.back(). The binding reference
  * is only stored.
  */
-class CloseWelvoMexBackListener2 extends DebouncingOnClickListener {
+class CloseWelvoMexConfirmPasswordBackListener extends DebouncingOnClickListener {
     final CloseWelvoMexConfirmPasswordActivity_ViewBinding binding;
     final CloseWelvoMexConfirmPasswordActivity activity;
 
-    CloseWelvoMexBackListener2(CloseWelvoMexConfirmPasswordActivity_ViewBinding binding, CloseWelvoMexConfirmPasswordActivity activity) {
+    CloseWelvoMexConfirmPasswordBackListener(CloseWelvoMexConfirmPasswordActivity_ViewBinding binding, CloseWelvoMexConfirmPasswordActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
