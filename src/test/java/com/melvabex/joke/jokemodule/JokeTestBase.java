@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Screens opened here close after each test; joke details open as the lists open them. */
-public abstract class JokeTestBase extends JokePart2TestBase {
+public abstract class JokeTestBase extends JokePlayerTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**

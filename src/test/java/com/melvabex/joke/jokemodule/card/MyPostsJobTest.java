@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.app.AppCompatActivity;
 
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.jokemodule.JokePart2TestBase;
+import com.melvabex.joke.jokemodule.JokePlayerTestBase;
 import com.melvabex.joke.jokemodule.R;
 
 import org.junit.Test;
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J24: my posts through the joke route, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
-public class MyPostsJobTest extends JokePart2TestBase {
+public class MyPostsJobTest extends JokePlayerTestBase {
 
     @Test
     public void myPostsListAndDelete() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import com.melvabex.joke.jokemodule.JokePart2TestBase;
+import com.melvabex.joke.jokemodule.JokePlayerTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.merge.detail.MyMergelistDetailActivity;
 
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J28: a collection's page lists its episodes; a logged-in user collects it. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionJobTest extends JokePart2TestBase {
+public class CollectionJobTest extends JokePlayerTestBase {
 
     @Test
     public void collectionListsEpisodesAndIsCollected() throws Exception {

@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
-import com.melvabex.joke.jokemodule.JokePart2TestBase;
+import com.melvabex.joke.jokemodule.JokePlayerTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.widget.recommend.RecommendView;
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * the server's related videos.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoreVideosJobTest extends JokePart2TestBase {
+public class MoreVideosJobTest extends JokePlayerTestBase {
 
     @Test
     public void detailsRelatedTabListsRelatedVideos() throws Exception {

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
-import com.melvabex.joke.jokemodule.JokePart2TestBase;
+import com.melvabex.joke.jokemodule.JokePlayerTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.smallVideo.adapter.SmallVideoAdapter;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J17: the main screen's short-video tab (the config's live switch off), from the joke service, filled from the server (the draw-ad slots answer no ad). */
 @RunWith(RobolectricTestRunner.class)
-public class SmallVideoJobTest extends JokePart2TestBase {
+public class SmallVideoJobTest extends JokePlayerTestBase {
 
     @Test
     public void shortVideoTabShowsTheServersVideos() throws Exception {

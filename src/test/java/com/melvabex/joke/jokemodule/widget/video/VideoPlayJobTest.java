@@ -10,7 +10,7 @@ import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.joke.bean.ArticleFeed;
-import com.melvabex.joke.jokemodule.JokePart2TestBase;
+import com.melvabex.joke.jokemodule.JokePlayerTestBase;
 import com.melvabex.joke.jokemodule.smallVideo.engine.SmallVideoDataEngineImpl;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J11: a feed video plays in the joke player; the play is counted and the watch saved on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoPlayJobTest extends JokePart2TestBase {
+public class VideoPlayJobTest extends JokePlayerTestBase {
 
     private <T> T call(io.reactivex.Observable<com.melvabex.joke.baselibrary.base.ApiResult<T>> request) throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();

@@ -6,7 +6,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The user module's base; the device's player plays any video it is given. */
-public abstract class JokePart2TestBase extends UserModuleTestBase {
+public abstract class JokePlayerTestBase extends UserModuleTestBase {
 
     @Before
     public void playAnyVideo() {
