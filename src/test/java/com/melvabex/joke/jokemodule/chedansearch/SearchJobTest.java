@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.chedansearch.flowlayout.TagFlowLayout;
 import com.melvabex.joke.jokemodule.chedansearch.search.SearchHistoryCache;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J21: the in-app search page, its results (posts and users) and its history tags. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobTest extends JokePart3TestBase {
+public class SearchJobTest extends JokeServerCallTestBase {
 
     private SearchPageActivity openSearchPage() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J22: my collections through the joke route; a post taken out of them. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionsJobTest extends JokePart3TestBase {
+public class CollectionsJobTest extends JokeServerCallTestBase {
 
     @Test
     public void collectedPostListedAndUncollected() throws Exception {

@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.login.login.view.LoginActivity;
 
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J19: a topic opened through the joke route: its header and posts; a user follows and unfollows it, a guest is asked to log in. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicJobTest extends JokePart3TestBase {
+public class TopicJobTest extends JokeServerCallTestBase {
 
     private TopicDetailActivity openTopicOne() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

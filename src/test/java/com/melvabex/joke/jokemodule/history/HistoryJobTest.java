@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.melvabex.joke.baselibrary.widget.Topbar;
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J23: the browsing history through the joke route, and clearing it. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryJobTest extends JokePart3TestBase {
+public class HistoryJobTest extends JokeServerCallTestBase {
 
     @Test
     public void historyListsWhatWasReadAndClears() throws Exception {

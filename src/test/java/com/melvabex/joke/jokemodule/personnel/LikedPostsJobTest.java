@@ -11,7 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.melvabex.joke.baselibrary.widget.headerviewpager.ScrollableContainer;
 
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.personnel.like.JokeLikeListActivity;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J25: the posts I liked, through the joke route and from the Me tab's 赞过 entry. */
 @RunWith(RobolectricTestRunner.class)
-public class LikedPostsJobTest extends JokePart3TestBase {
+public class LikedPostsJobTest extends JokeServerCallTestBase {
 
     @Test
     public void likedPostsListed() throws Exception {

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.personnel.mycomment.MyCommentActivity;
 
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J26: my comments through the joke route, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
-public class MyCommentsJobTest extends JokePart3TestBase {
+public class MyCommentsJobTest extends JokeServerCallTestBase {
 
     @Test
     public void myCommentsListedAndOneDeleted() throws Exception {

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.JokeService;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J18: a short video's comment sheet from the joke service, filled with the video's comments. */
 @RunWith(RobolectricTestRunner.class)
-public class SmallVideoCommentsJobTest extends JokePart3TestBase {
+public class SmallVideoCommentsJobTest extends JokeServerCallTestBase {
 
     @Test
     public void commentSheetShowsTheVideosComments() throws Exception {

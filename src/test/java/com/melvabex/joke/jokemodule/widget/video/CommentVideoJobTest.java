@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 
 import org.junit.Test;
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J16: a comment's video opens full screen through the joke route and plays. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentVideoJobTest extends JokePart3TestBase {
+public class CommentVideoJobTest extends JokeServerCallTestBase {
 
     @Test
     public void commentVideoPlaysFullScreen() throws Exception {

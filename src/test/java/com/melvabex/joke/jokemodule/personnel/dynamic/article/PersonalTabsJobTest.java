@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
-import com.melvabex.joke.jokemodule.JokePart3TestBase;
+import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.personnel.dynamic.comment.DynamicCommentListFragment;
 
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J27: the personal page's content tabs (posts, comments, liked) from the joke service; pin and unpin; J40's arrows at rest. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalTabsJobTest extends JokePart3TestBase {
+public class PersonalTabsJobTest extends JokeServerCallTestBase {
 
     private static <F extends Fragment> F find(FragmentManager fm, Class<F> type, int index) {
         int seen = 0;

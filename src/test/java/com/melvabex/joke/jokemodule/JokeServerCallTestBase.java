@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observable;
 
 /** Adds a direct call to the server stand-in, to set up or read back what a screen did. */
-public abstract class JokePart3TestBase extends JokePlayerTestBase {
+public abstract class JokeServerCallTestBase extends JokePlayerTestBase {
 
     /** The request's data as the app's HTTP layer delivers it (an ApiError on failure). */
     protected <W> Object serve(Observable<ApiResult<W>> request) throws InterruptedException {
