@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J70: fetch the remote config, cache and store it. */
+/** Fetch the remote config, cache and store it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigJobTest extends ServerTestBase {
     final AtomicReference<Config> broadcast = new AtomicReference<>();

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31 discover topics, J32 live square and a room, J33 the discover service for other modules. */
+/** Discover topics, live square and a room, the discover service for other modules. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest extends UserModuleTestBase {
     private Host host;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J59: a post's photos full screen, from its photo grid, and swiping through them. (Saving fetches
+ * A post's photos full screen, from its photo grid, and swiping through them. (Saving fetches
  * through Fresco's image pipeline, whose native library the JVM can't load.)
  */
 @RunWith(RobolectricTestRunner.class)

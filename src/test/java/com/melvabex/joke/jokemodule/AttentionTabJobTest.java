@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the home "关注" tab. */
+/** The home "关注" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionTabJobTest extends JokeTestBase {
 

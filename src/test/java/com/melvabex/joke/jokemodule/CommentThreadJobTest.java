@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: a comment's thread, opened through JokeNavigator. */
+/** A comment's thread, opened through JokeNavigator. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadJobTest extends JokeTestBase {
 

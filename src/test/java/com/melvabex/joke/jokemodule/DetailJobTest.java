@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 and J13: a joke's detail page, opened through JokeNavigator, and its comments. */
+/** A joke's detail page, opened through JokeNavigator, and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobTest extends JokeTestBase {
 

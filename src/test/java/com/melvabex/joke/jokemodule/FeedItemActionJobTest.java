@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: acting on a feed item (like, dislike, collect) through the row's listener. */
+/** Acting on a feed item (like, dislike, collect) through the row's listener. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedItemActionJobTest extends JokeTestBase {
 

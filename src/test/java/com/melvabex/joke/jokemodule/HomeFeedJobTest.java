@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the home tab's feed, one page per category from the server. */
+/** The home tab's feed, one page per category from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest extends JokeTestBase {
 

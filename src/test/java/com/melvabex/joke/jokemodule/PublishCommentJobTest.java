@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: writing a comment on a joke from its detail page. */
+/** Writing a comment on a joke from its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCommentJobTest extends JokeTestBase {
 

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J54 the messages tab and its unread badge; J55 who liked a post, and following one back. */
+/** The messages tab and its unread badge; who liked a post, and following one back. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest extends UserModuleTestBase {
     private MessageEvent unread;

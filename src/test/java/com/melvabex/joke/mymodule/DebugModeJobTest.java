@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: five taps on the version open the debug screen; the server checks its password and takes the level. */
+/** Five taps on the version open the debug screen; the server checks its password and takes the level. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugModeJobTest extends MyModuleTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: from the Mine tab to the feedback list, send feedback and read the reply. */
+/** From the Mine tab to the feedback list, send feedback and read the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest extends MyModuleTestBase {
 

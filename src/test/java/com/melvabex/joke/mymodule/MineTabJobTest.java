@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: the main screen's "Mine" tab, from the my-service; its activity rows (J30 for the game row). */
+/** The main screen's "Mine" tab, from the my-service; its activity rows (GamePagesTest for the game row). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabJobTest extends MyModuleTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J53: the my-service other modules call: new feedback replies, user info. */
+/** The my-service other modules call: new feedback replies, user info. */
 @RunWith(RobolectricTestRunner.class)
 public class MyServiceJobTest extends MyModuleTestBase {
 

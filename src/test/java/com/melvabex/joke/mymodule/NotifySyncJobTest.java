@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J51: notification and push preferences reach the server when they or the user changed. */
+/** Notification and push preferences reach the server when they or the user changed. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifySyncJobTest extends MyModuleTestBase {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: the sign-in and activity pages, the task list, reward videos (no ad here) and reward claims. */
+/** The sign-in and activity pages, the task list, reward videos (no ad here) and reward claims. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobTest extends MyModuleTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46: the settings screen stores its switches and logs out. */
+/** The settings screen stores its switches and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest extends MyModuleTestBase {
 

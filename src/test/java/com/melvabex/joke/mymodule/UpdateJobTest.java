@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: "check for updates" in the settings finds the server's newer version, downloads it and installs it. */
+/** "Check for updates" in the settings finds the server's newer version, downloads it and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest extends MyModuleTestBase {
 

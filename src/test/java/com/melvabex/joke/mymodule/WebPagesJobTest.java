@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: agreements, badge page and user verification open through the my-module routes. */
+/** Agreements, badge page and user verification open through the my-module routes. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest extends MyModuleTestBase {
 

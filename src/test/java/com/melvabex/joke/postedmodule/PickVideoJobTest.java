@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J57: pick a local video for a comment, from the post service to the result handed back. */
+/** Pick a local video for a comment, from the post service to the result handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class PickVideoJobTest {
 

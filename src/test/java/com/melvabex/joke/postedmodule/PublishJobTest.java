@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56: publish a post from the "+" tab's popup. */
+/** Publish a post from the "+" tab's popup. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest extends UserModuleTestBase {
     private JokeArticle published;

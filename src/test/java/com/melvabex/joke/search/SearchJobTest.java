@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: the hot-word search page, from its route to the web search of a hot word. */
+/** The hot-word search page, from its route to the web search of a hot word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest extends ServerTestBase {
 

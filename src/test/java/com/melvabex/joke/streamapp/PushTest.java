@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 error path: a pass-through payload that is not a JSON object is dropped. */
+/** Push error path: a pass-through payload that is not a JSON object is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

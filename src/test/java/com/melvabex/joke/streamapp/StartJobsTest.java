@@ -69,7 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J6, J8: the process start, the launch through the splash, browser links, the main shell, its prompts, diamond. */
+/** The process start, the launch through the splash, browser links, the main shell, its prompts, diamond. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends ServerTestBase {
     private static final Class<?>[] SERVICES = {UserService.class, JokeService.class, MessageService.class,

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: WeChat calls back <applicationId>.wxapi.WXEntryActivity; the app's entry is declared there and hands on. */
+/** WeChat calls back <applicationId>.wxapi.WXEntryActivity; the app's entry is declared there and hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatCallbackTest {
 

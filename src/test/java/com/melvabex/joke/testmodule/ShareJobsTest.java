@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60 share panel, J61 copy-share fallback with a short link, J62 third-party login, QQ group, test page. */
+/** Share panel, copy-share fallback with a short link, third-party login, QQ group, test page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest extends ServerTestBase {
     private Activity activity;

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-/** J63–J68: teen mode on and off with its password, the gate screen, the daily limit and curfew, login while on, status. */
+/** Teen mode on and off with its password, the gate screen, the daily limit and curfew, login while on, status. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenModeJobTest extends UserModuleTestBase {
     private final TestScheduler clock = new TestScheduler();
@@ -73,7 +73,7 @@ public class TeenModeJobTest extends UserModuleTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Teen mode on at the server (this device) and here, as J63 leaves it. */
+    /** Teen mode on at the server (this device) and here, as turning it on leaves it. */
     private void teenOn() throws InterruptedException {
         AtomicReference<Integer> status = new AtomicReference<>();
         TeenPasswordApi.openPassword("1234", new ApiServiceManager.NetCallback<Integer>() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J73: the brand fonts download on the first start and are used from the next. */
+/** The brand fonts download on the first start and are used from the next. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTypefaceUtilsTest extends ServerTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J72: the HTTP layer every job uses, against the server stand-in. */
+/** The HTTP layer every job uses, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceManagerTest extends ServerTestBase {
     private <W> Object call(io.reactivex.Observable<com.melvabex.joke.baselibrary.base.ApiResult<W>> request)

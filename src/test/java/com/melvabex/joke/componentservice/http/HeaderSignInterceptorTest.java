@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J72: each request carries the app's identity headers and a signature the server can check. */
+/** Each request carries the app's identity headers and a signature the server can check. */
 @RunWith(RobolectricTestRunner.class)
 public class HeaderSignInterceptorTest {
     private Request sent;

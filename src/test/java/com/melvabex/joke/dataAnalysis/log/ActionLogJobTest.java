@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J69: record behaviour logs and upload them on the service's timer. */
+/** Record behaviour logs and upload them on the service's timer. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionLogJobTest extends ServerTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: game pages (the web game, its rank page) and the score report their pages send. */
+/** Game pages (the web game, its rank page) and the score report their pages send. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePagesTest extends ServerTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: my posts through the joke route, and deleting one. */
+/** My posts through the joke route, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsJobTest extends JokePlayerTestBase {
 

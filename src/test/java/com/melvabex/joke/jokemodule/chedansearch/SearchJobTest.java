@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the in-app search page, its results (posts and users) and its history tags. */
+/** The in-app search page, its results (posts and users) and its history tags. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest extends JokeServerCallTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: my collections through the joke route; a post taken out of them. */
+/** My collections through the joke route; a post taken out of them. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsJobTest extends JokeServerCallTestBase {
 

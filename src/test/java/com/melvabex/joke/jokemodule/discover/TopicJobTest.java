@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a topic opened through the joke route: its header and posts; a user follows and unfollows it, a guest is asked to log in. */
+/** A topic opened through the joke route: its header and posts; a user follows and unfollows it, a guest is asked to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest extends JokeServerCallTestBase {
 

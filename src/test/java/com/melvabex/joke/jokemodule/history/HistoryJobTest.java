@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the browsing history through the joke route, and clearing it. */
+/** The browsing history through the joke route, and clearing it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest extends JokeServerCallTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: a collection's page lists its episodes; a logged-in user collects it. */
+/** A collection's page lists its episodes; a logged-in user collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest extends JokePlayerTestBase {
 

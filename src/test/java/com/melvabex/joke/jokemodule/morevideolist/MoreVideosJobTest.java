@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29: a video detail page's related-videos tab, and "more videos" from a video's recommend view, filled from
+ * A video detail page's related-videos tab, and "more videos" from a video's recommend view, filled from
  * the server's related videos.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the posts I liked, through the joke route and from the Me tab's 赞过 entry. */
+/** The posts I liked, through the joke route and from the Me tab's 赞过 entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LikedPostsJobTest extends JokeServerCallTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: my comments through the joke route, and deleting one. */
+/** My comments through the joke route, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentsJobTest extends JokeServerCallTestBase {
 

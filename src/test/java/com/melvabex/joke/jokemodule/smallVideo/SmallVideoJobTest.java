@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the main screen's short-video tab (the config's live switch off), from the joke service, filled from the server (the draw-ad slots answer no ad). */
+/** The main screen's short-video tab (the config's live switch off), from the joke service, filled from the server (the draw-ad slots answer no ad). */
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoJobTest extends JokePlayerTestBase {
 

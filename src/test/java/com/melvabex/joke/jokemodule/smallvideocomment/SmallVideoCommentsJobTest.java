@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: a short video's comment sheet from the joke service, filled with the video's comments. */
+/** A short video's comment sheet from the joke service, filled with the video's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoCommentsJobTest extends JokeServerCallTestBase {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J71: an update APK downloads from the server with a progress dialog and notification. */
+/** An update APK downloads from the server with a progress dialog and notification. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest extends ServerTestBase {
     private Activity activity;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The feed's offline copy (J9's list when the network fails): a page kept in JOKE_ARTICLE under its category. */
+/** The feed's offline copy (the home feed's list when the network fails): a page kept in JOKE_ARTICLE under its category. */
 @RunWith(RobolectricTestRunner.class)
 public class JokeArticleDaoTest extends ServerTestBase {
     @Test

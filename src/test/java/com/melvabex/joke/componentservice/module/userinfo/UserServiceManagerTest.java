@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: who is logged in, as UserServiceManager tells other modules and every request tells the server. */
+/** Who is logged in, as UserServiceManager tells other modules and every request tells the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserServiceManagerTest extends UserModuleTestBase {
 

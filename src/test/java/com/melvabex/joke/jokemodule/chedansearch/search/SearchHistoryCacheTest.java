@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the search history the search page shows as tags. */
+/** The search history the search page shows as tags. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryCacheTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: a comment's video opens full screen through the joke route and plays. */
+/** A comment's video opens full screen through the joke route and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentVideoJobTest extends JokeServerCallTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a feed video plays in the joke player; the play is counted and the watch saved on the server. */
+/** A feed video plays in the joke player; the play is counted and the watch saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayJobTest extends JokePlayerTestBase {
 

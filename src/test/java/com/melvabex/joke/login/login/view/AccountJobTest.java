@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35 reset password, J36 account security, J37 account cancellation and undoing it, J43 the identity API other modules use. */
+/** Reset password, account security, account cancellation and undoing it, the identity API other modules use. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest extends UserModuleTestBase {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: log in from the login route, by SMS code and by password; the server's refusal. */
+/** Log in from the login route, by SMS code and by password; the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends UserModuleTestBase {
 

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 edit profile (nickname, avatar), J39 homepage, J40 follow and recommendations, J41 fans and following lists, J42 report, J44 notification prompt. */
+/** Edit profile (nickname, avatar), homepage, follow and recommendations, fans and following lists, report, notification prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends UserModuleTestBase {
 

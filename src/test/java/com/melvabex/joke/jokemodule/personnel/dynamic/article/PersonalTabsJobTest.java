@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the personal page's content tabs (posts, comments, liked) from the joke service; pin and unpin; J40's arrows at rest. */
+/** The personal page's content tabs (posts, comments, liked) from the joke service; pin and unpin; the related-users arrows at rest. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabsJobTest extends JokeServerCallTestBase {
 
@@ -55,7 +55,7 @@ public class PersonalTabsJobTest extends JokeServerCallTestBase {
         waitFor(() -> find(home.getSupportFragmentManager(), DynamicArticleListFragment.class, 0) != null);
         DynamicArticleListFragment posts = find(home.getSupportFragmentManager(), DynamicArticleListFragment.class, 0);
         assertNotNull(posts);
-        // J40: the related-users arrows rest hidden until recommendations come (a tap had no popup to open).
+        // The related-users arrows rest hidden until recommendations come (a tap had no popup to open).
         assertFalse(home.findViewById(R.id.titleView).findViewById(R.id.fl_arrow).isShown());
         assertFalse(home.findViewById(R.id.personalInfoView).findViewById(R.id.fl_arrow).isShown());
         RecyclerView list = (RecyclerView) posts.getScrollableView();
