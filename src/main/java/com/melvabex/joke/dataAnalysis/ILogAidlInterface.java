@@ -1,7 +1,7 @@
 package com.melvabex.joke.dataAnalysis;
 
 /**
- * Binder contract for the action-log service. Stub runs in the serving process and Proxy2 in
+ * Binder contract for the action-log service. Stub runs in the serving process and Proxy in
  * callers, so both sides must agree on DESCRIPTOR and the transaction codes.
  */
 public interface ILogAidlInterface extends android.os.IInterface {
@@ -38,12 +38,12 @@ public interface ILogAidlInterface extends android.os.IInterface {
                 return null;
             }
             // In the same process this returns the Stub itself, so calls run directly without
-            // parceling. Otherwise a Proxy2 marshals each call.
+            // parceling. Otherwise a Proxy marshals each call.
             android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof ILogAidlInterface))) {
                 return ((ILogAidlInterface) iin);
             }
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         @Override
@@ -59,7 +59,7 @@ public interface ILogAidlInterface extends android.os.IInterface {
                     return true;
                 }
                 case TRANSACTION_notifyUploadActionLog: {
-                    // Rejects any parcel whose leading token is not DESCRIPTOR. Proxy2 writes that
+                    // Rejects any parcel whose leading token is not DESCRIPTOR. Proxy writes that
                     // token first.
                     data.enforceInterface(DESCRIPTOR);
                     this.notifyUploadActionLog();
@@ -79,10 +79,10 @@ public interface ILogAidlInterface extends android.os.IInterface {
             return super.onTransact(code, data, reply, flags);
         }
 
-        private static class Proxy2 implements ILogAidlInterface {
+        private static class Proxy implements ILogAidlInterface {
             private android.os.IBinder remote;
 
-            Proxy2(android.os.IBinder remote) {
+            Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 
