@@ -54,7 +54,7 @@ public class WelvoMexManager {
             this.timer = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerTickConsumer(this));
         } catch (Exception e) {
             this.timer = null;
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -66,7 +66,7 @@ public class WelvoMexManager {
         try {
             hour = Integer.parseInt(hourStr);
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
         return hour;
     }

@@ -1,44 +1,38 @@
 // Stand-in for blankj AndroidUtilCode's LogUtils (served only for AndroidX): writes to android.util.Log under
-// the global tag, or the tag given, while the log switch is on. e() = getConfig, returning the Config the app
-// sets (e(boolean) = setLogSwitch, d(String) = setGlobalTag, p() = the switch). The ProGuard-named levels
-// are c = error, b = info, a = assert; f(tag, msg) is a tagged warning.
+// the global tag, or the tag given, while the log switch is on; getConfig() returns the Config the app sets.
 package com.blankj.utilcode.util;
 
 import android.util.Log;
 
 public final class LogUtils {
-    private static final a_2 CONFIG = new a_2();
+    private static final Config CONFIG = new Config();
 
     private LogUtils() {
     }
 
-    public static final class a_2 {
+    public static final class Config {
         private boolean logSwitch = true;
         private String globalTag = "";
 
-        a_2() {
+        Config() {
         }
 
-        /** setGlobalTag */
-        public a_2 d(String tag) {
+        public Config setGlobalTag(String tag) {
             globalTag = tag == null ? "" : tag.trim();
             return this;
         }
 
-        /** setLogSwitch */
-        public a_2 e(boolean on) {
+        public Config setLogSwitch(boolean on) {
             logSwitch = on;
             return this;
         }
 
-        /** isLogSwitch */
-        public boolean p() {
+        public boolean isLogSwitch() {
             return logSwitch;
         }
     }
 
-    /** getConfig */
-    public static a_2 e() {
+    public static Config getConfig() {
         return CONFIG;
     }
 
@@ -50,18 +44,11 @@ public final class LogUtils {
 
     public static void a(Object... contents) { log(Log.ASSERT, null, contents); }
 
-    public static void b(Object... contents) { log(Log.INFO, null, contents); }
+    public static void i(Object... contents) { log(Log.INFO, null, contents); }
 
-    public static void c(Object... contents) { log(Log.ERROR, null, contents); }
+    public static void eTag(String tag, Object... contents) { log(Log.ERROR, tag, contents); }
 
-    /** tagged error; a lone string (Java picks this overload for c("text")) is the message */
-    public static void c(String tag, Object... contents) {
-        if (contents.length == 0) log(Log.ERROR, null, new Object[]{tag});
-        else log(Log.ERROR, tag, contents);
-    }
-
-    /** tagged warning */
-    public static void f(String tag, Object... contents) { log(Log.WARN, tag, contents); }
+    public static void wTag(String tag, Object... contents) { log(Log.WARN, tag, contents); }
 
     private static void log(int level, String tag, Object[] contents) {
         if (!CONFIG.logSwitch) return;

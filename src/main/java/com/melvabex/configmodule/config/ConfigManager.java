@@ -163,7 +163,7 @@ public class ConfigManager {
                     DatabaseManager.getInstance().getTable().getConfigDao().deleteInTx(list);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    LogUtils.c("操作数据库失败:" + ex.toString());
+                    LogUtils.e("操作数据库失败:" + ex.toString());
                 }
             }
 
@@ -173,7 +173,7 @@ public class ConfigManager {
                 DatabaseManager.getInstance().getTable().getConfigDao().insertOrReplace(config2);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                LogUtils.c("操作数据库失败:" + ex.toString());
+                LogUtils.e("操作数据库失败:" + ex.toString());
             }
             config = config2;
 

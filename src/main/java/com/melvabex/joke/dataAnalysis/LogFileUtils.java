@@ -19,15 +19,15 @@ public class LogFileUtils {
         // Returns null, not an empty list, for a null file, a missing file, a non-positive count
         // or a file with no lines. Callers must check for null.
         if (null == file) {
-            LogUtils.c("file为null");
+            LogUtils.e("file为null");
             return null;
         }
         if (!file.exists()) {
-            LogUtils.c("file不存在");
+            LogUtils.e("file不存在");
             return null;
         }
         if (lineNum <= 0) {
-            LogUtils.c("待删除日志数量(lineNum)为0");
+            LogUtils.e("待删除日志数量(lineNum)为0");
             return null;
         }
         RandomAccessFile raf = null;
@@ -49,7 +49,7 @@ public class LogFileUtils {
                     }
                     strList.add(newLine);
                 } else {
-                    LogUtils.c("读取整行内容为null");
+                    LogUtils.e("读取整行内容为null");
                     // When the file has fewer lines than requested, every line is returned and the
                     // file ends up empty.
                     break;
@@ -78,14 +78,14 @@ public class LogFileUtils {
             raf.setLength(writeIndex);
             return strList;
         } catch (IOException e) {
-            LogUtils.c("readAndRemoveFirstLines error");
+            LogUtils.e("readAndRemoveFirstLines error");
             throw e;
         } finally {
             if (null != raf) {
                 try {
                     raf.close();
                 } catch (IOException e) {
-                    LogUtils.c("close RandomAccessFile error");
+                    LogUtils.e("close RandomAccessFile error");
                     throw e;
                 }
             }

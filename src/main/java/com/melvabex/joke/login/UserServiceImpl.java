@@ -250,10 +250,10 @@ class UserServiceImpl implements UserService {
             saveUserInfo.setNickName(userInfo.getNickName());
             saveUserInfo.setHeadPic(userInfo.getHeadPic());
             UserInfoManager.getInstance().saveUserInfo(saveUserInfo);
-            LogUtils.c(this.tag, "userInfo::" + saveUserInfo.toString());
+            LogUtils.eTag(this.tag, "userInfo::" + saveUserInfo.toString());
             // getCurrentUser() is dereferenced directly. This relies on the save just above
             // leaving a current user in place.
-            LogUtils.c(this.tag, "从数据看获取：：" + UserInfoManager.getInstance().getCurrentUser().toString());
+            LogUtils.eTag(this.tag, "从数据看获取：：" + UserInfoManager.getInstance().getCurrentUser().toString());
             if (this.dataEngine == null) {
                 this.dataEngine = DataEngineFactory.getInstance().createInstance(UserDataEngine.class);
             }
@@ -262,7 +262,7 @@ class UserServiceImpl implements UserService {
             this.dataEngine.getToken(new TokenSaveCallback(this));
             return;
         }
-        LogUtils.c(this.tag, "未登录");
+        LogUtils.eTag(this.tag, "未登录");
         // No usable stored user: the virtual id is used as the user id until a real one is saved.
         UserServiceManager.getInstance().setUserId(virtualUserId);
     }

@@ -33,7 +33,7 @@ public class ApkDownloadListener implements DownloadApkListener {
     @Override
     public void onError(Throwable throwable) {
 
-        LogUtils.c(Log.getStackTraceString(throwable));
+        LogUtils.e(Log.getStackTraceString(throwable));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ApkDownloader {
                 LogUtils.d("HeaderTask contentLength::"+contentlength);
             } catch (Exception e) {
 
-                LogUtils.c(Log.getStackTraceString(e));
+                LogUtils.e(Log.getStackTraceString(e));
             }
         }
     }

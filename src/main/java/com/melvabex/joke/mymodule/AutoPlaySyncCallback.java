@@ -24,6 +24,6 @@ final class AutoPlaySyncCallback implements ApiServiceManager.NetCallback<Boolea
 
     @Override
     public void onFailed(ApiError error) {
-        LogUtils.c("errorMsg:" + error.toString(), new Object[0]);
+        LogUtils.e("errorMsg:" + error.toString());
     }
 }

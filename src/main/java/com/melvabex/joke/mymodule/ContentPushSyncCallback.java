@@ -25,6 +25,6 @@ final class ContentPushSyncCallback implements ApiServiceManager.NetCallback<Boo
     @Override
     public void onFailed(ApiError error) {
         // A failure is only logged. Nothing is stored, so the saved status stays as it was.
-        LogUtils.c("errorMsg:" + error.toString(), new Object[0]);
+        LogUtils.e("errorMsg:" + error.toString());
     }
 }

@@ -42,7 +42,7 @@ class FeedbackUploadListener implements QiNiuManager.IUploadListener {
 
     @Override
     public void onSuccess(String key, ResponseInfo info, JSONObject response) {
-        LogUtils.c(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
+        LogUtils.e(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
         LogUtils.d("MyPresenter", Thread.currentThread().getName());
         QiNiuResult qiNiuBean = com.blankj.utilcode.util.N.a(response.toString(), QiNiuResult.class);
         UploadMediaInfo mediaInfo = new UploadMediaInfo();

@@ -243,7 +243,7 @@ public class MyPreferences {
             String value = SPUtils.c().a(KEY_TODAY_HAS_SHOW_UPDATE, "");
             localVersion = GsonUtils.a(value, VersionInfo.class);
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
 
         if (localVersion == null) {

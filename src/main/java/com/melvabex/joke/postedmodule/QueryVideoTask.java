@@ -32,7 +32,7 @@ class QueryVideoTask extends RxJavaUtils.RxSubscriber<List<UploadMediaInfo>> {
     public void onError(Throwable e) {
         e.printStackTrace();
         // Logs the failure, then reports it to the view with the exception message appended.
-        LogUtils.c("查询图片报错:" + e.getMessage());
+        LogUtils.e("查询图片报错:" + e.getMessage());
         presenter.getView().onQueryVideoFail(new ApiError("查询视频失败:" + e.getMessage()));
     }
 
@@ -40,7 +40,7 @@ class QueryVideoTask extends RxJavaUtils.RxSubscriber<List<UploadMediaInfo>> {
     public void subscribe(ObservableEmitter<List<UploadMediaInfo>> emitter) throws Exception {
         // The query and its flag come from the presenter's model, which start() must have set.
         List<UploadMediaInfo> cameraPhotos = presenter.model.queryAllVideo(context, true);
-        LogUtils.c("cameraPhotos" + cameraPhotos.size());
+        LogUtils.e("cameraPhotos" + cameraPhotos.size());
         // Emits exactly one list and never calls onComplete.
         emitter.onNext(cameraPhotos);
     }

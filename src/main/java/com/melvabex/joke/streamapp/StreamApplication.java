@@ -155,7 +155,7 @@ public class StreamApplication extends Application {
         com.danikula.videocache.a.d_2.a(this.debug);
         this.initLogger(this.debug);
         if (wa.d()) {
-            LogUtils.c(this.tag, new Object[] { "主进程" });
+            LogUtils.eTag(this.tag, new Object[] { "主进程" });
             this.initSophix();
             this.initAlibcTrade();
             DatabaseManager.getInstance().initDatabase(this);
@@ -207,9 +207,9 @@ public class StreamApplication extends Application {
     }
 
     private void initLogger(final boolean enabled) {
-        final LogUtils.a_2 config = LogUtils.e();
-        config.e(enabled);
-        config.d("StreamApp");
+        final LogUtils.Config config = LogUtils.getConfig();
+        config.setLogSwitch(enabled);
+        config.setGlobalTag("StreamApp");
     }
 
     private void disableHiddenApiWarning() {

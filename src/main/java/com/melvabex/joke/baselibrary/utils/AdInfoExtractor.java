@@ -99,7 +99,7 @@ public class AdInfoExtractor {
                 appName = adInfoMap.app_name;
                 pkName = adInfoMap.package_name;
             } catch (Exception e) {
-                LogUtils.c(tag, Log.getStackTraceString(e));
+                LogUtils.eTag(tag, Log.getStackTraceString(e));
             }
 
 
@@ -126,7 +126,7 @@ public class AdInfoExtractor {
 
                 }
             } catch (Exception e) {
-                LogUtils.c(tag, Log.getStackTraceString(e));
+                LogUtils.eTag(tag, Log.getStackTraceString(e));
 
             }
 
@@ -148,7 +148,7 @@ public class AdInfoExtractor {
             adInfo = buildAdInfoString(title, desc, appName, pkName, imageUrl, videoUrl, visitUrl);
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -168,7 +168,7 @@ public class AdInfoExtractor {
 
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo != null ? adInfo : "";
     }
@@ -206,7 +206,7 @@ public class AdInfoExtractor {
             adInfo = extractFromAdObject(kwaiAdObj);
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo != null ? adInfo : "";
     }
@@ -224,7 +224,7 @@ public class AdInfoExtractor {
 
             adInfo = extractFromAdObject(kwaiRespBean);
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -244,7 +244,7 @@ public class AdInfoExtractor {
             adInfo = extractFromAdObject(kwaiRespBean);
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -288,7 +288,7 @@ public class AdInfoExtractor {
             // "title:title:qk:abc,id:42,desc:desc:curl:".
             adInfo = buildAdInfoString("title:qk:" + qk + ",id:" + id, desc, "", "", gw, "", curl);
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -329,7 +329,7 @@ public class AdInfoExtractor {
             LogUtils.d(tag, "visitUrl:" + adInfo);
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -366,7 +366,7 @@ public class AdInfoExtractor {
             adInfo = parseAdJson(adObj.toString(), 0);
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -402,7 +402,7 @@ public class AdInfoExtractor {
 
             adInfo = parseAdJson(adObj.toString(), rewardType);
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -437,7 +437,7 @@ public class AdInfoExtractor {
 
             adInfo = parseAdJson(adObj.toString(), 0);
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -474,7 +474,7 @@ public class AdInfoExtractor {
             // result is "".
             adInfo = buildAdInfoString(adAll.txt, adAll.desc, endcardAppName, packageName, adAll.img, adAll.video, rl);
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -508,7 +508,7 @@ public class AdInfoExtractor {
                 }
             }
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return pkgName;
     }
@@ -537,7 +537,7 @@ public class AdInfoExtractor {
             adObj = parseAdJson(nativeExpressADData2.toString(), nativeExpressADView.getBoundData().getAdPatternType());
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adObj;
     }
@@ -565,7 +565,7 @@ public class AdInfoExtractor {
             adObj = parseAdJson(nativeExpressADData2Data.toString(), 0);
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adObj;
     }
@@ -622,7 +622,7 @@ public class AdInfoExtractor {
 
             adInfo = buildAdInfoString(txt, desc, app_name, ap_name, img, video_url, app_url);
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -645,7 +645,7 @@ public class AdInfoExtractor {
             adInfo = parseReflectedAdInfo(ADMaterial);
 
         } catch (Exception e) {
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -777,7 +777,7 @@ public class AdInfoExtractor {
 
         } catch (Exception e) {
 
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
         return adInfo;
     }
@@ -835,7 +835,7 @@ public class AdInfoExtractor {
             adInfo = buildAdInfoString(adInfoMap.deeplink, adInfoMap.buttonText, adInfoMap.logoUrl, "", adInfoMap.installUrl, adInfoMap.clickUrl, adInfoMap.iconUrl);
         } catch (Exception e) {
 
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
 
         return adInfo;
@@ -919,7 +919,7 @@ public class AdInfoExtractor {
 
 
             } catch (Exception e) {
-                LogUtils.c(tag, Log.getStackTraceString(e));
+                LogUtils.eTag(tag, Log.getStackTraceString(e));
             }
         }
 
@@ -983,7 +983,7 @@ public class AdInfoExtractor {
                 }
 
             } catch (Exception e) {
-                LogUtils.c(tag, Log.getStackTraceString(e));
+                LogUtils.eTag(tag, Log.getStackTraceString(e));
                 imageUrl = "";
                 videoUrl = "";
                 visitUrl = "";

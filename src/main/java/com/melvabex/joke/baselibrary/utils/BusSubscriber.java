@@ -28,7 +28,7 @@ class BusSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        LogUtils.c("rxbus报错:" + e.getMessage());
+        LogUtils.e("rxbus报错:" + e.getMessage());
     }
 
     @Override

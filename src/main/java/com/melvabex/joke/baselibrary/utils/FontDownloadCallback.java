@@ -24,7 +24,7 @@ class FontDownloadCallback extends com.liulishuo.filedownloader.FileDownloadList
 
     @Override
     protected void blockComplete(BaseDownloadTask task) {
-        LogUtils.c("blockComplete ");
+        LogUtils.e("blockComplete ");
     }
 
     @Override
@@ -40,7 +40,7 @@ class FontDownloadCallback extends com.liulishuo.filedownloader.FileDownloadList
 
     @Override
     protected void warn(BaseDownloadTask task) {
-        LogUtils.c("暂停下载字体包warn");
+        LogUtils.e("暂停下载字体包warn");
     }
 
     @Override
@@ -53,7 +53,7 @@ class FontDownloadCallback extends com.liulishuo.filedownloader.FileDownloadList
      */
     @Override
     protected void completed(BaseDownloadTask task) {
-        LogUtils.c("completed");
+        LogUtils.e("completed");
         if (listener != null) {
             listener.onSuccess();
         }

@@ -45,7 +45,7 @@ public class TypefaceManager {
             }
         } catch (Exception e) {
             // A load failure is only logged, and the fallback below applies.
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
         // Without the downloaded font this returns DEFAULT_BOLD, never null.
         if (boldTypeface == null||Typeface.DEFAULT.equals(boldTypeface)) {
@@ -64,7 +64,7 @@ public class TypefaceManager {
                 fileTypeface = Typeface.createFromFile(SaveTypefaceUtils.getInstance().getFont65Path());
             }
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
         if (fileTypeface == null||Typeface.DEFAULT.equals(fileTypeface)) {
             fileTypeface = Typeface.DEFAULT_BOLD;
@@ -80,7 +80,7 @@ public class TypefaceManager {
                 pathTypeface = Typeface.createFromFile(path);
             }
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
         // Falls back to the regular DEFAULT typeface, never null.
         if (pathTypeface == null||Typeface.DEFAULT.equals(pathTypeface)) {

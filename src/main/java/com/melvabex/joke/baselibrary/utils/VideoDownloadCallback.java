@@ -22,7 +22,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadLis
 
     @Override
     protected void blockComplete(BaseDownloadTask task) {
-        LogUtils.c("下载视频blockComplete：");
+        LogUtils.e("下载视频blockComplete：");
 
     }
 
@@ -33,7 +33,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadLis
     @Override
     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         holder.owner.setDownloading(true);
-        LogUtils.c("下载视频pending：" + soFarBytes + "进度：" + totalBytes);
+        LogUtils.e("下载视频pending：" + soFarBytes + "进度：" + totalBytes);
     }
 
     @Override
@@ -42,7 +42,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadLis
 
     @Override
     protected void warn(BaseDownloadTask task) {
-        LogUtils.c("下载视频warn");
+        LogUtils.e("下载视频warn");
     }
 
     /**
@@ -50,7 +50,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadLis
      */
     @Override
     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        LogUtils.c("下载视频paused：");
+        LogUtils.e("下载视频paused：");
         holder.owner.setDownloading(false);
         holder.owner.downloadNext();
 
@@ -86,7 +86,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadLis
      */
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
-        LogUtils.c("下载视频error" + e.getMessage());
+        LogUtils.e("下载视频error" + e.getMessage());
         ToastUtils.b("下载发生错误");
         holder.owner.setDownloading(false);
         holder.owner.downloadNext();

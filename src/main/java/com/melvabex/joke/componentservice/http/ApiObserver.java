@@ -71,22 +71,22 @@ class ApiObserver implements Observer<ApiResult> {
     public void onError(Throwable e) {
         manager.clearUserInfoCache();
         manager.refreshMyInfo();
-        LogUtils.c(manager.TAG, Log.getStackTraceString(e));
+        LogUtils.eTag(manager.TAG, Log.getStackTraceString(e));
         // The exception message is always replaced below, so callers see one of four fixed texts
         // with code "-1".
         ApiError apiError = new ApiError(e.getMessage());
         if (e instanceof ConnectException || e instanceof UnknownHostException) {
             apiError.setMessage("网络连接失败");
-            LogUtils.c(manager.TAG, "网络连接失败");
+            LogUtils.eTag(manager.TAG, "网络连接失败");
         } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
             apiError.setMessage("网络连接超时");
-            LogUtils.c(manager.TAG, "网络连接超时");
+            LogUtils.eTag(manager.TAG, "网络连接超时");
         } else if (e instanceof JSONException) {
             apiError.setMessage("数据解析错误");
-            LogUtils.c(manager.TAG, "数据解析错误");
+            LogUtils.eTag(manager.TAG, "数据解析错误");
         } else {
             apiError.setMessage("网络异常");
-            LogUtils.c(manager.TAG, "网络异常");
+            LogUtils.eTag(manager.TAG, "网络异常");
         }
         if (callback != null) {
             callback.onFailed(apiError);

@@ -141,7 +141,7 @@ public class ApiServiceManager {
         try {
             HeaderUtils.setDiffTime(diffTime);
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -155,7 +155,7 @@ public class ApiServiceManager {
             }
             UserServiceManager.getInstance().checkDownLoadNormal();
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -166,7 +166,7 @@ public class ApiServiceManager {
         try {
             MyServiceManager.getInstance().checkDownLoadNormal();
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -177,7 +177,7 @@ public class ApiServiceManager {
         try {
             MyServiceManager.getInstance().reissueReward();
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 

@@ -144,7 +144,7 @@ public class HeaderSignInterceptor implements Interceptor {
                 charset = contentType.charset(UTF8);
             }
         } catch (UnsupportedCharsetException e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
             // With an unsupported charset the response is returned without logging its body.
             return response;
         }
@@ -154,7 +154,7 @@ public class HeaderSignInterceptor implements Interceptor {
                 String msg = buffer.clone().readString(charset);
                 LogUtils.d(TAG_NAME, msg);
             } catch (Exception e) {
-                LogUtils.c(Log.getStackTraceString(e));
+                LogUtils.e(Log.getStackTraceString(e));
             }
         }
         return response;

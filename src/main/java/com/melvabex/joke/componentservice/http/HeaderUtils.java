@@ -120,7 +120,7 @@ public class HeaderUtils {
                 deviceId = mac;
             }
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
             reportError("获取MAC地址异常");
         }
         try {
@@ -206,7 +206,7 @@ public class HeaderUtils {
                     }
                     setMacAddress(deviceId);
                     setWriteSuccess(true);
-                    LogUtils.c("HeaderUtils", "文件读取成功：" + deviceId);
+                    LogUtils.eTag("HeaderUtils", "文件读取成功：" + deviceId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -321,7 +321,7 @@ public class HeaderUtils {
                     message);
             ErrorReporter.report(Utils.a(), actionLog);
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -365,7 +365,7 @@ public class HeaderUtils {
                     // The flag is set only after a write without IOException, so a failed write is
                     // tried again by the next getDeviceId.
                     setWriteSuccess(true);
-                    LogUtils.c("HeaderUtils", "写入SD卡：：" + deviceId);
+                    LogUtils.eTag("HeaderUtils", "写入SD卡：：" + deviceId);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {

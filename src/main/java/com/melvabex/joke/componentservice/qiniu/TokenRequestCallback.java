@@ -28,7 +28,7 @@ class TokenRequestCallback implements ApiServiceManager.NetCallback<String> {
 
     @Override
     public void onFailed(ApiError error) {
-        LogUtils.c(new Object[]{"code:"+error.getCode()+",msg\uff1a"+error.getMessage()});
+        LogUtils.e(new Object[]{"code:"+error.getCode()+",msg\uff1a"+error.getMessage()});
         // On failure the error is only logged and reported; no upload starts and no cancel flag is
         // set.
         if (failedListener!=null) {

@@ -21,9 +21,9 @@ class UploadCompletionAdapter implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        LogUtils.c(manager.tag,new Object[]{"\u4e0a\u4f20\u5b8c\u6210\u56de\u8c03\uff1a\uff1a"+filePath});
-        LogUtils.c("response:"+N.a(response), new Object[0]);
-        LogUtils.c("info:"+N.a(info), new Object[0]);
+        LogUtils.eTag(manager.tag,new Object[]{"\u4e0a\u4f20\u5b8c\u6210\u56de\u8c03\uff1a\uff1a"+filePath});
+        LogUtils.e("response:"+N.a(response));
+        LogUtils.e("info:"+N.a(info));
         // Removed before notifying, so the listener can restart the same path and cancelAll skips
         // it.
         manager.cancelFlags.remove(filePath);

@@ -27,6 +27,6 @@ class HeaderSvgaCallback implements SVGAParser.ParseCompletion {
 
     @Override
     public void onError() {
-        LogUtils.c("动态头像框加载失败");
+        LogUtils.e("动态头像框加载失败");
     }
 }

@@ -376,7 +376,7 @@ public class HeaderView extends FrameLayout {
             }
         } catch (MalformedURLException e) {
             // A malformed URL is only logged, so pendantSvga is left visible but empty.
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 }

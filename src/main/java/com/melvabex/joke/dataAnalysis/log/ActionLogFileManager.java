@@ -49,16 +49,16 @@ public class ActionLogFileManager {
     public String getLogJson() {
         // Returns JSON for up to max_log_count pending logs, or null when there are none or the
         // query fails. Unlike the async path, it does not split diamond and normal logs.
-        LogUtils.b(new Object[]{TAG, "开始查询日志"});
+        LogUtils.i(new Object[]{TAG, "开始查询日志"});
 
         List<ActionLog> logList = ActionLogDbManager.getInstance()
                 .queryLogs(ConfigRouter.getConfig().getMax_log_count());
-        LogUtils.b(new Object[]{TAG, "结束查询日志"});
+        LogUtils.i(new Object[]{TAG, "结束查询日志"});
         if (!ObjectUtils.isEmpty(logList)) {
-            LogUtils.b(new Object[]{TAG, "结束查询日志::日志条数：：" + logList.size()});
+            LogUtils.i(new Object[]{TAG, "结束查询日志::日志条数：：" + logList.size()});
 
             String json = GsonUtils.toJson(logList);
-            LogUtils.c(new Object[]{json});
+            LogUtils.e(new Object[]{json});
             return json;
         }
         return null;

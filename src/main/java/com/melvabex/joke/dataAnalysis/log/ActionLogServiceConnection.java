@@ -26,7 +26,7 @@ class ActionLogServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        LogUtils.c(new Object[]{"ActionLogService", "服务异常断开"});
+        LogUtils.e(new Object[]{"ActionLogService", "服务异常断开"});
         // With the reference cleared, UploadTimer.onFinish neither uploads nor restarts, so the
         // cycle stops until startUploadTimer runs again.
         service.remoteService = null;

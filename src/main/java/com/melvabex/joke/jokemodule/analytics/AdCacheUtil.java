@@ -111,7 +111,7 @@ public class AdCacheUtil {
         } catch (Exception e) {
             ensureCurAdInfo();
             cache = curAdInfo;
-            LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
         }
         return cache;
     }

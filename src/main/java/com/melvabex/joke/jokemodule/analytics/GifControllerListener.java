@@ -22,13 +22,13 @@ class GifControllerListener extends BaseControllerListener<ImageInfo>{
 
     @Override
     public void onFailure(String id, Throwable throwable) {
-        LogUtils.c("AutoPlayGifUtils",throwable.getMessage());
+        LogUtils.eTag("AutoPlayGifUtils",throwable.getMessage());
     }
 
     @Override
     public void onSubmit(String id, Object callerContext) {
         super.onSubmit(id, callerContext);
-        LogUtils.c("AutoPlayGifUtils","onSubmit");
+        LogUtils.eTag("AutoPlayGifUtils","onSubmit");
     }
 
     @Override
@@ -37,7 +37,7 @@ class GifControllerListener extends BaseControllerListener<ImageInfo>{
         if (imageInfo == null) {
             return;
         }
-        LogUtils.c("AutoPlayGifUtils","onFinalImageSet");
+        LogUtils.eTag("AutoPlayGifUtils","onFinalImageSet");
         // Once the final GIF frame source is set, the tag is hidden; play and stop make it visible
         // again.
         imageView.setVisibility(View.GONE);
@@ -45,6 +45,6 @@ class GifControllerListener extends BaseControllerListener<ImageInfo>{
 
     @Override
     public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
-        LogUtils.c("AutoPlayGifUtils","onIntermediateImageSet");
+        LogUtils.eTag("AutoPlayGifUtils","onIntermediateImageSet");
     }
 }

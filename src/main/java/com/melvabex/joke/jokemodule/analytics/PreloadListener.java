@@ -26,16 +26,16 @@ class PreloadListener implements LoadListener {
 
     @Override
     public void onCanceled(@NonNull CancelCause cause) {
-        LogUtils.b("Preload onCanceled");
+        LogUtils.i("Preload onCanceled");
     }
 
     @Override
     public void onError(@NonNull ErrorCause cause) {
-        LogUtils.b("Preload onError");
+        LogUtils.i("Preload onError");
     }
 
     @Override
     public void onCompleted(LoadResult result) {
-        LogUtils.b("Preload complete");
+        LogUtils.i("Preload complete");
     }
 }

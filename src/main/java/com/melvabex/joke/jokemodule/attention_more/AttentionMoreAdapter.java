@@ -141,7 +141,7 @@ public class AttentionMoreAdapter extends BaseRecycleAdapter<ArticleListBean, Re
                     }
                 }
             } catch (Exception e) {
-                LogUtils.c(Log.getStackTraceString(e));
+                LogUtils.e(Log.getStackTraceString(e));
             }
         }
         return null;

@@ -181,7 +181,7 @@ public class AttentionMoreFragment extends PresenterFragment<AttentionMoreContra
             // For example, a time of 0 yields null rather than 0.
             return createTime > 0 ? createTime : null;
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
             return null;
         }
     }

@@ -50,7 +50,7 @@ public class GameJsBridge {
         try {
             id = Integer.parseInt(gameId);
         } catch (Exception exception) {
-            LogUtils.c(Log.getStackTraceString(exception));
+            LogUtils.e(Log.getStackTraceString(exception));
         }
         GameReporter.report(id);
     }

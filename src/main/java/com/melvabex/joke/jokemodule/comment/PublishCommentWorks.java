@@ -131,7 +131,7 @@ public class PublishCommentWorks {
                 if (cancelled) {
                     allListener.onUploadFail(nextIndex, new ApiError("取消上传"));
                 } else {
-                    LogUtils.c("ThreadName::" + Thread.currentThread().getName());
+                    LogUtils.e("ThreadName::" + Thread.currentThread().getName());
                     uploadMediaAt(nextIndex, pendingMedia.get(nextIndex), this);
                 }
             }

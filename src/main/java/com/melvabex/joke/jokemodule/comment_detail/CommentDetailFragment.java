@@ -298,7 +298,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
     @Override
     public void showCommentDetailFail() {
         showLoadFailed();
-        LogUtils.b("加载评论详情失败");
+        LogUtils.i("加载评论详情失败");
 
     }
 
@@ -344,7 +344,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         rv_replyComment.setVisibility(View.GONE);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        LogUtils.b("加载回复列表失败");
+        LogUtils.i("加载回复列表失败");
     }
 
     /*绑定评论数据*/

@@ -638,7 +638,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         // A failed reply load falls back to the empty-state view instead of an error screen.
         pb_svcomment.setVisibility(View.GONE);
         mLlEmptyComment.setVisibility(View.VISIBLE);
-        LogUtils.b("加载回复列表失败");
+        LogUtils.i("加载回复列表失败");
     }
 
     @Override

@@ -168,7 +168,7 @@ public class AdManager {
                 try {
                     adTTAdContainers = pollAds(cache, listSize);
                 } catch (Exception e) {
-                    LogUtils.c(Log.getStackTraceString(e));
+                    LogUtils.e(Log.getStackTraceString(e));
                 }
                 if (qa.a(adTTAdContainers)) {
                     return false;
@@ -390,7 +390,7 @@ public class AdManager {
     private void insertAd(List<IAdContainer> feedData, IAdContainer castAd, int adPos, int dataType) {
         // A position equal to the feed size appends at the end. Larger positions are skipped.
         if (qa.a(feedData) || feedData.size() < adPos) {
-            LogUtils.c("文章数据数量小于插入下标");
+            LogUtils.e("文章数据数量小于插入下标");
             return;
         }
         if(f_2.p()){

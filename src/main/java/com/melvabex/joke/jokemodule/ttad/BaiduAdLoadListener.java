@@ -36,7 +36,7 @@ class BaiduAdLoadListener implements BaiduNativeManager.NativeLoadListener {
 
     @Override
     public void onNativeFail(NativeErrorCode errorCode) {
-        LogUtils.c(fetcher.tag, "onNativeFail errorCode" + errorCode.name());
+        LogUtils.eTag(fetcher.tag, "onNativeFail errorCode" + errorCode.name());
     }
 
     @Override
@@ -56,7 +56,7 @@ class BaiduAdLoadListener implements BaiduNativeManager.NativeLoadListener {
 
     @Override
     public void onLoadFail(String message, String errorCode) {
-        LogUtils.c(fetcher.tag, "onLoadFail message：" + message + ",errorCode:" + errorCode);
+        LogUtils.eTag(fetcher.tag, "onLoadFail message：" + message + ",errorCode:" + errorCode);
         EventReporter.reportAdDislikeEvent314("百青藤", errorCode, message, "");
         // A failed load passes null, so callers must treat null as "no ads", separately from an
         // empty list.

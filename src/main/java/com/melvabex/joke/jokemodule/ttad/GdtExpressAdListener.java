@@ -119,7 +119,7 @@ class GdtExpressAdListener implements NativeExpressAD.NativeExpressADListener {
     public void onNoAD(AdError adError) {
         // Event 565 is reported with an empty name. The callback then receives null, so callers
         // must treat null as no ads.
-        LogUtils.c(owner.tag, "onNoAD:code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg());
+        LogUtils.eTag(owner.tag, "onNoAD:code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg());
         EventReporter.reportAdDislikeEvent314("优量汇", adError.getErrorCode() + "",
                 adError.getErrorMsg(), "");
         callback.loadAdCallBack(null);
@@ -130,7 +130,7 @@ class GdtExpressAdListener implements NativeExpressAD.NativeExpressADListener {
      */
     @Override
     public void onRenderFail(NativeExpressADView ad) {
-        LogUtils.c(owner.tag, "onRenderFail");
+        LogUtils.eTag(owner.tag, "onRenderFail");
         owner.reportAdEvent(313, ad, tag);
 
     }

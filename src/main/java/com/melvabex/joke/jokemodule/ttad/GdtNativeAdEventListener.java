@@ -33,7 +33,7 @@ class GdtNativeAdEventListener implements NativeADEventListener {
 
     @Override
     public void onADError(AdError error) {
-        LogUtils.c(owner.tag, "getErrorCode:" + error.getErrorCode() + "getErrorCode:" + error.getErrorCode());
+        LogUtils.eTag(owner.tag, "getErrorCode:" + error.getErrorCode() + "getErrorCode:" + error.getErrorCode());
         // The error event is sent with an empty name.
         EventReporter.reportAdErrorEvent313("优量汇",
                 owner.toAdType(ad.getAdPatternType()),

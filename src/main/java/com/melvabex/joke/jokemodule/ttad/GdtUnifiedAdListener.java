@@ -45,6 +45,6 @@ class GdtUnifiedAdListener implements NativeADUnifiedListener {
         callback.loadAdCallBack(null);
         EventReporter.reportAdDislikeEvent314("优量汇", adError.getErrorCode() + "",
                 adError.getErrorMsg(), "");
-        LogUtils.c(owner.tag, "code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg());
+        LogUtils.eTag(owner.tag, "code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg());
     }
 }

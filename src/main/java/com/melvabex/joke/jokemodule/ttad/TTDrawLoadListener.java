@@ -27,7 +27,7 @@ class TTDrawLoadListener implements TTAdNative.NativeExpressAdListener {
         // The stream gets no error or completion here; failure goes only through the callback, as
         // null.
         parent.callback.loadAdCallBack(null);
-        LogUtils.c(parent.manager.tag, "获取广告 loadFeedAd ：：" + s + "，，code==" + i);
+        LogUtils.eTag(parent.manager.tag, "获取广告 loadFeedAd ：：" + s + "，，code==" + i);
         EventReporter.reportAdDislikeEvent314("穿山甲", i + "", s, "");
     }
 

@@ -38,7 +38,7 @@ class TTExpressAdInteractionListener implements TTNativeExpressAd.ExpressAdInter
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        LogUtils.c(manager.tag, "msg::" + msg + ",, code == " + code);
+        LogUtils.eTag(manager.tag, "msg::" + msg + ",, code == " + code);
         // Render failures are reported as 313, with the fetcher's mapping of the ad's image mode
         // and the code given to onRenderFail.
         EventReporter.reportAdErrorEvent313("穿山甲", manager.mapImageMode(ad.getImageMode()), code, msg, slotId);

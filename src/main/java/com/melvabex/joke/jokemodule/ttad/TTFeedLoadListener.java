@@ -25,7 +25,7 @@ class TTFeedLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int i, String message) {
         parent.callback.loadAdCallBack(null);
-        LogUtils.c(parent.manager.tag, "获取广告 loadFeedAd ：：" + message + "，，code==" + i);
+        LogUtils.eTag(parent.manager.tag, "获取广告 loadFeedAd ：：" + message + "，，code==" + i);
         // The slot id goes with the error so failures can be told apart per slot.
         EventReporter.reportAdDislikeEvent314("穿山甲", i + "", message, parent.slotId);
     }

@@ -73,7 +73,7 @@ public class TtAdFetchUtil {
                 });
         } catch (Exception e) {
             adCallBack.loadAdCallBack(null);
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
     }
 
@@ -98,7 +98,7 @@ public class TtAdFetchUtil {
 
         } catch (Exception e) {
             callBack.loadAdCallBack(null);
-            LogUtils.c(tag, Log.getStackTraceString(e));
+            LogUtils.eTag(tag, Log.getStackTraceString(e));
         }
     }
 

@@ -222,7 +222,7 @@ public class UserInfoManager {
      * @param e Exception
      */
     private void logError(Exception e) {
-        LogUtils.c("操作数据库失败:" + Log.getStackTraceString(e));
+        LogUtils.e("操作数据库失败:" + Log.getStackTraceString(e));
         ErrorReporter.report(getContext(), "操作数据库失败", e);
     }
 }

@@ -62,7 +62,7 @@ class FetchGDTExpressRewardAd(var act:Activity) :LoadRewardAd, ExpressRewardVide
     override fun onError(adError: AdError?) {
         val code = adError?.errorCode ?: 0
         val msg = adError?.errorMsg ?: ""
-        LogUtils.c(TAG, "errorCode:${adError?.errorCode},errorMsg：${adError?.errorMsg}")
+        LogUtils.eTag(TAG, "errorCode:${adError?.errorCode},errorMsg：${adError?.errorMsg}")
         callBack?.loadRewardAdFailed()
         // Only cached loads report the failure to FetchRewardVideoAd; the callback is always told.
         if (cache){

@@ -35,7 +35,7 @@ class GdtRewardLoader(var act: Activity) : LoadRewardAd, RewardVideoADListener {
     }
 
     override fun onError(adError: AdError?) {
-        LogUtils.c(FetchRewardVideoAd.TAG, "errorCode:${adError?.errorCode},errorMsg：${adError?.errorMsg}")
+        LogUtils.eTag(FetchRewardVideoAd.TAG, "errorCode:${adError?.errorCode},errorMsg：${adError?.errorMsg}")
         callBack?.loadRewardAdFailed()
         if (cache) {
             FetchRewardVideoAd.instanceLazy.fetchRewardAdFailed("优量汇", "${adError?.errorCode ?: 0}", adError?.errorMsg ?: "")

@@ -9,7 +9,7 @@ import com.huawei.hms.ads.reward.RewardAdLoadListener
 class HwRewardLoadListener(val owner: FetchHWRewardAd, val callBack: LoadRewardADCallBack?, val cache: Boolean) : RewardAdLoadListener() {
 
     override fun onRewardAdFailedToLoad(errorCode: Int) {
-        LogUtils.c(FetchHWRewardAd.TAG, "errorCode:$errorCode")
+        LogUtils.eTag(FetchHWRewardAd.TAG, "errorCode:$errorCode")
         callBack?.loadRewardAdFailed()
         if (cache){
             // Huawei gives only a code, so the message is empty.

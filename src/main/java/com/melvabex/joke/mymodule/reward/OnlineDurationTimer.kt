@@ -28,7 +28,7 @@ class OnlineDurationTimer private constructor() {
         }catch (e: Exception){
             // A failed start leaves this null, so the next restartTimer call tries again.
             disposable = null
-            LogUtils.c(Log.getStackTraceString(e))
+            LogUtils.e(Log.getStackTraceString(e))
         }
     }
 

@@ -43,7 +43,7 @@ class TTRewardAdFetcher(var act: Activity) : LoadRewardAd, TTAdNative.RewardVide
     }
 
     override fun onError(code: Int, message: String?) {
-        LogUtils.c(TAG, "code:$code，msg：$message")
+        LogUtils.eTag(TAG, "code:$code，msg：$message")
         callBack?.loadRewardAdFailed()
         // Load failures always reach the callback, but they are reported only when cache is true.
         if (cache) {

@@ -45,7 +45,7 @@ class TTRewardInteractionListener(
     }
 
     override fun onVideoError() {
-        LogUtils.c(TAG, "onVideoError")
+        LogUtils.eTag(TAG, "onVideoError")
     }
 
     override fun onRewardVerify(

@@ -62,7 +62,7 @@ class YouDaoRewardAdFetcher(var act: Activity) : LoadRewardAd,
     }
 
     override fun onFail(code: NativeErrorCode?) {
-        LogUtils.c(TAG, "errorCode:$code")
+        LogUtils.eTag(TAG, "errorCode:$code")
         callBack?.loadRewardAdFailed()
 
         // Failures always reach the callback and are reported only when cache is true. This

@@ -36,7 +36,7 @@ class BaiduSplashListener implements SplashLpCloseListener {
     @Override
     public void onAdFailed(String reason) {
         //开屏广告请求失败
-        LogUtils.c(activity.TAG, "onADLoaded："+reason);
+        LogUtils.eTag(activity.TAG, "onADLoaded："+reason);
         // This callback gives no error code, so 0 is reported.
         EventReporter.reportAdDislike585(activity.adSourceName, 0, reason);
         activity.goToMainActivity();

@@ -57,7 +57,7 @@ class GdtSplashListener implements SplashADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        LogUtils.c(activity.TAG, "onNoAD  Msg："+adError.getErrorMsg()+",code："+adError.getErrorCode());
+        LogUtils.eTag(activity.TAG, "onNoAD  Msg："+adError.getErrorMsg()+",code："+adError.getErrorCode());
         // This is the same failure report as the other sources, with the SDK's code and message.
         EventReporter.reportAdDislike585(activity.adSourceName, adError.getErrorCode(), adError.getErrorMsg());
         activity.goToMainActivity();

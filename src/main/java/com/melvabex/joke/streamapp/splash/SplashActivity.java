@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity {
                 showingCachedAd = true;
                 showCachedAd();
             } catch (Exception e) {
-                LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+                LogUtils.e(new Object[]{Log.getStackTraceString(e)});
                 // 跳转到主界面
                 goToMainActivity();
             }
@@ -288,7 +288,7 @@ public class SplashActivity extends BaseActivity {
 
             finish();
         } catch (Exception e) {
-            LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
             MainActivity.relaunch(this);
             finish();
         }
@@ -346,7 +346,7 @@ public class SplashActivity extends BaseActivity {
                     .subscribe(new CountdownConsumer(this, count));
         } catch (Exception e) {
             downloadFinished = true;
-            LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
         }
     }
 
@@ -725,7 +725,7 @@ public class SplashActivity extends BaseActivity {
         try {
             com.melvabex.joke.baselibrary.ad.AdFetcher.getInstance().setAdOption(N.a(config.getAdOptionNew2(), com.melvabex.joke.baselibrary.ad.AdOption.class));
         } catch (Exception e) {
-            LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
         }
 
         JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());

@@ -26,7 +26,7 @@ class TtSplashLoadListener implements TTAdNative.SplashAdListener {
     @Override
     public void onError(int code, String message) {
         //请求广告失败
-        LogUtils.c(activity.TAG, "code："+code+",message:"+message);
+        LogUtils.eTag(activity.TAG, "code："+code+",message:"+message);
         EventReporter.reportAdDislike585(activity.adSourceName, code, message);
         activity.goToMainActivity();
     }
@@ -60,7 +60,7 @@ class TtSplashLoadListener implements TTAdNative.SplashAdListener {
     @Override
     public void onTimeout() {
         //广告超时
-        LogUtils.c(activity.TAG, "onTimeout");
+        LogUtils.eTag(activity.TAG, "onTimeout");
         EventReporter.reportAdSource584(activity.adSourceName);
         activity.goToMainActivity();
     }

@@ -174,7 +174,7 @@ public class ThirdInitUtil {
                             .asyncInit(false)
                             .build());
         } catch (Exception e) {
-            LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
         }
     }
 
@@ -221,7 +221,7 @@ public class ThirdInitUtil {
             }
             GlobalSetting.setEnableMediationTool(true);
         } catch (Exception e) {
-            LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
         }
     }
 

@@ -28,12 +28,12 @@ class LoginAuthListener implements UMAuthListener {
 
     @Override
     public void onStart(SHARE_MEDIA share_media) {
-        LogUtils.c(new Object[]{"onStart::" + share_media.getName()});
+        LogUtils.e(new Object[]{"onStart::" + share_media.getName()});
     }
 
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-        LogUtils.c(manager.tag, "onComplete::" + share_media.getName());
+        LogUtils.eTag(manager.tag, "onComplete::" + share_media.getName());
         // When qa.a accepts the map, neither tracking nor the LoginParams event happens, so the
         // caller receives no reply.
         if (qa.a(map)) {
@@ -42,7 +42,7 @@ class LoginAuthListener implements UMAuthListener {
 
 
         for (String key : map.keySet()) {
-            LogUtils.c(new Object[]{"key::" + key + "，，，value::" + map.get(key)});
+            LogUtils.e(new Object[]{"key::" + key + "，，，value::" + map.get(key)});
         }
 
         // Platforms other than WeChat and QQ still post the event, with type 0.
@@ -61,9 +61,9 @@ class LoginAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        LogUtils.c(manager.tag, "onError:::" + share_media.getName() + ",,i==" + i);
+        LogUtils.eTag(manager.tag, "onError:::" + share_media.getName() + ",,i==" + i);
         String errorInfo = Log.getStackTraceString(throwable);
-        LogUtils.c(new Object[]{errorInfo});
+        LogUtils.e(new Object[]{errorInfo});
         if (SHARE_MEDIA.WEIXIN.getName().equals(share_media.getName())) {
             ShareStats.trackWeixinLoginError(errorInfo);
         } else if (SHARE_MEDIA.QQ.getName().equals(share_media.getName())) {
@@ -73,7 +73,7 @@ class LoginAuthListener implements UMAuthListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-        LogUtils.c(manager.tag, "onCancel");
+        LogUtils.eTag(manager.tag, "onCancel");
         if (SHARE_MEDIA.WEIXIN.getName().equals(share_media.getName())) {
             ShareStats.trackWeixinCancel();
         } else if (SHARE_MEDIA.QQ.getName().equals(share_media.getName())) {

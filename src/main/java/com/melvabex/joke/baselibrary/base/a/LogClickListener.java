@@ -18,6 +18,6 @@ class LogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // do nothing
-        LogUtils.c("什么都不做");
+        LogUtils.e("什么都不做");
     }
 }

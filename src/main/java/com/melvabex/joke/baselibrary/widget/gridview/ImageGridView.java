@@ -54,7 +54,7 @@ public class ImageGridView extends FrameLayout implements IGridViewControl {
     public void appendItem(GridViewItem item) {
         // Until setData has created the adapter, appending or deleting only logs and does nothing.
         if (getAdapter() == null) {
-            LogUtils.c("ImageGridView not initOrUpdate");
+            LogUtils.e("ImageGridView not initOrUpdate");
             return;
         }
         getAdapter().addItem(item);
@@ -63,7 +63,7 @@ public class ImageGridView extends FrameLayout implements IGridViewControl {
     @Override
     public void deleteItem(int position) {
         if (getAdapter() == null) {
-            LogUtils.c("ImageGridView not initOrUpdate");
+            LogUtils.e("ImageGridView not initOrUpdate");
             return;
         }
         getAdapter().removeItem(position);

@@ -22,7 +22,7 @@ class HistoryClearer implements Runnable {
         try {
             DatabaseManager.getInstance().getTable().getHistorySearchBeanDao().deleteAll();
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 }

@@ -76,7 +76,7 @@ public class SearchHistoryCache {
             HistorySearchBeanDao historySearchBeanDao = DatabaseManager.getInstance().getTable().getHistorySearchBeanDao();
             historySearchBeanDao.insertOrReplace(searchBean);
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
 
     }
@@ -92,7 +92,7 @@ public class SearchHistoryCache {
 
             list = historySearchBeanDao.queryBuilder().orderDesc(HistorySearchBeanDao.Properties.id).limit(1).list();
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
 
         return qa.a(list) ? null : list.get(0);
@@ -110,7 +110,7 @@ public class SearchHistoryCache {
 
             list = historySearchBeanDao.queryBuilder().orderDesc(HistorySearchBeanDao.Properties.id).limit(queryLimit).where(HistorySearchBeanDao.Properties.searchText.eq((Object) searchText)).list();
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
         if (qa.b(list) && f_2.p()) {
             for (HistorySearchBean bean : list) {
@@ -151,7 +151,7 @@ public class SearchHistoryCache {
             HistorySearchBeanDao historySearchBeanDao = DatabaseManager.getInstance().getTable().getHistorySearchBeanDao();
             historySearchBeanDao.delete(historySearchBean);
         } catch (Exception e) {
-            LogUtils.c(Log.getStackTraceString(e));
+            LogUtils.e(Log.getStackTraceString(e));
         }
 
     }

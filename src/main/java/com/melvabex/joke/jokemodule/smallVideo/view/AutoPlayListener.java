@@ -38,7 +38,7 @@ class AutoPlayListener
     {
         // Disposes any pending timer first, so rapid selections leave only one delay running.
         fragment.disposeTimer();
-        LogUtils.c(new Object[] {
+        LogUtils.e(new Object[] {
                 "\u5ef6\u65f6\u5f00\u59cb"
         });
         // short delay before auto play starts on the main thread

@@ -1633,7 +1633,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             // prepareVideo reset surfaceReady. coverStaticReported limits this to one report per
             // prepare.
             if (System.currentTimeMillis() - playStartTime > 1500 && article != null && !coverStaticReported && !surfaceReady && mCurrentState == CURRENT_STATE_PLAYING) {
-                LogUtils.f("封面不动", "上传日志");
+                LogUtils.wTag("封面不动", "上传日志");
                 coverStaticReported = true;
                 EventReporter.reportEvent579(article.getArticleId());
             }
@@ -2638,7 +2638,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                     e.printStackTrace();
                 }
             }
-            LogUtils.c("url=" + mOriginUrl + ",,what==" + what + ",,extra==" + extra + ",mediaInfo=" + mediaInfoText.toString());
+            LogUtils.e("url=" + mOriginUrl + ",,what==" + what + ",,extra==" + extra + ",mediaInfo=" + mediaInfoText.toString());
             NetworkReporter.reportNetworkState(mOriginUrl,
                     "what==" + what + ",,extra==" + extra + ",mediaInfo=" + mediaInfoText.toString());
 

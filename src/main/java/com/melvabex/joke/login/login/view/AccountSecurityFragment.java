@@ -255,7 +255,7 @@ public class AccountSecurityFragment extends PresenterFragment<LoginContract.Pre
     public void dealThridLogin(LoginParams loginParams) {
         int loginType = loginParams.getLoginType();
         String mapStr = loginParams.getString();
-        LogUtils.c("mapStr:::" + mapStr);
+        LogUtils.e("mapStr:::" + mapStr);
         if (loginType == LoginParams.WX_LOGIN_TYPE) {
             getPresenter().hasBind(LoginPresenter.LOGIN_TYPE_WECHAT,mapStr);
         } else if (loginType == LoginParams.QQ_LOGIN_TYPE) {

@@ -94,7 +94,7 @@ public class LoginActivity extends BaseMvpActivity<LoginFragment> {
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, LoginFragment fragment) {
         activity = this;
-        LogUtils.c("judgeJVerification");
+        LogUtils.e("judgeJVerification");
         // The presenter and the fragment are wired to each other here.
         LoginPresenter presenter = new LoginPresenter();
         presenter.setView(fragment);

@@ -22,7 +22,7 @@ class VerificationCodeFocusListener implements View.OnFocusChangeListener {
         // check passes.
         if (hasFocus && view.isActivityCurrent() && KeyboardUtils.e((Activity) view.getContext())) {
             KeyboardUtils.b(v);
-            LogUtils.c(view.tag, "获取焦点");
+            LogUtils.eTag(view.tag, "获取焦点");
             view.focusNextEmpty();
 
         }

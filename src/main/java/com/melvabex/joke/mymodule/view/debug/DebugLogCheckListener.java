@@ -23,6 +23,6 @@ class DebugLogCheckListener implements RadioGroup.OnCheckedChangeListener {
         if (com.blankj.utilcode.util.f_2.p()) {
             i2 = 1;
         }
-        LogUtils.e().e(i2 != 0);
+        LogUtils.getConfig().setLogSwitch(i2 != 0);
     }
 }

@@ -152,7 +152,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 设置宽高
             int itemWidth = (Ha.f() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
             ViewGroup.LayoutParams params = ivAdd.getLayoutParams();
-            LogUtils.c("添加按钮itemWidth" + itemWidth);
+            LogUtils.e("添加按钮itemWidth" + itemWidth);
             params.width = itemWidth;
             params.height = itemWidth;
             ivAdd.setLayoutParams(params);
@@ -171,7 +171,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ButterKnife.bind(this, itemView);
 
             int itemWidth = (Ha.f() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
-            LogUtils.c("itemWidth" + itemWidth);
+            LogUtils.e("itemWidth" + itemWidth);
             ViewGroup.LayoutParams params = sdv.getLayoutParams();
             params.width = itemWidth;
             // As wide as the add button but shorter by b_2.b(16.0F), so the photo is not square.

@@ -22,7 +22,7 @@ class ErrorRunnable implements Runnable {
         // and extra reach the listener unchanged.
         player.a();
         if (player.listener() != null) {
-            LogUtils.c(MyVideoManager.callOrderTag,"onError发生了错误：----mCurrentCachedUrl:"+player.cachedUrl+"，what:"+what+",,extra:"+extra);
+            LogUtils.eTag(MyVideoManager.callOrderTag,"onError发生了错误：----mCurrentCachedUrl:"+player.cachedUrl+"，what:"+what+",,extra:"+extra);
             player.listener().onError(what, extra);
         }
         player.resumePreCache();

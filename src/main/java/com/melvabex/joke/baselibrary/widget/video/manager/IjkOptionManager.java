@@ -118,7 +118,7 @@ public class IjkOptionManager {
             Type dataType = new VideoListTypeToken(this).getType();
             optionItems = new Gson().fromJson(ijkOptionStr, dataType);
         } catch (Exception e) {
-            LogUtils.c(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
         }
     }
 

@@ -229,7 +229,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                 com.danikula.videocache.k clients = proxy.a(url);
                 if (clients != null) {
                     if (shutdownFlag && !ProxyCacheManager.isCacheComplete(url)) {
-                        LogUtils.c(callOrderTag, "call clients setShutdownCache:" + url);
+                        LogUtils.eTag(callOrderTag, "call clients setShutdownCache:" + url);
                         if (addPreloadList) {
                             preCacheQueue.addFirst(url);
                             cacheShutdownPending = true;
@@ -468,7 +468,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
     }
 
     public static synchronized void printCachedMap() {
-        if (LogUtils.e().p() && managerMap != null) {
+        if (LogUtils.getConfig().isLogSwitch() && managerMap != null) {
             Iterator<Map.Entry<String, MyVideoManager>> iterator = managerMap.entrySet().iterator();
             LogUtils.d(TAG, "printCachedMap", "开始打印当前的缓存map状态 当前缓存map的大小：：" + managerMap.size());
             while (iterator.hasNext()) {
@@ -680,14 +680,14 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                 this.releaseAndReset();
                 if (!preCacheDone && !cacheDisabled) {
                     preCacheDone = true;
-                    LogUtils.c(callOrderTag, "预缓存达到 PRE_CACHE_LENGTH url:" + url);
+                    LogUtils.eTag(callOrderTag, "预缓存达到 PRE_CACHE_LENGTH url:" + url);
                     this.resumePreCache();
                     //通过长度达到
                 }
             } else if (ProxyCacheManager.isCached(url)||percentsAvailable==100) {
                 if (!preCacheDone && !cacheDisabled) {
                     preCacheDone = true;
-                    LogUtils.c(callOrderTag, "预缓存完成 url:" + url);
+                    LogUtils.eTag(callOrderTag, "预缓存完成 url:" + url);
                     this.resumePreCache();
                 }
             }

@@ -186,7 +186,7 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements IPlayer.OnPre
      */
     @Override
     public void onError(ErrorInfo errorInfo) {
-        LogUtils.c("code:"+errorInfo.getCode()+",msg:"+errorInfo.getMsg()+",extra:"+errorInfo.getExtra());
+        LogUtils.e("code:"+errorInfo.getCode()+",msg:"+errorInfo.getMsg()+",extra:"+errorInfo.getExtra());
         notifyOnError(errorInfo.getCode().getValue() , 0 );
         stop();
         // A retry happens only for ERROR_DEMUXER_OPENSTREAM while retryCount is 0. The counter
@@ -312,7 +312,7 @@ public class AliMediaPlayer extends AbstractMediaPlayer implements IPlayer.OnPre
     @Override
     public void seekTo(long l) throws IllegalStateException {
         if(player != null ){
-            LogUtils.c("seekTo");
+            LogUtils.e("seekTo");
             currentPosition = l;
             // The seek mode is read from the shared option on every seek, so changing the option
             // affects the next seek.

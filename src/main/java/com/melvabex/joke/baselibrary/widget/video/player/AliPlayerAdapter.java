@@ -237,7 +237,7 @@ public class AliPlayerAdapter extends AbstractMediaPlayer implements IPlayer.OnP
             AppPreferences.setHardwareDecoderEnabled(false);
         }
 
-        LogUtils.c("code:" + errorInfo.getCode() +",msg:" + errorInfo.getMsg() +",extra:" + errorInfo.getExtra());
+        LogUtils.e("code:" + errorInfo.getCode() +",msg:" + errorInfo.getMsg() +",extra:" + errorInfo.getExtra());
         // The Ali error code is passed as the ijk "what", with extra 0.
         notifyOnError(errorInfo.getCode().getValue(), 0);
     }
@@ -374,7 +374,7 @@ public class AliPlayerAdapter extends AbstractMediaPlayer implements IPlayer.OnP
     @Override
     public void seekTo(long time) throws IllegalStateException {
         if (player != null) {
-            LogUtils.c("seekTo");
+            LogUtils.e("seekTo");
             IPlayer.SeekMode seekType;
             // Read on every seek, so a later loadOption takes effect on the next seek.
             if (PlayerOptionManager.getInstance().getOption().accurate) {
