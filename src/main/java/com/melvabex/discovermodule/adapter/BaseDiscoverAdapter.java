@@ -46,7 +46,7 @@ public class BaseDiscoverAdapter extends BaseRecycleAdapter<TopicDetail,BaseDisc
     public void onBindViewHolder(@NonNull DiscoverViewHolder holder, int position) {
         TopicDetail topic = getItem(position);
         holder.bind(topic);
-        LogUtils.i(new Object[]{"话题==========："+topic.getDiscoverTitle()+"------"+topic.isFollow()});
+        LogUtils.i("话题==========："+topic.getDiscoverTitle()+"------"+topic.isFollow());
         // Listeners are rebuilt on every bind, so a recycled holder reports the position and topic
         // of its current item, not an earlier one.
         holder.bindClickListeners(topic,position);

@@ -24,7 +24,7 @@ class FeedbackUploadListener implements QiNiuManager.IUploadListener {
 
     @Override
     public void onUploading(String key, double percent) {
-        LogUtils.d(new Object[]{"uploadFile percent : " + percent});
+        LogUtils.d("uploadFile percent : " + percent);
         if (presenter.uploadDialog != null && presenter.uploadDialog.isShowing()) {
             // The counter is 1-based. With 2 of 3 files done it shows "3 / 3".
             presenter.uploadDialog.tvTitle.setText("正在上传 " +
@@ -42,7 +42,7 @@ class FeedbackUploadListener implements QiNiuManager.IUploadListener {
 
     @Override
     public void onSuccess(String key, ResponseInfo info, JSONObject response) {
-        LogUtils.e(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
+        LogUtils.e("key::" + key + ",,info" + info + ",,,response::" + response);
         LogUtils.d("MyPresenter", Thread.currentThread().getName());
         QiNiuResult qiNiuBean = com.blankj.utilcode.util.N.a(response.toString(), QiNiuResult.class);
         UploadMediaInfo mediaInfo = new UploadMediaInfo();

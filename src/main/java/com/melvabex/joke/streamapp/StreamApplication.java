@@ -108,7 +108,7 @@ public class StreamApplication extends Application {
     final void initUmeng() {
         UMConfigure.setLogEnabled(this.debug);
         final String channel = HeaderUtils.getChannel();
-        LogUtils.d(new Object[] { "channel:" + channel });
+        LogUtils.d("channel:" + channel);
         UMConfigure.preInit(this.instance, "YOUR_UMENG_APP_KEY", channel);
     }
 
@@ -143,7 +143,7 @@ public class StreamApplication extends Application {
         // instance must be set before anything that reads it, such as initUmeng and isProxySet
         // below API 14.
         Utils.a((this.instance = this));
-        LogUtils.d(new Object[] { "testYOYO", "MyApplication onCreate 进程名字：" + wa.b() });
+        LogUtils.d("testYOYO", "MyApplication onCreate 进程名字：" + wa.b());
         // debug is fixed here, before ButterKnife, the video cache, the logger and the crash and
         // Umeng setups read it.
         this.debug = com.blankj.utilcode.util.f_2.p();
@@ -155,7 +155,7 @@ public class StreamApplication extends Application {
         com.danikula.videocache.a.d_2.a(this.debug);
         this.initLogger(this.debug);
         if (wa.d()) {
-            LogUtils.eTag(this.tag, new Object[] { "主进程" });
+            LogUtils.eTag(this.tag, "主进程");
             this.initSophix();
             this.initAlibcTrade();
             DatabaseManager.getInstance().initDatabase(this);

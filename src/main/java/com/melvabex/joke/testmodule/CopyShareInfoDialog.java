@@ -102,7 +102,7 @@ public class CopyShareInfoDialog extends Dialog {
     }
 
     void showShareText(String shortUrl) {
-        LogUtils.d(new Object[]{"shortUrl：" + shortUrl});
+        LogUtils.d("shortUrl：" + shortUrl);
         // Example: short URL "u" and title "T" give "u[" + f_2.e() + "]T". Mine shares use the
         // download tip instead of the title. The clipboard copy adds the trailing hint.
         StringBuilder shareUrlStr = new StringBuilder();

@@ -29,7 +29,7 @@ class QqShareListener extends ShareListener {
      */
     @Override
     public void handleError(SHARE_MEDIA share_media, Throwable throwable, Object... objs) {
-        LogUtils.d(new Object[]{"throwable:" + Log.getStackTraceString(throwable)});
+        LogUtils.d("throwable:" + Log.getStackTraceString(throwable));
     }
 
     /**

@@ -20,7 +20,7 @@ class ShareCallback extends ShareListener {final ShareButtonListener clickListen
 
     @Override
     public void handleResult(final SHARE_MEDIA share_media, final Object... refs) {
-        LogUtils.e(new Object[]{"onResult分享成功"});
+        LogUtils.e("onResult分享成功");
         ToastUtils.b("分享成功");
         // Only a successful result is counted. Errors are just logged.
         ShareStats.recordShare(clickListener.dialog.shareInfo, share_media);
@@ -28,7 +28,7 @@ class ShareCallback extends ShareListener {final ShareButtonListener clickListen
 
     @Override
     public void handleError(final SHARE_MEDIA share_media, final Throwable throwable, final Object... refs) {
-        LogUtils.d(new Object[]{"throwable:" + Log.getStackTraceString(throwable)});
+        LogUtils.d("throwable:" + Log.getStackTraceString(throwable));
     }
 
     /**

@@ -35,7 +35,7 @@ public class AntiAddictionActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         EventBus.getDefault().register(this);
-        LogUtils.d(new Object[]{"AntiAddictionActivity-=====INIT"});
+        LogUtils.d("AntiAddictionActivity-=====INIT");
         return R.layout.activity_anti_addiction;
     }
 
@@ -43,12 +43,12 @@ public class AntiAddictionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        LogUtils.d(new Object[]{"AntiAddictionActivity-=====onDestroy"});
+        LogUtils.d("AntiAddictionActivity-=====onDestroy");
     }
 
     @Subscribe
     public void onGetTeen(WelvoMexRefreshEvent message) {
-        LogUtils.d(new Object[]{"AntiAddictionActivity-=====WelvoMexRefreshEvent"});
+        LogUtils.d("AntiAddictionActivity-=====WelvoMexRefreshEvent");
         // The wallow state is reset before the screen finishes.
         UserServiceManager.getInstance().resetWallow();
         finish();
@@ -73,7 +73,7 @@ public class AntiAddictionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtils.d(new Object[]{"AntiAddictionActivity-=====onResume"});
+        LogUtils.d("AntiAddictionActivity-=====onResume");
     }
 
     @Override
@@ -98,7 +98,7 @@ public class AntiAddictionActivity extends BaseActivity {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        LogUtils.d(new Object[]{"AntiAddictionActivity-=====startActivity"});
+        LogUtils.d("AntiAddictionActivity-=====startActivity");
         context.startActivity(BaseActivity.createIntent(context, AntiAddictionActivity.class));
     }
 }

@@ -46,7 +46,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LogUtils.d(new Object[]{"ConfirmPasswordActivity000------返回了"});
+        LogUtils.d("ConfirmPasswordActivity000------返回了");
         EventBus.getDefault().post(new ConfirmPasswordBackEvent());
     }
 

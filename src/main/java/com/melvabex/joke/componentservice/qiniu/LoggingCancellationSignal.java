@@ -12,7 +12,7 @@ class LoggingCancellationSignal implements com.qiniu.android.storage.UpCancellat
 
         @Override
         public boolean isCancelled() {
-            LogUtils.eTag(manager.tag,new Object[]{"\u662f\u5426\u53d6\u6d88\u56fe\u7247\u4e0a\u4f20\uff0c\u662f\u5426\u5728\u4e3b\u7ebf\u7a0b\u4e2d\uff1a\uff1a\uff1a"+ Thread.currentThread().getName()});
+            LogUtils.eTag(manager.tag,"\u662f\u5426\u53d6\u6d88\u56fe\u7247\u4e0a\u4f20\uff0c\u662f\u5426\u5728\u4e3b\u7ebf\u7a0b\u4e2d\uff1a\uff1a\uff1a"+ Thread.currentThread().getName());
             return manager.isCanceled(filePath);
         }
 }

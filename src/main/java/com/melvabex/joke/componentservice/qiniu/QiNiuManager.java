@@ -115,14 +115,14 @@ public class QiNiuManager {
      * so the same file gets a new key each time.
      */
     private String generateKey(String filePath) {
-        LogUtils.d(new Object[]{"filePath:"+filePath});
+        LogUtils.d("filePath:"+filePath);
         StringBuilder sb = new StringBuilder();
         sb.append(System.currentTimeMillis());
         sb.append("_");
         sb.append(UUID.randomUUID());
-        LogUtils.d(new Object[]{"fileName:"+sb.toString()});
+        LogUtils.d("fileName:"+sb.toString());
         String key = I.d(sb.toString().getBytes());
-        LogUtils.d(new Object[]{"key\uff1a\uff1a"+key});
+        LogUtils.d("key\uff1a\uff1a"+key);
         return key;
     }
 
@@ -158,7 +158,7 @@ public class QiNiuManager {
     final boolean isCanceled(String filePath){
         Boolean b = cancelFlags.get(filePath);
         boolean isCanceld = b!=null && b==true;
-        LogUtils.d(new Object[]{"MyPresenter judgeCanceled filePath : "+filePath+" -- isCanceld : "+isCanceld});
+        LogUtils.d("MyPresenter judgeCanceled filePath : "+filePath+" -- isCanceld : "+isCanceld);
         return isCanceld;
     }
 

@@ -19,7 +19,7 @@ class TokenRequestCallback implements ApiServiceManager.NetCallback<String> {
 
     @Override
     public void onSucceed(String token) {
-        LogUtils.d(new Object[]{"MyPresenter  getToken onSucceed filePath : "+filePath});
+        LogUtils.d("MyPresenter  getToken onSucceed filePath : "+filePath);
         // Clears any cancel requested while the token was pending, so the upload always starts
         // uncanceled.
         manager.cancelFlags.put(filePath,false);
@@ -28,7 +28,7 @@ class TokenRequestCallback implements ApiServiceManager.NetCallback<String> {
 
     @Override
     public void onFailed(ApiError error) {
-        LogUtils.e(new Object[]{"code:"+error.getCode()+",msg\uff1a"+error.getMessage()});
+        LogUtils.e("code:"+error.getCode()+",msg\uff1a"+error.getMessage());
         // On failure the error is only logged and reported; no upload starts and no cancel flag is
         // set.
         if (failedListener!=null) {

@@ -21,7 +21,7 @@ class UploadCompletionAdapter implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        LogUtils.eTag(manager.tag,new Object[]{"\u4e0a\u4f20\u5b8c\u6210\u56de\u8c03\uff1a\uff1a"+filePath});
+        LogUtils.eTag(manager.tag,"\u4e0a\u4f20\u5b8c\u6210\u56de\u8c03\uff1a\uff1a"+filePath);
         LogUtils.e("response:"+N.a(response));
         LogUtils.e("info:"+N.a(info));
         // Removed before notifying, so the listener can restart the same path and cancelAll skips

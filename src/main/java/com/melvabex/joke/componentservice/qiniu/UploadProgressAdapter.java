@@ -17,7 +17,7 @@ class UploadProgressAdapter implements UpProgressHandler {
      */
     @Override
     public void progress(String key, double v) {
-        LogUtils.d(new Object[]{"key:"+key+"\u4e0a\u4f20\u8fdb\u5ea6:"+v});
+        LogUtils.d("key:"+key+"\u4e0a\u4f20\u8fdb\u5ea6:"+v);
         listener.onUploading(key, v);
     }
 }

@@ -50,7 +50,7 @@ public class ActionLogDbManager {
             DatabaseManager.getInstance().getTable().startAsyncSession().runInTx(new SaveLogRunnable(this, actionLog));
 
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -67,12 +67,12 @@ public class ActionLogDbManager {
             logList = DatabaseManager.getInstance().getTable().getActionLogDao().queryBuilder()
                     .limit(count).list();
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
 
-        LogUtils.e(new Object[]{tag, "日志返回"});
+        LogUtils.e(tag, "日志返回");
         if (!ObjectUtils.isEmpty(logList)) {
-            LogUtils.e(new Object[]{tag, "日志返回：：" + logList.size()});
+            LogUtils.e(tag, "日志返回：：" + logList.size());
             return logList;
         }
         return null;
@@ -89,7 +89,7 @@ public class ActionLogDbManager {
             }
             DatabaseManager.getInstance().getTable().getActionLogDao().deleteByKeyInTx(ids);
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 

@@ -49,16 +49,16 @@ public class ActionLogFileManager {
     public String getLogJson() {
         // Returns JSON for up to max_log_count pending logs, or null when there are none or the
         // query fails. Unlike the async path, it does not split diamond and normal logs.
-        LogUtils.i(new Object[]{TAG, "开始查询日志"});
+        LogUtils.i(TAG, "开始查询日志");
 
         List<ActionLog> logList = ActionLogDbManager.getInstance()
                 .queryLogs(ConfigRouter.getConfig().getMax_log_count());
-        LogUtils.i(new Object[]{TAG, "结束查询日志"});
+        LogUtils.i(TAG, "结束查询日志");
         if (!ObjectUtils.isEmpty(logList)) {
-            LogUtils.i(new Object[]{TAG, "结束查询日志::日志条数：：" + logList.size()});
+            LogUtils.i(TAG, "结束查询日志::日志条数：：" + logList.size());
 
             String json = GsonUtils.toJson(logList);
-            LogUtils.e(new Object[]{json});
+            LogUtils.e(json);
             return json;
         }
         return null;
@@ -72,7 +72,7 @@ public class ActionLogFileManager {
         // device and network values. Values the caller set for these fields are overwritten.
         // Operation time is the local clock plus HeaderUtils.getDiffTime(), e.g. 1000000 + 2500 =
         // 1002500.
-        LogUtils.d(new Object[]{TAG, "开始保存日志"});
+        LogUtils.d(TAG, "开始保存日志");
         if (actionLog == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class ActionLogFileManager {
         // Called after every saved log, not only the first.
         AnalysisManager.getInstance().startLogging(Utils.getApp());
 
-        LogUtils.d(new Object[]{TAG, "结束保存日志"});
+        LogUtils.d(TAG, "结束保存日志");
     }
 
     /**

@@ -36,7 +36,7 @@ public class ActionLogService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        LogUtils.d(new Object[]{TAG, "ActionLogService->onCreate()"});
+        LogUtils.d(TAG, "ActionLogService->onCreate()");
 
         // 观察App前后台切换
         AppUtils.registerAppStatusChangedListener(new AppStatusListener(this));
@@ -83,7 +83,7 @@ public class ActionLogService extends Service {
                     e.printStackTrace();
                 }
             }
-            LogUtils.d(new Object[]{"countDown" + countDown});
+            LogUtils.d("countDown" + countDown);
             // The interval is in seconds, e.g. 15 becomes a 15000 ms countdown with 1000 ms ticks.
             uploadTimer = new UploadTimer(this, countDown * 1000, 1000);
         }

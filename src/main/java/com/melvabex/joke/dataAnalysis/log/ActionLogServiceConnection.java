@@ -17,7 +17,7 @@ class ActionLogServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder iBinder) {
-        LogUtils.d(new Object[]{"ActionLogService", "服务已连接"});
+        LogUtils.d("ActionLogService", "服务已连接");
         // The timer starts only after connecting, so the first interval can come from LogService
         // instead of the 15 second default.
         service.remoteService = ILogAidlInterface.Stub.asInterface(iBinder);
@@ -26,7 +26,7 @@ class ActionLogServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        LogUtils.e(new Object[]{"ActionLogService", "服务异常断开"});
+        LogUtils.e("ActionLogService", "服务异常断开");
         // With the reference cleared, UploadTimer.onFinish neither uploads nor restarts, so the
         // cycle stops until startUploadTimer runs again.
         service.remoteService = null;

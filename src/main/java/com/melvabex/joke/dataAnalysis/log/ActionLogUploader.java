@@ -89,7 +89,7 @@ public class ActionLogUploader {
     }
 
     protected void uploadPending(final Context context) {
-        LogUtils.d(new Object[]{"开始查询日志  " + Thread.currentThread().getName()});
+        LogUtils.d("开始查询日志  " + Thread.currentThread().getName());
         ActionLogDbManager.getInstance().queryLogsAsync(ConfigRouter.getConfig().getMax_log_count(), new QueryLogsObserver(this, context));
     }
 
@@ -100,7 +100,7 @@ public class ActionLogUploader {
         // Null or empty JSON means this group has no logs. Its flag is cleared without a network
         // call.
         if (ObjectUtils.isEmpty(logJson)) {
-            LogUtils.d(new Object[]{"暂无未上传的用户行为日志"});
+            LogUtils.d("暂无未上传的用户行为日志");
             if(isDiamond){
                 diamondUploading = false;
             }else {
@@ -109,7 +109,7 @@ public class ActionLogUploader {
             return;
         }
 
-        LogUtils.d(new Object[]{"开始上传日志 " + Thread.currentThread().getName()});
+        LogUtils.d("开始上传日志 " + Thread.currentThread().getName());
         engine.sendActionLog(logJson, context.getResources().getString(R.string.app_name_action_log),
                 new UploadCallback(this, isDiamond));
     }

@@ -45,6 +45,6 @@ class DeleteLogsObserver implements Observer<Boolean> {
 
     @Override
     public void onComplete() {
-        LogUtils.d(new Object[]{"onComplete"});
+        LogUtils.d("onComplete");
     }
 }

@@ -23,7 +23,7 @@ public class LogService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        LogUtils.d(new Object[]{"JokeService服务被绑定"});
+        LogUtils.d("JokeService服务被绑定");
         return binder;
     }
 
@@ -33,6 +33,6 @@ public class LogService extends Service {
         // LogBinder passes this field to the uploader as its context, so it is null until onCreate
         // runs.
         service = this;
-        LogUtils.d(new Object[]{"JokeService服务被创建"});
+        LogUtils.d("JokeService服务被创建");
     }
 }

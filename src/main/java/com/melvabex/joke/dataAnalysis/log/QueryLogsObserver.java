@@ -54,6 +54,6 @@ class QueryLogsObserver implements Observer<List<String>> {
 
     @Override
     public void onComplete() {
-        LogUtils.d(new Object[]{"onComplete"});
+        LogUtils.d("onComplete");
     }
 }

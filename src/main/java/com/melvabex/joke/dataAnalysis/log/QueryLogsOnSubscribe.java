@@ -35,7 +35,7 @@ class QueryLogsOnSubscribe implements ObservableOnSubscribe<List<String>> {
         List<ActionLog> diamondLogList = new ArrayList<>();
         List<ActionLog> normalLogList = new ArrayList<>();
 
-        LogUtils.i(new Object[]{manager.tag, "结束查询日志::日志条数：：" + logList.size()});
+        LogUtils.i(manager.tag, "结束查询日志::日志条数：：" + logList.size());
         // A group with no logs stays an empty string. sendLog treats that as nothing to upload and
         // clears that group's flag.
         String diamondJsonStr = "";
@@ -60,7 +60,7 @@ class QueryLogsOnSubscribe implements ObservableOnSubscribe<List<String>> {
         }
 
         List<String> result = new ArrayList<>();
-        LogUtils.d(new Object[]{"diamondJsonStr : " + diamondJsonStr + " -- normalJsonStr : " + normalJsonStr});
+        LogUtils.d("diamondJsonStr : " + diamondJsonStr + " -- normalJsonStr : " + normalJsonStr);
         result.add(diamondJsonStr);
         result.add(normalJsonStr);
 

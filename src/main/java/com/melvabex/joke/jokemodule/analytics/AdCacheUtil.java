@@ -111,7 +111,7 @@ public class AdCacheUtil {
         } catch (Exception e) {
             ensureCurAdInfo();
             cache = curAdInfo;
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
         return cache;
     }

@@ -121,7 +121,7 @@ public class VideoSwitchUtil {
      */
     @Nullable
     public JokeVideoPlayer getSavedPlayer() {
-        LogUtils.d(new Object[]{TAG, "getPlayer be called :" + savedPlayerRef});
+        LogUtils.d(TAG, "getPlayer be called :" + savedPlayerRef);
         return savedPlayerRef == null ? null : savedPlayerRef.get();
     }
 
@@ -255,7 +255,7 @@ public class VideoSwitchUtil {
      * Record the last player, its state and its holder
      */
     public void savePlayer(JokeVideoPlayer player, JokeListVideoHolder holder) {
-        LogUtils.d(new Object[]{TAG, "saveLastPlayer be called :" + player});
+        LogUtils.d(TAG, "saveLastPlayer be called :" + player);
         this.savedPlayerRef = new WeakReference<>(player);
         // The state is captured at save time, and player must be non-null. Later state changes are
         // not reflected.
@@ -274,7 +274,7 @@ public class VideoSwitchUtil {
     }
 
     public void clonePlayState(JokeVideoPlayer fromPlayer, JokeVideoPlayer targetPlayer) {
-        LogUtils.d(new Object[]{TAG, "clonePlayState be called :" + targetPlayer});
+        LogUtils.d(TAG, "clonePlayState be called :" + targetPlayer);
         if (fromPlayer == null || targetPlayer == null) {
             return;
         }

@@ -14,7 +14,7 @@ class TitleTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        LogUtils.d(new Object[]{"TestTouchEvent", "ll_title OnTouchListener onTouch execute"});
+        LogUtils.d("TestTouchEvent", "ll_title OnTouchListener onTouch execute");
         // Returning true consumes every touch on the title, and since this only logs, the gesture
         // goes no further.
         return true;

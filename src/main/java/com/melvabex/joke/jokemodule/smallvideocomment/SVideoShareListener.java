@@ -30,7 +30,7 @@ class SVideoShareListener implements ShareDialogListener {
     @Override
     public void shareSuccessed() {
         this.fragment.presenter.shareArticle(this.fragment.article);
-        LogUtils.e(new Object[]{"shareSuccess" + this.fragment.article.shareCount});
+        LogUtils.e("shareSuccess" + this.fragment.article.shareCount);
         // The count is raised locally and broadcast in an ArticleEvent, so listeners see the new
         // value. It goes up by one on every successful share.
         this.fragment.article.setShareCount(this.fragment.article.shareCount + 1);

@@ -33,7 +33,7 @@ class GdtExpressAd2Listener implements NativeExpressAD2.AdLoadListener {
         List<Object> adValues = new ArrayList<>();
         LogUtils.d(owner.tag, "loadNativeFeedAd2 onADLoaded:" + adList.size());
         for (NativeExpressADData2 data : adList) {
-            LogUtils.d(new Object[]{""});
+            LogUtils.d("");
             adValues.add(data);
             data.setDownloadConfirmListener(DownloadDialogUtils.downloadConfirmListener);
 
@@ -45,7 +45,7 @@ class GdtExpressAd2Listener implements NativeExpressAD2.AdLoadListener {
     public void onNoAD(AdError adError) {
         // The callback receives null first; logging and reporting follow.
         callback.loadAdCallBack(null);
-        LogUtils.d(new Object[]{"code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg()});
+        LogUtils.d("code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMsg());
         EventReporter.reportAdDislikeEvent314("优量汇", adError.getErrorCode() + "",
                 adError.getErrorMsg(), tag);
     }

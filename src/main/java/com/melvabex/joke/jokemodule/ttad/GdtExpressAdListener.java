@@ -57,7 +57,7 @@ class GdtExpressAdListener implements NativeExpressAD.NativeExpressADListener {
     @Override
     public void onADClosed(NativeExpressADView ad) {
         LogUtils.d(owner.tag, "onADClosed");
-        LogUtils.d(new Object[]{"onADClosed"});
+        LogUtils.d("onADClosed");
 
         // Shows the dislike toast, then wraps the closed view in an AdViewHolder and posts it on
         // the event bus for whatever subscribes to that type.

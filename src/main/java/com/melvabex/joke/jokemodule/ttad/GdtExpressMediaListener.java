@@ -25,7 +25,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoCached(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoCached"});
+        LogUtils.d("onVideoCached");
     }
 
     /**
@@ -33,7 +33,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoComplete"});
+        LogUtils.d("onVideoComplete");
     }
 
     /**
@@ -42,7 +42,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
     @Override
     public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
         // The error code and message in adError are not logged.
-        LogUtils.d(new Object[]{"onVideoError"});
+        LogUtils.d("onVideoError");
     }
 
     /**
@@ -50,7 +50,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoInit(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoInit"});
+        LogUtils.d("onVideoInit");
     }
 
     /**
@@ -58,7 +58,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoLoading(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoLoading"});
+        LogUtils.d("onVideoLoading");
     }
 
     /**
@@ -66,7 +66,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoPageClose(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoPageClose"});
+        LogUtils.d("onVideoPageClose");
     }
 
     /**
@@ -74,7 +74,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoPageOpen(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoPageOpen"});
+        LogUtils.d("onVideoPageOpen");
     }
 
     /**
@@ -82,7 +82,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoPause(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoPause"});
+        LogUtils.d("onVideoPause");
     }
 
     /**
@@ -91,7 +91,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
     @Override
     public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
         // videoDuration is received but not used.
-        LogUtils.d(new Object[]{"onVideoReady"});
+        LogUtils.d("onVideoReady");
     }
 
     /**
@@ -99,7 +99,7 @@ class GdtExpressMediaListener implements NativeExpressMediaListener {
      */
     @Override
     public void onVideoStart(NativeExpressADView nativeExpressADView) {
-        LogUtils.d(new Object[]{"onVideoStart"});
+        LogUtils.d("onVideoStart");
 
     }
 }

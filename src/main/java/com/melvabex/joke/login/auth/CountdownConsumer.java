@@ -25,12 +25,12 @@ class CountdownConsumer implements Consumer<Long> {
     @Override
     public void accept(Long aLong) throws Exception {
     	
-        LogUtils.eTag(this.loginManager.TAG, new Object[]{"ThreadName::" + Thread.currentThread().getName()});
+        LogUtils.eTag(this.loginManager.TAG, "ThreadName::" + Thread.currentThread().getName());
     	
         // aLong runs 0..59, so rest runs 59 down to 0. Tick 0 shows 59, and tick 59 gives rest 0,
         // which re-enables the view.
         long rest = 60L - aLong - 1L;
-        LogUtils.eTag(this.loginManager.TAG, new Object[]{"rest::" + rest + ",,aLong：：" + aLong});
+        LogUtils.eTag(this.loginManager.TAG, "rest::" + rest + ",,aLong：：" + aLong);
         if (rest > 0L) {
             countdownView.setText(Pa.a(R.string.user_count_down, Long.valueOf(rest)));
         } else {

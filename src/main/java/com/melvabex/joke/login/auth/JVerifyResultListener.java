@@ -22,7 +22,7 @@ class JVerifyResultListener implements VerifyListener {
 
 	@Override
 	public void onResult(int ret, String content, String extra) {
-		LogUtils.e(new Object[] { "huhuhu  content：：" + content });
+		LogUtils.e("huhuhu  content：：" + content);
 		// On 6000, content is used as the login token. The shared params are cleared first so keys
 		// left from an earlier attempt are not sent again.
 		if (ret == 6000) {

@@ -109,7 +109,7 @@ public class LoginManager {
         if (from == LoginParams.FROM_ACCOUNT_SECURITY) {
             return;
         }
-        LogUtils.e(new Object[]{"mapStr:::" + mapStr});
+        LogUtils.e("mapStr:::" + mapStr);
         // Only WeChat and QQ types start a request. Any other type is ignored.
         if (loginType == LoginParams.WX_LOGIN_TYPE) {
             requestLogin(WECHAT_TYPE, mapStr, from);
@@ -141,7 +141,7 @@ public class LoginManager {
         authInProgress = true;
         Activity activity = com.blankj.utilcode.util.a_2.f();
         boolean verifyEnable = JVerificationInterface.checkVerifyEnable(activity);
-        com.blankj.utilcode.util.LogUtils.eTag(TAG, new Object[]{"verifyEnable：：" + verifyEnable});
+        com.blankj.utilcode.util.LogUtils.eTag(TAG, "verifyEnable：：" + verifyEnable);
         if (!verifyEnable) {  //检测环境 是否支持一键登录
             ToastUtils.i(R.string.user_j_verify_tip);
         } else {

@@ -46,7 +46,7 @@ public class DiamondActivity extends AppCompatActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        LogUtils.d(new Object[]{TAG, "DiamondActivity onActivityResult, requestCode:"+requestCode+", resultCode:"+resultCode});
+        LogUtils.d(TAG, "DiamondActivity onActivityResult, requestCode:"+requestCode+", resultCode:"+resultCode);
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==1 && resultCode==1){
             finish();
@@ -57,7 +57,7 @@ public class DiamondActivity extends AppCompatActivity{
     @Subscribe
     public void onAppStateChangeEvent(FlagEvent flagEvent){
         if(flagEvent.flag){
-            LogUtils.d(new Object[]{TAG, "应用切换到后台"});
+            LogUtils.d(TAG, "应用切换到后台");
             bgTimeDisposable = Observable.interval(HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DiamondBgTimeConsumer(this));
@@ -82,17 +82,17 @@ public class DiamondActivity extends AppCompatActivity{
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        LogUtils.d(new Object[]{"testYOYO", "携带的参数 bundle :" + bundle});
+        LogUtils.d("testYOYO", "携带的参数 bundle :" + bundle);
         if (bundle != null) {
             Set<String> keySet = bundle.keySet();
             if (keySet != null) {
                 for (String key : keySet) {
-                    LogUtils.d(new Object[]{"testYOYO", "携带的参数 key：" + key + " -- value: " + intent.getStringExtra(key)});
+                    LogUtils.d("testYOYO", "携带的参数 key：" + key + " -- value: " + intent.getStringExtra(key));
                 }
             }
         }
 
-        LogUtils.d(new Object[]{TAG, "DiamondActivity onCreate,  id："+android.os.Process.myPid()});
+        LogUtils.d(TAG, "DiamondActivity onCreate,  id："+android.os.Process.myPid());
 
 
         Intent mainActivityIntent = new Intent(this, MainActivity.class);
@@ -136,21 +136,21 @@ public class DiamondActivity extends AppCompatActivity{
             return;
         }
         hasResumed = true;
-        LogUtils.d(new Object[]{TAG, "DiamondActivity onResume"});
+        LogUtils.d(TAG, "DiamondActivity onResume");
         super.onResume();
     }
 
     void tryPauseDiamond(long nowTime){
         int lastPauseTime = Ga.c().e("sp_key_last_pause_time");
         if(lastPauseTime>0 && nowTime>lastPauseTime){
-            LogUtils.d(new Object[]{TAG, "tryPauseDiamond 暂停Diamond"});
+            LogUtils.d(TAG, "tryPauseDiamond 暂停Diamond");
             Diamond.getInstance(DiamondActivity.this, frameLayout).pause();
         }
     }
 
 
     private void uploadLastBackgroundTime(){
-        LogUtils.d(new Object[]{TAG, "尝试上传最后一次的后台时间"});
+        LogUtils.d(TAG, "尝试上传最后一次的后台时间");
         if(bgTimeDisposable!=null && !bgTimeDisposable.isDisposed()){
             bgTimeDisposable.dispose();
         }

@@ -18,6 +18,6 @@ class DiamondBgTimeConsumer implements Consumer<Long> {
     long bgTime = Ga.c().f(DiamondActivity.LAST_BG_TIME_KEY) + DiamondActivity.HEARTBEAT_INTERVAL;
     Ga.c().b(DiamondActivity.LAST_BG_TIME_KEY, bgTime);
     activity.tryPauseDiamond(bgTime);
-    LogUtils.d(new Object[]{activity.TAG, "后台停留时间：" + bgTime});
+    LogUtils.d(activity.TAG, "后台停留时间：" + bgTime);
   }
 }

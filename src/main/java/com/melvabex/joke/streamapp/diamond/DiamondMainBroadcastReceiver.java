@@ -24,11 +24,11 @@ public class DiamondMainBroadcastReceiver extends BroadcastReceiver {
         if (type == TYPE_BG_TIME){
             //程序后台时间
             long bgTime = intent.getLongExtra(BG_TIME_EXTRA_KEY, 0);
-            LogUtils.d(new Object[]{"Diamond", "主进程广播接收 ， 发送后台停留时间日志 bgTime:" + bgTime});
+            LogUtils.d("Diamond", "主进程广播接收 ， 发送后台停留时间日志 bgTime:" + bgTime);
             EventReporter.reportBackgroundTime555(bgTime);
         }else if (type == TYPE_DIAMOND_TIME){
             long diamondTime = intent.getLongExtra(DIAMOND_TIME_EXTRA_KEY, 0);
-            LogUtils.d(new Object[]{"Diamond","主进程广播接收 ， 发送diamond运行时间日志 diamondTime:" + diamondTime});
+            LogUtils.d("Diamond","主进程广播接收 ， 发送diamond运行时间日志 diamondTime:" + diamondTime);
             EventReporter.reportBackgroundTime556(diamondTime);
         }
 

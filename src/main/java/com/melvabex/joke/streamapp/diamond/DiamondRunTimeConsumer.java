@@ -17,6 +17,6 @@ class DiamondRunTimeConsumer implements Consumer<Long> {
   public void accept(Long aLong) throws Exception {
     long diamondRunTime = Ga.c().f(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY) + DiamondActivity.HEARTBEAT_INTERVAL;
     Ga.c().b(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY, diamondRunTime);
-    LogUtils.d(new Object[]{activity.TAG, "diamond运行时间：" + diamondRunTime});
+    LogUtils.d(activity.TAG, "diamond运行时间：" + diamondRunTime);
   }
 }

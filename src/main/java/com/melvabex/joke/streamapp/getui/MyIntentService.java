@@ -23,7 +23,7 @@ public class MyIntentService extends GTIntentService {
         if (!qa.a(userId)) {
             String userIdAlias = userId.replaceAll("-", "");
             boolean bindAlias = PushManager.getInstance().bindAlias(getApplicationContext(), userIdAlias);
-            LogUtils.e(new Object[]{"绑定别名是否成功---" + bindAlias + "userid:" + userIdAlias});
+            LogUtils.e("绑定别名是否成功---" + bindAlias + "userid:" + userIdAlias);
         }
     }
 
@@ -51,7 +51,7 @@ public class MyIntentService extends GTIntentService {
 
     @Override
     public void onReceiveClientId(Context context, String clientId) {
-        LogUtils.d(new Object[]{"onReceiveClientId -> clientid = " + clientId});
+        LogUtils.d("onReceiveClientId -> clientid = " + clientId);
         bindUserAlias();
     }
 
@@ -70,7 +70,7 @@ public class MyIntentService extends GTIntentService {
      */
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        LogUtils.d(new Object[]{"onReceiveOnlineState -> online = " + online});
+        LogUtils.d("onReceiveOnlineState -> online = " + online);
     }
 
     /**
@@ -78,7 +78,7 @@ public class MyIntentService extends GTIntentService {
      */
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
-        LogUtils.d(new Object[]{"onReceiveCommandResult -> cmdMessage = " + cmdMessage.getAction()});
+        LogUtils.d("onReceiveCommandResult -> cmdMessage = " + cmdMessage.getAction());
     }
 
     /**
@@ -86,7 +86,7 @@ public class MyIntentService extends GTIntentService {
      */
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
-        LogUtils.d(new Object[]{"onNotificationMessageArrived -> msg = " + msg});
+        LogUtils.d("onNotificationMessageArrived -> msg = " + msg);
     }
 
     /**
@@ -94,6 +94,6 @@ public class MyIntentService extends GTIntentService {
      */
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
-        LogUtils.d(new Object[]{"onNotificationMessageClicked -> msg = " + msg});
+        LogUtils.d("onNotificationMessageClicked -> msg = " + msg);
     }
 }

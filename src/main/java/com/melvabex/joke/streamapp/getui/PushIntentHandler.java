@@ -103,7 +103,7 @@ public class PushIntentHandler {
                 pendingArticleId = null;
                 pendingTime = -1;
             }
-            LogUtils.e(new Object[]{"推送！！！跳转到详情"});
+            LogUtils.e("推送！！！跳转到详情");
         }
     }
 

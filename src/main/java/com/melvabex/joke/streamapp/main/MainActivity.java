@@ -134,12 +134,12 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
 
-        LogUtils.d(new Object[]{"携带的参数 bundle :" + bundle});
+        LogUtils.d("携带的参数 bundle :" + bundle);
         if (bundle != null && bundle.keySet() != null) {
             for (String key : bundle.keySet()) {
                 // getStringExtra returns null for extras that are not Strings, so those are logged
                 // as null.
-                LogUtils.d(new Object[]{"携带的参数 key：" + key + " -- value: " + intent.getStringExtra(key)});
+                LogUtils.d("携带的参数 key：" + key + " -- value: " + intent.getStringExtra(key));
             }
         }
 
@@ -284,10 +284,10 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
 
     private void checkUserIdAndSync() {
         if (qa.a(UserServiceManager.getInstance().getUserId())) {
-            LogUtils.d(new Object[]{"本地没有UserId"});
+            LogUtils.d("本地没有UserId");
             EventReporter.reportEvent325();
         } else {
-            LogUtils.d(new Object[]{"本地有UserId"});
+            LogUtils.d("本地有UserId");
             EventReporter.reportEvent324();
         }
     }
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     }
 
     private void sendBackgroundTimeBroadcast() {
-        LogUtils.d(new Object[]{TAG, "尝试上传最后一次的后台时间"});
+        LogUtils.d(TAG, "尝试上传最后一次的后台时间");
         long lastBgTime = Ga.c().f("sp_key_last_bg_time");
         // Only a positive stored time is broadcast.
         if (lastBgTime > 0) {
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
 
     private void sendDiamondRunTimeBroadcast() {
         long lastDiamondRunTime = Ga.c().f("sp_key_last_diamond_run_time");
-        LogUtils.d(new Object[]{TAG, "尝试上传最后一次的diamond运行时间 : " + lastDiamondRunTime});
+        LogUtils.d(TAG, "尝试上传最后一次的diamond运行时间 : " + lastDiamondRunTime);
         // Same rule as the background time: only a positive value is sent.
         if (lastDiamondRunTime > 0) {
             Intent diamondIntent = new Intent("diamond_main_broadcastreceiver_action");

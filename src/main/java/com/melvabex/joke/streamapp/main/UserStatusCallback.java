@@ -41,6 +41,6 @@ class UserStatusCallback implements ApiServiceManager.NetCallback<Boolean> {
     @Override
     public void onFailed(ApiError error) {
         // Failures are only logged; the stored teen state is left unchanged.
-        LogUtils.d(new Object[]{error.getMessage()});
+        LogUtils.d(error.getMessage());
     }
 }

@@ -22,7 +22,7 @@ class CountdownConsumer implements Consumer<Long> {
 
     @Override
     public void accept(Long aLong) throws Exception {
-        LogUtils.d(new Object[]{"aLong:" + aLong});
+        LogUtils.d("aLong:" + aLong);
         // For example, with countdownSeconds 5, tick 0 shows 4 and tick 3 shows 1. Tick 4 gives 0
         // and ends the countdown.
         long time = countdownSeconds - aLong - 1;

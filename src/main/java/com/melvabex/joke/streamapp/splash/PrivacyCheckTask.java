@@ -22,7 +22,7 @@ class PrivacyCheckTask implements Runnable {
                 activity.privacyDialog = new PrivacyAgreementDialog(activity.context, 0, new PrivacyClickListener(this));
             }
             activity.privacyDialog.showDialog();
-            LogUtils.d(new Object[]{"弹出隐私政策弹框"});
+            LogUtils.d("弹出隐私政策弹框");
         } else {
             activity.initAppAfterPrivacy();
         }

@@ -15,7 +15,7 @@ class SkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LogUtils.d(new Object[]{"点击跳过"});
+        LogUtils.d("点击跳过");
 
         // Fast repeated taps are ignored.
         if (ClickUtils.isFastDoubleClick()) {

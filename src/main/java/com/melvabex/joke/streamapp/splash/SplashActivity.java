@@ -232,7 +232,7 @@ public class SplashActivity extends BaseActivity {
         downloadFinished = true;
 
         // 允许显示闪屏广告且未进入 onPause 时加载广告，否则进入主页
-        LogUtils.d(new Object[]{"countDown...allowShowSplashAd : " + allowShowSplashAd + " -- onPause : " + paused});
+        LogUtils.d("countDown...allowShowSplashAd : " + allowShowSplashAd + " -- onPause : " + paused);
         countDownFinished = true;
         // allowShowSplashAd is a Boolean taken from config and may be null; null counts as not
         // allowed.
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity {
                 showingCachedAd = true;
                 showCachedAd();
             } catch (Exception e) {
-                LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+                LogUtils.e(Log.getStackTraceString(e));
                 // 跳转到主界面
                 goToMainActivity();
             }
@@ -256,7 +256,7 @@ public class SplashActivity extends BaseActivity {
     final void goToMainActivity() {
         try {
             com.melvabex.joke.baselibrary.ad.AdFetcher.getInstance().saveShowSources();
-            LogUtils.d(new Object[]{"goToMainActivity"});
+            LogUtils.d("goToMainActivity");
             if (mainStarted) {
                 return;
             }
@@ -264,7 +264,7 @@ public class SplashActivity extends BaseActivity {
             // 激活启动
             reportLaunchEvent();
             LogUtils.d(logTag, new Object[]{"跳到主界面"});
-            LogUtils.d(new Object[]{"testDDD", "countDown 当前是否启用diamond单独进程：" + com.melvabex.joke.componentservice.module.config.ConfigRouter.getConfig().getDiamond_single_progress()});
+            LogUtils.d("testDDD", "countDown 当前是否启用diamond单独进程：" + com.melvabex.joke.componentservice.module.config.ConfigRouter.getConfig().getDiamond_single_progress());
             // 带浏览器启动参数跳转
             if (qa.b(actionType)) {
                 Bundle bundle = new Bundle();
@@ -288,7 +288,7 @@ public class SplashActivity extends BaseActivity {
 
             finish();
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
             MainActivity.relaunch(this);
             finish();
         }
@@ -346,7 +346,7 @@ public class SplashActivity extends BaseActivity {
                     .subscribe(new CountdownConsumer(this, count));
         } catch (Exception e) {
             downloadFinished = true;
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -361,7 +361,7 @@ public class SplashActivity extends BaseActivity {
      * 加载闪屏广告
      */
     private void loadAd(com.melvabex.joke.baselibrary.ad.AdCodeBean adCodeBeen) {
-        LogUtils.d(new Object[]{"加载广告： skipType : " + adCodeBeen.skipType});
+        LogUtils.d("加载广告： skipType : " + adCodeBeen.skipType);
         String codeId = adCodeBeen.codeId;
         // skipType must match one of these strings exactly. Any other value, including an unknown
         // source, goes straight to the main screen.
@@ -478,7 +478,7 @@ public class SplashActivity extends BaseActivity {
                         true,
                         true
                 );
-        LogUtils.d(new Object[]{"百度广告获取成功"});
+        LogUtils.d("百度广告获取成功");
     }
 
     @Deprecated
@@ -493,7 +493,7 @@ public class SplashActivity extends BaseActivity {
 
         RequestParameters requestParameters = new RequestParameters.Builder().build();
 
-        LogUtils.d(new Object[]{"mYouDaoInterstitial.load(requestParameters);"});
+        LogUtils.d("mYouDaoInterstitial.load(requestParameters);");
         youDaoInterstitial.load(requestParameters);
     }
 
@@ -638,7 +638,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // context is assigned before super.onCreate so that anything super triggers finds it set.
         context = this;
-        LogUtils.d(new Object[]{"onCreate"});
+        LogUtils.d("onCreate");
         Ha.d(this);
         AutoPlayState.getInstance().setState(1);
 
@@ -652,7 +652,7 @@ public class SplashActivity extends BaseActivity {
         // SDK objects are released here, and the Huawei timeout is cancelled so it cannot navigate
         // after the activity is destroyed.
         if (splashContainer != null) {
-            LogUtils.d(new Object[]{" splashContainer.removeAllViews()"});
+            LogUtils.d(" splashContainer.removeAllViews()");
             splashContainer.removeAllViews();
         }
 
@@ -707,7 +707,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         permissionHelper.c(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new PermissionRequestConsumer(this));
-        LogUtils.d(new Object[]{"请求相关权限"});
+        LogUtils.d("请求相关权限");
     }
 
     /**
@@ -716,16 +716,16 @@ public class SplashActivity extends BaseActivity {
     public void applyConfig() {
         // config is dereferenced without a null check.
         Config config = com.melvabex.joke.componentservice.module.config.ConfigRouter.getConfig();
-        LogUtils.d(new Object[]{"dealConfig config ： " + config});
+        LogUtils.d("dealConfig config ： " + config);
         // 设置当前是否允许显示启动广告
         allowShowSplashAd = config.getAllowShowSplashAd();
-        LogUtils.d(new Object[]{"allowShowSplashAd : " + allowShowSplashAd});
+        LogUtils.d("allowShowSplashAd : " + allowShowSplashAd);
         ShareOptionManager.getInstance().parseShareOption(config.getWeChatOption());
         // setAdOption
         try {
             com.melvabex.joke.baselibrary.ad.AdFetcher.getInstance().setAdOption(N.a(config.getAdOptionNew2(), com.melvabex.joke.baselibrary.ad.AdOption.class));
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
 
         JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());

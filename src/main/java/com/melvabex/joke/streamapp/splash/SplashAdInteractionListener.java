@@ -29,7 +29,7 @@ class SplashAdInteractionListener implements TTSplashAd.AdInteractionListener {
         // Marks the splash as paused, so the end of the countdown does not leave while the user is
         // in the ad. It stays set until paused is cleared again.
         listener.activity.paused = true;
-        LogUtils.d(new Object[]{"onAdClicked type : " + type});
+        LogUtils.d("onAdClicked type : " + type);
     }
 
     @Override

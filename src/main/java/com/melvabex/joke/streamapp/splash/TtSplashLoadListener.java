@@ -44,7 +44,7 @@ class TtSplashLoadListener implements TTAdNative.SplashAdListener {
         } else {
             SplashActivity.callShowAdView(activity, adView);
             SplashActivity.callStartSkipCountDown(activity, false);
-            LogUtils.d(new Object[]{AdInfoExtractor.getInstance().getSplashAdInfo(ad)});
+            LogUtils.d(AdInfoExtractor.getInstance().getSplashAdInfo(ad));
         }
 
 

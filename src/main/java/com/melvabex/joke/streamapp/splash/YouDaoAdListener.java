@@ -17,37 +17,37 @@ class YouDaoAdListener implements InterstitialAdListener {
 
     @Override
     public void onConfirmDialogClicked(YouDaoInterstitial youDaoInterstitial) {
-        LogUtils.d(new Object[]{"onConfirmDialogClicked"});
+        LogUtils.d("onConfirmDialogClicked");
     }
 
     @Override
     public void onInterstitialBackPressed(YouDaoInterstitial youDaoInterstitial) {
-        LogUtils.d(new Object[]{"onInterstitialBackPressed"});
+        LogUtils.d("onInterstitialBackPressed");
 
     }
 
     @Override
     public void onInterstitialClicked(YouDaoInterstitial youDaoInterstitial) {
-        LogUtils.d(new Object[]{"onInterstitialClicked"});
+        LogUtils.d("onInterstitialClicked");
 
     }
 
     @Override
     public void onInterstitialDismissed(YouDaoInterstitial youDaoInterstitial) {
-        LogUtils.d(new Object[]{"onInterstitialDismissed"});
+        LogUtils.d("onInterstitialDismissed");
 
         activity.goToMainActivity();
     }
 
     @Override
     public void onInterstitialFailed(YouDaoInterstitial youDaoInterstitial, NativeErrorCode nativeErrorCode) {
-        LogUtils.d(new Object[]{"onInterstitialFailed,name:" + nativeErrorCode.name() + ",code：" + nativeErrorCode.getCode()});
+        LogUtils.d("onInterstitialFailed,name:" + nativeErrorCode.name() + ",code：" + nativeErrorCode.getCode());
         activity.goToMainActivity();
     }
 
     @Override
     public void onInterstitialLoaded(YouDaoInterstitial youDaoInterstitial) {
-        LogUtils.d(new Object[]{"onInterstitialLoaded"});
+        LogUtils.d("onInterstitialLoaded");
         // The ad is shown only if it is still ready and the activity is not finishing. Any pending
         // interstitial timeout is disposed first so it cannot navigate away while the ad is
         // visible.
@@ -61,7 +61,7 @@ class YouDaoAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialShown(YouDaoInterstitial youDaoInterstitial) {
-        LogUtils.d(new Object[]{"onInterstitialShown"});
+        LogUtils.d("onInterstitialShown");
 
     }
 }

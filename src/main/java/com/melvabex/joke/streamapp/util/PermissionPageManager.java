@@ -32,7 +32,7 @@ public class PermissionPageManager {
 
     public void jumpToPermissionPage() {
         String name = Build.MANUFACTURER;
-        LogUtils.e(new Object[]{logTag, "jumpPermissionPage --- name : " + name});
+        LogUtils.e(logTag, "jumpPermissionPage --- name : " + name);
         // This is an exact, case-sensitive match on Build.MANUFACTURER; any other spelling uses
         // the generic app details page.
         switch (name) {
@@ -175,7 +175,7 @@ public class PermissionPageManager {
                 .queryIntentActivities(resolveIntent, 0);
         // Every matching launcher activity is logged, but only the first is started.
         for (int i = 0; i < resolveInfoList.size(); i++) {
-            LogUtils.e(new Object[]{"PermissionPageManager",  resolveInfoList.get(i).activityInfo.packageName + resolveInfoList.get(i).activityInfo.name});
+            LogUtils.e("PermissionPageManager",  resolveInfoList.get(i).activityInfo.packageName + resolveInfoList.get(i).activityInfo.name);
 
         }
 

@@ -155,7 +155,7 @@ public class ThirdInitUtil {
         String ttAdAppId = adOption.getTtAdAppId();
         // The SDK version is logged only in debug mode.
         if (debugMode) {
-            LogUtils.d(new Object[]{TTAdSdk.getAdManager().getSDKVersion()});
+            LogUtils.d(TTAdSdk.getAdManager().getSDKVersion());
         }
         // A failed TT init is only logged; the remaining networks still start.
         try {
@@ -174,7 +174,7 @@ public class ThirdInitUtil {
                             .asyncInit(false)
                             .build());
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 
@@ -217,11 +217,11 @@ public class ThirdInitUtil {
             // A false result is not treated as an error. The mediation setting is applied then
             // too, and is skipped only if something throws.
             if (GDTADManager.getInstance().initWith(context, Pa.a((CharSequence) gdtAdAppId) ? "GDT_AD_APP_ID" : gdtAdAppId)) {
-                LogUtils.d(new Object[]{"initGDTAd success"});
+                LogUtils.d("initGDTAd success");
             }
             GlobalSetting.setEnableMediationTool(true);
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 

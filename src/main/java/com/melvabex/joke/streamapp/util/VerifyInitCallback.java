@@ -17,6 +17,6 @@ class VerifyInitCallback implements RequestCallback<String> {
 
     @Override
     public void onResult(int code, String content) {
-        LogUtils.d(new Object[]{"initJVerfication  code::" + code + ",,msg::" + content});
+        LogUtils.d("initJVerfication  code::" + code + ",,msg::" + content);
     }
 }

@@ -71,7 +71,7 @@ public class ShareServiceImpl implements ShareService {
     @Override
     public void initQQshareCallBack(Context context, int requestCode, int resultCode, Intent intent) {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, intent);
-        LogUtils.e(new Object[]{"initQQshareCallBack"});
+        LogUtils.e("initQQshareCallBack");
     }
 
     @Override

@@ -28,7 +28,7 @@ class LoginAuthListener implements UMAuthListener {
 
     @Override
     public void onStart(SHARE_MEDIA share_media) {
-        LogUtils.e(new Object[]{"onStart::" + share_media.getName()});
+        LogUtils.e("onStart::" + share_media.getName());
     }
 
     @Override
@@ -42,7 +42,7 @@ class LoginAuthListener implements UMAuthListener {
 
 
         for (String key : map.keySet()) {
-            LogUtils.e(new Object[]{"key::" + key + "，，，value::" + map.get(key)});
+            LogUtils.e("key::" + key + "，，，value::" + map.get(key));
         }
 
         // Platforms other than WeChat and QQ still post the event, with type 0.
@@ -63,7 +63,7 @@ class LoginAuthListener implements UMAuthListener {
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
         LogUtils.eTag(manager.tag, "onError:::" + share_media.getName() + ",,i==" + i);
         String errorInfo = Log.getStackTraceString(throwable);
-        LogUtils.e(new Object[]{errorInfo});
+        LogUtils.e(errorInfo);
         if (SHARE_MEDIA.WEIXIN.getName().equals(share_media.getName())) {
             ShareStats.trackWeixinLoginError(errorInfo);
         } else if (SHARE_MEDIA.QQ.getName().equals(share_media.getName())) {

@@ -18,7 +18,7 @@ class FocusKeyboardListener implements View.OnFocusChangeListener {
 		if(hasFocus && this.teenPasswordView.isActivityCurrent()) {
 			if(KeyboardUtils.e((Activity)this.teenPasswordView.getContext())) {
 				KeyboardUtils.b(v);
-				LogUtils.eTag(this.teenPasswordView.tag, new Object[]{"获取焦点"});
+				LogUtils.eTag(this.teenPasswordView.tag, "获取焦点");
 				// Moves focus to the first empty cell, whichever cell was tapped.
 				this.teenPasswordView.focusNextEmpty();
 			}

@@ -31,12 +31,12 @@ public class DefaultVersionHandler implements VersionHandler<DataHolder<VersionI
                 .setNotification(new ProgressNotification(com.blankj.utilcode.util.a_2.f(), "channel_id_upgrade",
                         "版本升级", R.drawable.ic_launcher))
                 .start(url, upgradePath);
-        LogUtils.d(new Object[]{"VersionHandlerDefault result:"+result.getData().toString()});
+        LogUtils.d("VersionHandlerDefault result:"+result.getData().toString());
     }
 
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        LogUtils.d(new Object[]{"VersionHandlerDefault onError:"+e.getMessage()});
+        LogUtils.d("VersionHandlerDefault onError:"+e.getMessage());
     }
 }

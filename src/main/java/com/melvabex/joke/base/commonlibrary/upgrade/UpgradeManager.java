@@ -91,7 +91,7 @@ public class UpgradeManager {
     public <T> void subscribe2(VersionCall<T> versionCall) {
 
         if (this.checking) {
-            LogUtils.d(new Object[]{"版本信息正在检查。。。请不要重复请求"});
+            LogUtils.d("版本信息正在检查。。。请不要重复请求");
             return;
         }
         versionCall.observable
@@ -135,7 +135,7 @@ public class UpgradeManager {
 
     void startUpgrade(UpgradeBuilder builder) {
         if (this.downloading) {
-            LogUtils.d(new Object[]{"已经在下载apk了，请不要重复请求"});
+            LogUtils.d("已经在下载apk了，请不要重复请求");
             ToastUtils.b("正在下载中...");
             return;
         }

@@ -19,7 +19,7 @@ public class VersionCall<T> {
 
 	public void execute() {
 		if (null == this.observable || this.handler == null) {
-			LogUtils.e(new Object[]{"检查升级参数为空"});
+			LogUtils.e("检查升级参数为空");
 			return;
 		}
 		UpgradeManager.getInstance().subscribe2(VersionCall.this);

@@ -30,13 +30,13 @@ class CancelDiggCallback implements ApiServiceManager.NetCallback<Object> {
 
     @Override
     public void onSucceed(Object jsonObject) {
-        LogUtils.d(new Object[]{"cancelCommentDigg onSucceed "});
+        LogUtils.d("cancelCommentDigg onSucceed ");
         presenter.getView().showCaneclDiggCommentSuccess(comment, ivDigg, tvDigg);
     }
 
     @Override
     public void onFailed(ApiError error) {
         // On failure the error is only logged, and the view is not told.
-        LogUtils.d(new Object[]{"cancelCommentDigg onFailed msg:" + error.getMessage()});
+        LogUtils.d("cancelCommentDigg onFailed msg:" + error.getMessage());
     }
 }

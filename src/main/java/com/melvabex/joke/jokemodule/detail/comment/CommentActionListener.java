@@ -49,7 +49,7 @@ class CommentActionListener implements DetailCommentAdapter.OnClickCommentListen
         }
 
         String userId = UserServiceManager.getInstance().getUserId();
-        LogUtils.d(new Object[]{"onDiggComment!! 执行了"});
+        LogUtils.d("onDiggComment!! 执行了");
         // The current liked state picks the request: a liked comment is unliked, any other is
         // liked.
         if (comment.liked) {

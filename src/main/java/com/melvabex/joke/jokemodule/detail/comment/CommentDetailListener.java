@@ -19,7 +19,7 @@ class CommentDetailListener implements CommentDetailFragment.OnCommentDetailList
 
     @Override
     public void onListScrollTop(boolean scrollEnabled) {
-        LogUtils.d(new Object[]{"onListScrollTop isTop : " + scrollEnabled});
+        LogUtils.d("onListScrollTop isTop : " + scrollEnabled);
         // Edge tracking follows the fragment's report: flags 5 when it passes true, 1 otherwise.
         if (scrollEnabled) {
             view.setEdgeTrackingEnabled(5);

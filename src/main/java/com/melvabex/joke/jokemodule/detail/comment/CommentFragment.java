@@ -160,7 +160,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogUtils.d(new Object[]{this.tag + "=======", Boolean.valueOf(hidden)});
+        LogUtils.d(this.tag + "=======", Boolean.valueOf(hidden));
     }
 
     /**
@@ -193,7 +193,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils.d(new Object[]{this.tag + "=======", Boolean.valueOf(isVisibleToUser)});
+        LogUtils.d(this.tag + "=======", Boolean.valueOf(isVisibleToUser));
     }
 
     @Override

@@ -37,7 +37,7 @@ class CommentLikeAction extends IconLikeAction {
                 ToastUtils.b("评论审核中");
                 return;
             }
-            LogUtils.d(new Object[]{" onLikeClicked !!!"});
+            LogUtils.d(" onLikeClicked !!!");
             adapter.clickListener.onDiggComment(comment, holder.ivDigg, holder.tvDigg);
         }
     }

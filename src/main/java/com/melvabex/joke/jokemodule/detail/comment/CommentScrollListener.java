@@ -33,7 +33,7 @@ class CommentScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         EventReporter.reportReadingCommentThrottled(fragment.article.articleId);
-        LogUtils.d(new Object[]{"recyclerView scrollY : " + recyclerView.computeVerticalScrollOffset()});
+        LogUtils.d("recyclerView scrollY : " + recyclerView.computeVerticalScrollOffset());
 
         // False only at the very top: offset 0 gives false, and offset 1 or more gives true.
         boolean flog = (recyclerView.computeVerticalScrollOffset() > 0);

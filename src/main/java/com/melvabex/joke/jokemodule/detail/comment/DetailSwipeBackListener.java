@@ -24,7 +24,7 @@ class DetailSwipeBackListener implements SwipeBackLayout.SwipeListenerEx {
     public void onContentViewSwipedBack() {
         // Only prints a stack trace to the log on each swipe dismissal. Nothing is thrown.
         new Throwable("JokeDetailCommentDetailView").printStackTrace();
-        LogUtils.d(new Object[]{"onContentViewSwipedBack 滑动到结束位置"});
+        LogUtils.d("onContentViewSwipedBack 滑动到结束位置");
         view.realDismissComment();
     }
 

@@ -30,13 +30,13 @@ class DiggCallback implements ApiServiceManager.NetCallback<Object> {
 
     @Override
     public void onSucceed(Object o) {
-        LogUtils.d(new Object[]{"diggComment onSucceed "});
+        LogUtils.d("diggComment onSucceed ");
         presenter.getView().showDiggCommentSuccess(comment, ivDigg, tvDigg);
     }
 
     @Override
     public void onFailed(ApiError error) {
         // On failure the error is only logged, and the view is not told.
-        LogUtils.d(new Object[]{"diggComment onFailed msg:" + error.getMessage()});
+        LogUtils.d("diggComment onFailed msg:" + error.getMessage());
     }
 }

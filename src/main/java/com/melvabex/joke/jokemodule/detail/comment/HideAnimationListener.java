@@ -19,7 +19,7 @@ class HideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        LogUtils.d(new Object[]{"dismissCommentDetail onAnimationEnd"});
+        LogUtils.d("dismissCommentDetail onAnimationEnd");
         // Removal waits until the hide animation ends, so the slide-down is fully visible before
         // the view goes.
         view.realDismissComment();

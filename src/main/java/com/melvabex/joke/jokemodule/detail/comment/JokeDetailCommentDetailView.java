@@ -90,7 +90,7 @@ public class JokeDetailCommentDetailView extends SwipeBackLayout {
      * after a completed swipe.
      */
     final void realDismissComment() {
-        LogUtils.d(new Object[]{"realDismissComment 移除评论弹框"});
+        LogUtils.d("realDismissComment 移除评论弹框");
         FragmentUtils.d(commentDetailFragment);
         commentDetailFragment = null;
         // The view may already be detached. Removal happens only while it still has a parent.
@@ -177,11 +177,11 @@ public class JokeDetailCommentDetailView extends SwipeBackLayout {
      */
     public void showCommentDetail(FragmentManager fm, String commentid, String articleid, String currentCommentId, int translationHeight, boolean zoomImgChanged) {
         if (commentDetailFragment != null) {
-            LogUtils.d(new Object[]{"showCommentDetail fragment 存在 隐藏弹框"});
+            LogUtils.d("showCommentDetail fragment 存在 隐藏弹框");
             dismissCommentDetail(true);
             return;
         }
-        LogUtils.d(new Object[]{"showCommentDetail 弹框开始显示"});
+        LogUtils.d("showCommentDetail 弹框开始显示");
 
         setVisibility(View.VISIBLE);
         // Stored so animateHide slides back the same distance.
@@ -213,7 +213,7 @@ public class JokeDetailCommentDetailView extends SwipeBackLayout {
      */
     public void dismissCommentDetail(boolean directly) {
         if (commentDetailFragment != null && !animatingOut) {
-            LogUtils.d(new Object[]{"dismissCommentDetail 隐藏弹框"});
+            LogUtils.d("dismissCommentDetail 隐藏弹框");
             if (directly) {
                 realDismissComment();
             } else {

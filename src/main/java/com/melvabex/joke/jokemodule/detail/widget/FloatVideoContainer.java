@@ -94,7 +94,7 @@ public class FloatVideoContainer extends RelativeLayout {
     public void computeScroll() {
         if (scroller.computeScrollOffset()){
             final int nowScrollY = scroller.getCurrY();
-            LogUtils.d(new Object[]{"computeScroll currY:" + nowScrollY});
+            LogUtils.d("computeScroll currY:" + nowScrollY);
             resizeVideo(lastScrollY - nowScrollY);
             ViewCompat.postInvalidateOnAnimation(this);
 
@@ -226,7 +226,7 @@ public class FloatVideoContainer extends RelativeLayout {
      * Only the height clamp in resizeVideo ends it early.
      */
     private void fling(float yVelocity){
-        LogUtils.d(new Object[]{"computeFling yVelocity:" + yVelocity});
+        LogUtils.d("computeFling yVelocity:" + yVelocity);
         scroller.fling(0,0,0,(int) yVelocity,Integer.MIN_VALUE, Integer.MAX_VALUE,
                 Integer.MIN_VALUE, Integer.MAX_VALUE,0,0);
         lastScrollY = 0;

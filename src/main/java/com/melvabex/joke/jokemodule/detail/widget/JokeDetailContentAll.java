@@ -38,7 +38,7 @@ public class JokeDetailContentAll extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        LogUtils.d(new Object[]{"JokeDetailContentAll","onInterceptTouchEvent action : " + ev.getAction()});
+        LogUtils.d("JokeDetailContentAll","onInterceptTouchEvent action : " + ev.getAction());
         // Once a helper is set, its result fully replaces the default intercept decision.
         if (videoDragHelper != null){
             return videoDragHelper.onInterceptTouchEvent(ev);

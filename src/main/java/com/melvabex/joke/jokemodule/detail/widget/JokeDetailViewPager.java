@@ -38,7 +38,7 @@ public class JokeDetailViewPager extends SafedViewPager {
 
     @Override
     protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-        LogUtils.d(new Object[]{"canScroll mStateScroll : " +mStateScroll});
+        LogUtils.d("canScroll mStateScroll : " +mStateScroll);
         if (mStateScroll == 3) {
             return true;
         } else if (mStateScroll == 1) {
@@ -60,7 +60,7 @@ public class JokeDetailViewPager extends SafedViewPager {
         if (ev.getAction()== MotionEvent.ACTION_UP
                 || ev.getAction() == MotionEvent.ACTION_CANCEL ){
             mStateScroll = 0;
-            LogUtils.d(new Object[]{"dispatchTouchEvent actionUp | cancel mStateScroll : " +mStateScroll});
+            LogUtils.d("dispatchTouchEvent actionUp | cancel mStateScroll : " +mStateScroll);
         }
         return super.dispatchTouchEvent(ev);
     }

@@ -38,9 +38,9 @@ class AutoPlayListener
     {
         // Disposes any pending timer first, so rapid selections leave only one delay running.
         fragment.disposeTimer();
-        LogUtils.e(new Object[] {
+        LogUtils.e(
                 "\u5ef6\u65f6\u5f00\u59cb"
-        });
+        );
         // short delay before auto play starts on the main thread
         fragment.timerDisposable = io.reactivex.Observable.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DelayEndListenerConsumer(this));
     }

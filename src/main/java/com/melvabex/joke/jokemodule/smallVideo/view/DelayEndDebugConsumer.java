@@ -24,7 +24,7 @@ class DelayEndDebugConsumer implements Consumer<Long>
     public void accept(Long aLong)
             throws Exception
     {
-        LogUtils.d(new Object[] {"\u5ef6\u65f6\u7ed3\u675f"});
+        LogUtils.d("\u5ef6\u65f6\u7ed3\u675f");
         fragment.autoPlayIfVisible();
     }
 }

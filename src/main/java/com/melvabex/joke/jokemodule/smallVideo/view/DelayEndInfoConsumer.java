@@ -25,7 +25,7 @@ class DelayEndInfoConsumer
     public void accept(Long aLong)
             throws Exception
     {
-        LogUtils.e(new Object[] {"\u5ef6\u65f6\u7ed3\u675f"});
+        LogUtils.e("\u5ef6\u65f6\u7ed3\u675f");
         fragment.autoPlayIfVisible();
     }
 }

@@ -19,9 +19,9 @@ class DelayEndListenerConsumer implements Consumer<Long> {
    @Override
    public void accept(Long long1) throws Exception
     {
-        LogUtils.e(new Object[] {
+        LogUtils.e(
                 "\u5ef6\u65F6\u7ED3\u675F"
-        });
+        );
         // Reaches the fragment through the listener, so the listener must stay alive until the
         // timer fires.
         listener.fragment.autoPlayIfVisible();

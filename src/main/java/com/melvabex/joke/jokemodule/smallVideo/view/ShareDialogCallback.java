@@ -65,7 +65,7 @@ class ShareDialogCallback implements ShareDialogListener
         {
             video.listener.shareArticle(video, video.videoItem);
         }
-        LogUtils.e(new Object[] {"shareSuccess" + video.videoItem.shareCount});
+        LogUtils.e("shareSuccess" + video.videoItem.shareCount);
         // Runs even with no listener. For example, the log shows the old count 5 and the article
         // then holds 6.
         video.videoItem.setShareCount(video.videoItem.shareCount + 1);

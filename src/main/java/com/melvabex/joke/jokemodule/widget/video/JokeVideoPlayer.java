@@ -1007,11 +1007,11 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             JokeArticle recommend = recommends.get(0);
             autoPlayNextView.setAutoPlayNextListener(autoPlayNextListener);
             autoPlayNextView.setCompleteShareClickListener(completeShareListener);
-            LogUtils.d(new Object[]{"testProgress", "setup : "});
+            LogUtils.d("testProgress", "setup : ");
             autoPlayNextView.setVisibility(VISIBLE);
             autoPlayNextView.showControls();
             autoPlayNextView.showNext(recommend, this, isIfCurrentIsFullscreen());
-            LogUtils.d(new Object[]{"testProgress", "startPlayNextTimer : "});
+            LogUtils.d("testProgress", "startPlayNextTimer : ");
             autoPlayNextView.startPlayNextTimer();
             EventReporter.reportEvent493(article, article.getRecommendArticle().subList(0, 1));
         }

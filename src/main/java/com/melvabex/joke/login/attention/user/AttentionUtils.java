@@ -61,7 +61,7 @@ public class AttentionUtils {
     }
 
     public static void bindAttentionButton(final UserInfo userInfo, final TextView attentionBtn, final AttentionUserCallback callback) {
-        LogUtils.d(new Object[]{"refreshAttentionBtn userId:" + userInfo.getUserId() + " - isMine : " + UserServiceManager.getInstance().isCurrentUser(userInfo.getUserId()) + " followStatus：" + userInfo.getFollowStatus()});
+        LogUtils.d("refreshAttentionBtn userId:" + userInfo.getUserId() + " - isMine : " + UserServiceManager.getInstance().isCurrentUser(userInfo.getUserId()) + " followStatus：" + userInfo.getFollowStatus());
 
         if (qa.b(attentionBtn) || qa.b(userInfo))
             return;

@@ -25,7 +25,7 @@ class UploadListener implements QiNiuManager.IUploadListener {
 
   @Override
   public void onSuccess(String key, ResponseInfo info, JSONObject response) {
-    LogUtils.e(new Object[]{"key::" + key + ",,info" + info + ",,,response::" + response});
+    LogUtils.e("key::" + key + ",,info" + info + ",,,response::" + response);
     // optString gives "" when the response has no "key". The key must be stored before
     // updateUserInfoRemote, which sends avatarKey.
     presenter.avatarKey = response.optString("key");

@@ -15,7 +15,7 @@ class DurationConsumer implements Consumer<Long> {
     public void accept(Long interval) throws Exception {
         // Each tick adds 200 ms, so 20000 is reached after 100 ticks.
         fragment.consumeDuration = fragment.consumeDuration + 200;
-        LogUtils.d(new Object[]{"倒计时 consumeDuration:" + fragment.consumeDuration});
+        LogUtils.d("倒计时 consumeDuration:" + fragment.consumeDuration);
         if (fragment.consumeDuration >= 20000 && !fragment.showConsumeFinished) {
             // The flag makes this run once; the timer is stopped before startShowConsumeTimer
             // begins the next one.

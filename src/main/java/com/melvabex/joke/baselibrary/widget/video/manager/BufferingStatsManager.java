@@ -87,7 +87,7 @@ public class BufferingStatsManager {
             }
             return result;
         } catch (Exception e) {
-            LogUtils.eTag(callOrderTag, new Object[]{Log.getStackTraceString(e)});
+            LogUtils.eTag(callOrderTag, Log.getStackTraceString(e));
         }
         // Reached only after an exception, which reports stuttering.
         return false;
@@ -127,7 +127,7 @@ public class BufferingStatsManager {
                 LogUtils.d("调用顺序", new Object[]{"此次转圈时间" + bufferInfo.getBufferDuration() + "<100舍弃"});
             }
         } catch (Exception e) {
-            LogUtils.eTag(callOrderTag, new Object[]{Log.getStackTraceString(e)});
+            LogUtils.eTag(callOrderTag, Log.getStackTraceString(e));
         }
     }
 

@@ -57,7 +57,7 @@ public class IjkOptionManager {
         // type.
         for (IjkPlayerOption item : optionItems) {
             if (qa.b(item)) continue;
-            LogUtils.d(new Object[]{item.toString()});
+            LogUtils.d(item.toString());
             if (item.valueType == 1) {
                 options.add(new c_2(item.category, item.name, item.valueInt));
             } else {
@@ -99,7 +99,7 @@ public class IjkOptionManager {
     }
 
     public void setMaxBufferSize(int maxBufferSize) {
-        LogUtils.d(new Object[]{"setMaxBufferSize:" + maxBufferSize});
+        LogUtils.d("setMaxBufferSize:" + maxBufferSize);
         this.maxBufferSize = maxBufferSize;
     }
 
@@ -113,12 +113,12 @@ public class IjkOptionManager {
      * @param ijkOptionStr
      */
     public void parseOptionJson(String ijkOptionStr) {
-        LogUtils.d(new Object[]{"ijkOptionStr:" + ijkOptionStr});
+        LogUtils.d("ijkOptionStr:" + ijkOptionStr);
         try {
             Type dataType = new VideoListTypeToken(this).getType();
             optionItems = new Gson().fromJson(ijkOptionStr, dataType);
         } catch (Exception e) {
-            LogUtils.e(new Object[]{Log.getStackTraceString(e)});
+            LogUtils.e(Log.getStackTraceString(e));
         }
     }
 

@@ -59,7 +59,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
                              Map<String, String> mapHeadData, File file) {
         //优化嗅探, 根据链接后缀
         String timestampUrl = UrlSigner.getInstance().signUrlTypeOne(originUrl);
-        LogUtils.d(new Object[]{"video doCacheLogic originUrl :" + originUrl + "\n timestampUrl:" + timestampUrl});
+        LogUtils.d("video doCacheLogic originUrl :" + originUrl + "\n timestampUrl:" + timestampUrl);
         if (timestampUrl.startsWith("http") && !timestampUrl.contains("127.0.0.1") && !timestampUrl.contains(".m3u8")) {
             j proxy = getProxyServerForFile(context.getApplicationContext(), file);
             if (proxy != null) {
@@ -188,7 +188,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
     public static void deleteCacheFiles(String url){
         // Both the complete and the partial file are removed, and the delete results are ignored.
         File file=getCacheFile(url);
-        LogUtils.d(new Object[]{"发生了错误："+"文件名："+file.getAbsolutePath()});
+        LogUtils.d("发生了错误："+"文件名："+file.getAbsolutePath());
         if (file.exists()){
             file.delete();
         }

@@ -164,13 +164,13 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
     @Override
     public void onPrepared(IMediaPlayer mp) {
         super.onPrepared(mp);
-        LogUtils.d(new Object[]{"onPrepared"});
+        LogUtils.d("onPrepared");
     }
 
     @Override
     public void onCacheAvailable(File file, String url, int percentsAvailable) {
         super.onCacheAvailable(file, url, percentsAvailable);
-        LogUtils.d(new Object[]{"cache url:" + url + ",,percentsAvailable:" + percentsAvailable + "，，length::" + (file.length() / 1024) + "K"});
+        LogUtils.d("cache url:" + url + ",,percentsAvailable:" + percentsAvailable + "，，length::" + (file.length() / 1024) + "K");
     }
 
     @Override

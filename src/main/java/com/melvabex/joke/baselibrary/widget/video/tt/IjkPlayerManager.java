@@ -159,7 +159,7 @@ public class IjkPlayerManager implements IPlayerManager {
      */
     @Override
     public void showDisplay(Message msg) {
-        LogUtils.d(new Object[]{"showDisplay!!!"});
+        LogUtils.d("showDisplay!!!");
         if (msg.obj == null && player != null) {
             player.setSurface(null);
             return;
@@ -202,7 +202,7 @@ public class IjkPlayerManager implements IPlayerManager {
      */
     @Override
     public void initVideoPlayer(Context context, Message msg, List<com.shuyu.gsyvideoplayer.b.c_2> effectFilters, ICacheManager cacheManager) {
-        LogUtils.d(new Object[]{"initVideoPlayer!!!"});
+        LogUtils.d("initVideoPlayer!!!");
         if (surface != null && surface.isValid()) {
             player.setSurface(surface);
         }

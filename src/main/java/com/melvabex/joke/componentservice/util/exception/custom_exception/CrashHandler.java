@@ -104,7 +104,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         //收集完crash信息后判断当前app是前台活动还是后台无活动
         try {
             checkForeground();
-            LogUtils.i(new Object[]{"app状态:后台(异常崩溃)"});
+            LogUtils.i("app状态:后台(异常崩溃)");
         } catch (Exception e2) {
             e2.printStackTrace();
             // A failed foreground check is reported, not rethrown, so the process is still killed
@@ -190,7 +190,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             type = Build.TYPE;
             user = Build.USER;
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils.e(new Object[]{tag, e.getMessage()});
+            LogUtils.e(tag, e.getMessage());
         }
 
     }

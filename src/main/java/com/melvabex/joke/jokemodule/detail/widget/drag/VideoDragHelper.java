@@ -220,11 +220,11 @@ public class VideoDragHelper {
                 break;
         }
 
-        LogUtils.d(new Object[]{"videoDragHelper",
+        LogUtils.d("videoDragHelper",
                 "shouldInterceptTouchEvent action:" + event.getAction()
                         + " -- intercepted : " + intercepted + " - mDragListener.canVideoDrag()"
                         + " : " + (dragListener != null && dragListener.canVideoDrag()) + " -- mDragListener.canFullDrag() ："
-                        + (dragListener != null && dragListener.canFullDrag()) + " -- mLastDownInPlayerRect :" + lastDownInPlayerRect + " -- canStartDrag : " + canStartDrag});
+                        + (dragListener != null && dragListener.canFullDrag()) + " -- mLastDownInPlayerRect :" + lastDownInPlayerRect + " -- canStartDrag : " + canStartDrag);
         return intercepted;
     }
 

@@ -74,7 +74,7 @@ class VideoDownloadTask implements Runnable {
                 tempFile.renameTo(realCacheFile);
             }
 
-            LogUtils.d(new Object[]{"VideoCache file " + fileNameGenerator.generate(cacheTask.url) + "  readByteCount:" + readByteCount});
+            LogUtils.d("VideoCache file " + fileNameGenerator.generate(cacheTask.url) + "  readByteCount:" + readByteCount);
             if (cacheTask.listener != null) {
                 cacheTask.listener.onCacheComplete(cacheTask.url);
             }

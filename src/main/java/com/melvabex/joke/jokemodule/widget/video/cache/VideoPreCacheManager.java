@@ -80,13 +80,13 @@ public class VideoPreCacheManager implements PreCacheListener {
 
     @Override
     public void onCacheComplete(String videoUrl) {
-        LogUtils.d(new Object[]{"PreCacheVideoManager  onCacheComplete videoUrl:" + videoUrl});
+        LogUtils.d("PreCacheVideoManager  onCacheComplete videoUrl:" + videoUrl);
         cancelCache(videoUrl);
     }
 
     @Override
     public void onCacheError(String videoUrl, Exception e) {
-        LogUtils.d(new Object[]{"PreCacheVideoManager  onCacheError-- videoUrl:" + videoUrl});
+        LogUtils.d("PreCacheVideoManager  onCacheError-- videoUrl:" + videoUrl);
         e.printStackTrace();
         cancelCache(videoUrl);
     }

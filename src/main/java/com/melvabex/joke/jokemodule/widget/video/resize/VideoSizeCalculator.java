@@ -43,10 +43,10 @@ public class VideoSizeCalculator {
         int percent = calcPercent(videoHeight, height);
 
         if (percent >= 80 && percent <= 100) {
-            LogUtils.d(new Object[]{"填满屏幕"});
+            LogUtils.d("填满屏幕");
             videoHeight = height;
         } else {
-            LogUtils.d(new Object[]{"不能填满屏幕"});
+            LogUtils.d("不能填满屏幕");
         }
         return videoHeight;
     }
@@ -81,7 +81,7 @@ public class VideoSizeCalculator {
         // setHasNavigationBarAtBottom before sizing.
         if (hasNavigationBarAtBottom) {
             //导航栏高度
-            LogUtils.d(new Object[]{"导航栏在底部"});
+            LogUtils.d("导航栏在底部");
             height -= ImmersionBar.getNavigationBarHeight(context);
         }
         return height;

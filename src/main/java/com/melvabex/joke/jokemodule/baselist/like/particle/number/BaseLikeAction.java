@@ -47,7 +47,7 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
      * particle.
      */
     final void cleanUpParticles() {
-        LogUtils.d(new Object[]{"cleanUpParticleSystem"});
+        LogUtils.d("cleanUpParticleSystem");
         if (likeParticles != null) {
             likeParticles.b();
             likeParticles = null;
@@ -57,7 +57,7 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
 
     @Override
     public void onSingleTapped() {
-        LogUtils.d(new Object[]{"onSingleClick"});
+        LogUtils.d("onSingleClick");
         long currentTimeMillis = System.currentTimeMillis();
 
         // Only an unliked item gets the tap effect. Its count is set to 0 and then raised, so it
@@ -83,7 +83,7 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
 
     @Override
     public void onTouchFinished() {
-        LogUtils.d(new Object[]{"onTouchUp"});
+        LogUtils.d("onTouchUp");
         if (likeParticles != null) {
             if (numberParticle != null) {
                 // Turning off auto update freezes the shown count at the moment of release.
@@ -103,7 +103,7 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
 
     @Override
     public void onLongPressed() {
-        LogUtils.d(new Object[]{"onLongClick"});
+        LogUtils.d("onLongClick");
         // An unliked item restarts its count, so the first increment below shows 1.
         if (!likeAction.isLiked()){
             resetAnimation();
