@@ -19,29 +19,25 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    /** setGravity */
-    public static void a(int gravity, int xOffset, int yOffset) {
+    public static void setGravity(int gravity, int xOffset, int yOffset) {
         ToastUtils.gravity = gravity;
         ToastUtils.xOffset = xOffset;
         ToastUtils.yOffset = yOffset;
     }
 
-    /** setBgResource */
-    public static void c(int bgResource) { ToastUtils.bgResource = bgResource; }
+    public static void setBgResource(int bgResource) { ToastUtils.bgResource = bgResource; }
 
-    /** setMsgColor */
-    public static void d(int msgColor) { ToastUtils.msgColor = msgColor; }
+    public static void setMsgColor(int msgColor) { ToastUtils.msgColor = msgColor; }
 
-    /** setMsgTextSize (sp) */
-    public static void e(int msgTextSize) { ToastUtils.msgTextSize = msgTextSize; }
+    /** in sp */
+    public static void setMsgTextSize(int msgTextSize) { ToastUtils.msgTextSize = msgTextSize; }
 
-    /** showShort(text); null shows "null" as the real one does */
-    public static void b(CharSequence text) {
+    /** null shows "null" as the real one does */
+    public static void showShort(CharSequence text) {
         show(text == null ? "null" : text);
     }
 
-    /** showShort(@StringRes) */
-    public static void i(int resId) {
+    public static void showShort(int resId) {
         show(Utils.a().getText(resId));
     }
 

@@ -27,7 +27,7 @@ class UrlInterceptClient(private val activity: LiujianfangWebDetailActivity) : W
             } catch (e: Exception) {
                 // startActivity throws when no app handles the scheme. After the toast, control
                 // falls through to the default handling.
-                ToastUtils.b("请安装微信！")
+                ToastUtils.showShort("请安装微信！")
             }
         } else if (url.startsWith("alipays://platformapi/startApp?")) {
             try {
@@ -37,7 +37,7 @@ class UrlInterceptClient(private val activity: LiujianfangWebDetailActivity) : W
                 activity.startActivity(intent)
                 return true
             } catch (e: Exception) {
-                ToastUtils.b("请安装支付宝！")
+                ToastUtils.showShort("请安装支付宝！")
             }
 
         }

@@ -57,7 +57,7 @@ public class BrowsePhotoPresenter extends BasePresenterImpl<BrowsePhotoContract.
         // Type 1 goes through the GIF download and shows a downloading toast first. Every other
         // type is saved as jpg.
         if (mBrowseMedia.getType() == 1) {
-            ToastUtils.b("下载中...");
+            ToastUtils.showShort("下载中...");
             SavePhotoUtil.downloadGif(context, mBrowseMedia.getDownLoadUrl(), true, new SavePhotoResultListener(this));
         } else {
             SavePhotoUtil.loadAndSavePhoto(mBrowseMedia.getDownLoadUrl(), context, "jpg"

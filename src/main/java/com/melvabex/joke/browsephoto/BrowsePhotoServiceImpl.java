@@ -50,6 +50,6 @@ public class BrowsePhotoServiceImpl implements BrowsePhotoService {
 
     @Override
     public void testToast() {
-        ToastUtils.b("");
+        ToastUtils.showShort("");
     }
 }

@@ -60,7 +60,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
 
     @Override
     public void savePhotoSuccess() {
-        ToastUtils.b("已保存至" + Pa.a(R.string.save_path) + "文件夹");
+        ToastUtils.showShort("已保存至" + Pa.a(R.string.save_path) + "文件夹");
     }
 
     @Override

@@ -26,7 +26,7 @@ final class PermissionResultConsumer implements Consumer<Boolean> {
             }
         } else {
             // A denial only shows a toast.
-            ToastUtils.b("请授予存储权限才能保存图片");
+            ToastUtils.showShort("请授予存储权限才能保存图片");
         }
     }
 }

@@ -36,12 +36,12 @@ final class ShareDialogCallback implements ShareDialogListener {
 
     @Override
     public void favorite() {
-        ToastUtils.b("收藏成功");
+        ToastUtils.showShort("收藏成功");
     }
 
     @Override
     public void cancelFavorite() {
-        ToastUtils.b("取消收藏成功");
+        ToastUtils.showShort("取消收藏成功");
     }
 
     @Override

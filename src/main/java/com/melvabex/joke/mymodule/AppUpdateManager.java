@@ -30,7 +30,7 @@ public class AppUpdateManager {
         }
         if (!versionInfo.isUpdated()) {
             if (needToast) {
-                ToastUtils.b("当前版本已是最新版本~");
+                ToastUtils.showShort("当前版本已是最新版本~");
             }
             return;
         }
@@ -91,7 +91,7 @@ public class AppUpdateManager {
 
     public static void downloadUpdate(final VersionInfo versionInfo, final boolean needToast, final boolean needInstall) {
         if (needToast || needInstall) {
-            ToastUtils.b("新版本开始下载~");
+            ToastUtils.showShort("新版本开始下载~");
         }
         UpgradeManager.newBuilder()
                 .setForceUpdate(versionInfo.getForcedUpdate())

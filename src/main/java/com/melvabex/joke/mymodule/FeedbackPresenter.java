@@ -129,6 +129,6 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
     }
 
     final void showToast(String content) {
-        ToastUtils.b(content);
+        ToastUtils.showShort(content);
     }
 }

@@ -36,7 +36,7 @@ class FeedbackUploadListener implements QiNiuManager.IUploadListener {
 
     @Override
     public void onFail(String key, ResponseInfo info, JSONObject response) {
-        ToastUtils.b("上传失败！");
+        ToastUtils.showShort("上传失败！");
         presenter.dismissUploadDialog();
     }
 

@@ -21,7 +21,7 @@ class NewVersionPermissionConsumer implements Consumer<Boolean> {
 			dialog.startUpdate();
 		} else {
 			// Permission refused: show a message and close the dialog instead of updating.
-			ToastUtils.b(Pa.a(R.string.my_android_permission));
+			ToastUtils.showShort(Pa.a(R.string.my_android_permission));
 			dialog.dismiss();
 		}
 	}

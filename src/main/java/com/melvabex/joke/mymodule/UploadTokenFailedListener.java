@@ -13,7 +13,7 @@ class UploadTokenFailedListener implements QiNiuManager.IGetTokenFailedListener 
 
   @Override
   public void getTokenFailed(String type, ApiError error) {
-    ToastUtils.b("上传失败！");
+    ToastUtils.showShort("上传失败！");
     presenter.dismissUploadDialog();
   }
 }

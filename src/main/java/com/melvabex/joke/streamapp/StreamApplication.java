@@ -96,10 +96,10 @@ public class StreamApplication extends Application {
     }
 
     private void initToast() {
-        ToastUtils.a(17, 0, 0);
-        ToastUtils.c(R.drawable.common_toast_bg);
-        ToastUtils.d(this.getResources().getColor(R.color.white));
-        ToastUtils.e(14);
+        ToastUtils.setGravity(17, 0, 0);
+        ToastUtils.setBgResource(R.drawable.common_toast_bg);
+        ToastUtils.setMsgColor(this.getResources().getColor(R.color.white));
+        ToastUtils.setMsgTextSize(14);
     }
 
     /**

@@ -24,7 +24,7 @@ class CopyLinkClickListener implements View.OnClickListener {
         ClipData mClipData = ClipData.newPlainText("text", dialog.shareInfo.getLinkUrl());
         // 将ClipData内容放到系统剪贴板里。
         clipboardManager.setPrimaryClip(mClipData);
-        ToastUtils.b("复制成功");
+        ToastUtils.showShort("复制成功");
 
         dialog.dismiss();
     }

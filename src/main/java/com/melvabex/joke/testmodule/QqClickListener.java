@@ -28,7 +28,7 @@ class QqClickListener implements View.OnClickListener {
             holder.shareHelper.share2(SHARE_MEDIA.QQ, holder.shareInfo, new QqShareListener(this));
             this.holder.dismiss();
         } else {
-            ToastUtils.b("该手机尚未安装QQ客户端，暂且无法分享");
+            ToastUtils.showShort("该手机尚未安装QQ客户端，暂且无法分享");
         }
 
     }

@@ -38,7 +38,7 @@ class QqShareListener extends ShareListener {
     @Override
     public void handleResult(SHARE_MEDIA share_media, Object... objs) {
         ShareStats.recordShare(this.owner.holder.shareInfo, share_media);
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
 }

@@ -20,7 +20,7 @@ class QzoneShareListener extends ShareListener {
     public void handleResult(SHARE_MEDIA share_media, Object... objs) {
         ShareStats.recordShare(owner.holder.shareInfo, share_media);
         LogUtils.e("onResult分享成功");
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     @Override

@@ -27,7 +27,7 @@ class QzoneShareVideoPermissionConsumer implements Consumer<Boolean> {
         if (aBoolean) {
             action.withMedia(video).share();
         } else {
-            ToastUtils.b("请授予存储权限才能分享");
+            ToastUtils.showShort("请授予存储权限才能分享");
         }
     }
 }

@@ -23,7 +23,7 @@ class ShareButtonListener implements View.OnClickListener {
         final UMShareAPI share = UMShareAPI.get(dialog.activity);
         boolean result = share.isInstall(dialog.activity, SHARE_MEDIA.WEIXIN);
         if (!result) {
-            ToastUtils.b("该手机尚未安装微信客户端，暂且无法分享");
+            ToastUtils.showShort("该手机尚未安装微信客户端，暂且无法分享");
             return;
         } else if (!dialog.copyToClipboard(true)) {
             boolean shareResult = ShareManager.getInstance().shareWithCopyFallback(dialog.activity,

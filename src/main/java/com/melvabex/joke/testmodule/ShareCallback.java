@@ -21,7 +21,7 @@ class ShareCallback extends ShareListener {final ShareButtonListener clickListen
     @Override
     public void handleResult(final SHARE_MEDIA share_media, final Object... refs) {
         LogUtils.e("onResult分享成功");
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
         // Only a successful result is counted. Errors are just logged.
         ShareStats.recordShare(clickListener.dialog.shareInfo, share_media);
     }

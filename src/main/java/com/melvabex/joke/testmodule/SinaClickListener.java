@@ -20,7 +20,7 @@ class SinaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // There is no clipboard step before sharing to Sina, unlike the other platform buttons.
         if (!UMShareAPI.get(this.holder.activity).isInstall(this.holder.activity, SHARE_MEDIA.SINA)) {
-            ToastUtils.b("该手机尚未安装微博客户端，暂且无法分享");
+            ToastUtils.showShort("该手机尚未安装微博客户端，暂且无法分享");
         } else {
             this.holder.shareHelper.share2(SHARE_MEDIA.SINA, this.holder.shareInfo, new SinaShareListener(this));
         }

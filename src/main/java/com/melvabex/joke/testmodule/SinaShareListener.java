@@ -22,7 +22,7 @@ class SinaShareListener extends ShareListener {
 
     @Override
     public void handleResult(SHARE_MEDIA share_media, Object... objs) {
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
         ShareStats.recordShare(owner.holder.shareInfo, share_media);
     }
 

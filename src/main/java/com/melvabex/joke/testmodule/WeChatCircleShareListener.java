@@ -32,7 +32,7 @@ class WeChatCircleShareListener extends ShareListener {
     public void handleResult(SHARE_MEDIA share_media, Object... objs) {
         ShareStats.recordShare(this.owner.holder.shareInfo, share_media);
         LogUtils.e("onResult分享成功");
-        ToastUtils.b( "分享成功");
+        ToastUtils.showShort( "分享成功");
     }
 
 

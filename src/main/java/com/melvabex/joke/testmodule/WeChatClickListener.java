@@ -36,7 +36,7 @@ class WeChatClickListener implements View.OnClickListener {
                 this.holder.dismiss();
             }
         } else {
-            ToastUtils.b("该手机尚未安装微信客户端，暂且无法分享");
+            ToastUtils.showShort("该手机尚未安装微信客户端，暂且无法分享");
         }
 
     }

@@ -52,7 +52,7 @@ public class AntiAddictionActivity extends BaseActivity {
         // The wallow state is reset before the screen finishes.
         UserServiceManager.getInstance().resetWallow();
         finish();
-        ToastUtils.b("onGetTeen");
+        ToastUtils.showShort("onGetTeen");
     }
 
     @Override

@@ -25,7 +25,7 @@ class AntiAddictionVerifyCallback implements ApiServiceManager.NetCallback<Boole
             UserServiceManager.getInstance().resetWallow();
             AppPreferences.setTeen(true);
         } else {
-            ToastUtils.b("密码错误，请重试");
+            ToastUtils.showShort("密码错误，请重试");
             activity.teenPasswordView.clear();
             activity.teenPasswordView.requestFocusDelayed();
         }
@@ -34,6 +34,6 @@ class AntiAddictionVerifyCallback implements ApiServiceManager.NetCallback<Boole
     @Override
     public void onFailed(ApiError error) {
         // A network failure leaves the entered digits in place.
-        ToastUtils.b("网络错误，请重试");
+        ToastUtils.showShort("网络错误，请重试");
     }
 }

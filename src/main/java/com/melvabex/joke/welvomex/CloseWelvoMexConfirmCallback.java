@@ -27,14 +27,14 @@ class CloseWelvoMexConfirmCallback implements ApiServiceManager.NetCallback<Inte
         // started and this screen finishes.
         if (status.intValue() == 4) {
             EventBus.getDefault().post(new BooleanValueHolder(false));
-            ToastUtils.b("青少年模式已关闭");
+            ToastUtils.showShort("青少年模式已关闭");
             AppPreferences.setTeen(false);
             UserServiceManager.getInstance().stopDownLoad();
             EventBus.getDefault().post(new WelvoMexRefreshEvent());
             TurnOnWelvoMexActivity.start(activity);
             activity.finish();
         } else if (status.intValue() == 5) {
-            ToastUtils.b("密码错误，请重试");
+            ToastUtils.showShort("密码错误，请重试");
             activity.teenPasswordView.clear();
             activity.teenPasswordView.requestFocusDelayed();
         }
@@ -45,6 +45,6 @@ class CloseWelvoMexConfirmCallback implements ApiServiceManager.NetCallback<Inte
      */
     @Override
     public void onFailed(ApiError apiError) {
-        ToastUtils.b("网络错误，请重试");
+        ToastUtils.showShort("网络错误，请重试");
     }
 }

@@ -31,12 +31,12 @@ class ConfirmPasswordCallback implements ApiServiceManager.NetCallback<Integer> 
             EventBus.getDefault().post(new WelvoMexRefreshEvent());
             AppPreferences.setTeen(true);
             EventBus.getDefault().post(new BooleanValueHolder(true));
-            ToastUtils.b("青少年模式已开启");
+            ToastUtils.showShort("青少年模式已开启");
             UserServiceManager.getInstance().checkDownLoadNormal();
             CloseWelvoMexActivity.start(activity);
             activity.finish();
         } else if (status.intValue() == 3) {
-            ToastUtils.b("密码错误，请重试");
+            ToastUtils.showShort("密码错误，请重试");
             activity.confirm_password.clear();
             activity.confirm_password.requestFocusDelayed();
         } else {
@@ -50,6 +50,6 @@ class ConfirmPasswordCallback implements ApiServiceManager.NetCallback<Integer> 
     @Override
     public void onFailed(ApiError apiError) {
         LogUtils.d("青少年模式------" + apiError);
-        ToastUtils.b("网络错误，请重试");
+        ToastUtils.showShort("网络错误，请重试");
     }
 }

@@ -22,7 +22,7 @@ class ConfirmPasswordInputListener implements TeenPasswordView.OnInputComplete {
         if (text.equals(password)) {
             activity.verifyPassword(text);
         } else {
-            ToastUtils.b("密码错误，请重试");
+            ToastUtils.showShort("密码错误，请重试");
             activity.confirm_password.clear();
             activity.confirm_password.requestFocusDelayed();
         }

@@ -30,7 +30,7 @@ class ExitLoginPasswordCallback implements ApiServiceManager.NetCallback<Integer
             UserServiceManager.getInstance().stopDownLoad();
             AppPreferences.setTeen(false);
         } else if (status.intValue() == 5) {
-            ToastUtils.b("密码错误，请重试");
+            ToastUtils.showShort("密码错误，请重试");
             activity.teenPasswordView.clear();
             activity.teenPasswordView.requestFocusDelayed();
         }
@@ -38,6 +38,6 @@ class ExitLoginPasswordCallback implements ApiServiceManager.NetCallback<Integer
 
     @Override
     public void onFailed(ApiError apiError) {
-        ToastUtils.b("网络错误，请重试");
+        ToastUtils.showShort("网络错误，请重试");
     }
 }

@@ -26,13 +26,13 @@ class SixtyMinuteLimitCallback implements ApiServiceManager.NetCallback<Boolean>
             this.activity.finish();
             return;
         }
-        ToastUtils.b("密码错误，请重试");
+        ToastUtils.showShort("密码错误，请重试");
         this.activity.teenPasswordView.clear();
         this.activity.teenPasswordView.requestFocusDelayed();
     }
 
     @Override
     public void onFailed(ApiError apiError) {
-        ToastUtils.b("网络错误，请重试");
+        ToastUtils.showShort("网络错误，请重试");
     }
 }

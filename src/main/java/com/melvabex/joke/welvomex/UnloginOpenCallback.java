@@ -31,7 +31,7 @@ class UnloginOpenCallback implements ApiServiceManager.NetCallback<Integer> {
             AppPreferences.setTeen(false);
             UserRouter.openLogin(activity);
         } else {
-            ToastUtils.b("密码错误，请重试");
+            ToastUtils.showShort("密码错误，请重试");
             activity.teenPasswordView.clear();
             activity.teenPasswordView.requestFocusDelayed();
         }
@@ -39,6 +39,6 @@ class UnloginOpenCallback implements ApiServiceManager.NetCallback<Integer> {
 
     @Override
     public void onFailed(ApiError apiError) {
-        ToastUtils.b("网络错误，请重试");
+        ToastUtils.showShort("网络错误，请重试");
     }
 }

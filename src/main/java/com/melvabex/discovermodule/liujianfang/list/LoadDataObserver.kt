@@ -48,7 +48,7 @@ class LoadDataObserver(private val presenter: LiujianfangListPresenter, val isRe
             }
         } else {
             if (qa.a(roomList)) {
-                ToastUtils.b("没有更多数据了")
+                ToastUtils.showShort("没有更多数据了")
                 presenter.mView.finishLoadingAnim(isRefresh, true)
             } else {
                 presenter.mData?.addAll(roomList!!)

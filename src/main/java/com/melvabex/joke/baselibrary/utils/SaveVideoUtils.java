@@ -95,13 +95,13 @@ public class SaveVideoUtils {
         // The downloading flag decides between queueing and starting, and it is set only by the
         // download callback.
         if (isDownloading) {
-            ToastUtils.b("已加入下载队列，请稍后");
+            ToastUtils.showShort("已加入下载队列，请稍后");
             queue.offer(videoUrl);
             return;
         }
         // Queued items started from downloadNext skip this toast; only direct calls show it.
         if (!isFromNext) {
-            ToastUtils.b("已加入下载队列，请稍后");
+            ToastUtils.showShort("已加入下载队列，请稍后");
         }
         Activity activity = com.blankj.utilcode.util.a_2.f();
 

@@ -67,7 +67,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadLis
         } else {
             MediaScanHelper.insertVideo(holder.activity, file);
         }
-        ToastUtils.b("下载成功");
+        ToastUtils.showShort("下载成功");
         holder.owner.setDownloading(false);
         // The next download is started before listeners hear of this success, so with an empty
         // queue onVideoAllDownloadComplete fires before onVideoDownloadSuccess.
@@ -87,7 +87,7 @@ class VideoDownloadCallback extends com.liulishuo.filedownloader.FileDownloadLis
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
         LogUtils.e("下载视频error" + e.getMessage());
-        ToastUtils.b("下载发生错误");
+        ToastUtils.showShort("下载发生错误");
         holder.owner.setDownloading(false);
         holder.owner.downloadNext();
     }

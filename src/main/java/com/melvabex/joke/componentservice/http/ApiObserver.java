@@ -58,7 +58,7 @@ class ApiObserver implements Observer<ApiResult> {
                 // after the toast.
                 ConfigRouter.resetConfig();
                 ConfigRouter.updateConfigFromNet();
-                ToastUtils.b("非法请求");
+                ToastUtils.showShort("非法请求");
             }
 
             if (callback != null) {

@@ -29,7 +29,7 @@ class AdDislikeClickListener implements View.OnClickListener {
             listener.adDislike();
         }
         EventReporter.reportAdDislikeEvent310(adMenu.adId, "", adMenu.index, "");
-        ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
         if (window != null) {
             window.dismiss();
         }

@@ -39,7 +39,7 @@ class DislikeClickListener implements View.OnClickListener {
         }
         EventReporter.reportEvent75(owner.item, type);
         owner.listener.adDislike();
-        ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
         // The popup may be null; then there is nothing to close.
         if (popupWindow != null) {
             popupWindow.dismiss();

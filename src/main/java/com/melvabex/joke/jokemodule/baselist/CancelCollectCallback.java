@@ -25,7 +25,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
     @Override
     public void onSucceed(Object obj) {
         this.article.setCollected(false);
-        ToastUtils.b("取消收藏成功");
+        ToastUtils.showShort("取消收藏成功");
         EventBus.getDefault().post(new ArticleEvent(this.article));
         // Reported only after the server confirms, whereas likes and dislikes are reported when
         // the request is sent.

@@ -25,7 +25,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
     @Override
     public void onSucceed(Object obj) {
         this.article.setCollected(true);
-        ToastUtils.b("收藏成功");
+        ToastUtils.showShort("收藏成功");
         EventBus.getDefault().post(new ArticleEvent(this.article));
         // Reported after the server confirms, whereas like and dislike are reported when their
         // request is sent.

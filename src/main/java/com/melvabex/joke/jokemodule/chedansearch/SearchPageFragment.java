@@ -252,7 +252,7 @@ public class SearchPageFragment extends PresenterFragment<CdSearchContract.CdSea
     void performSearch(String text) {
         // Empty input only shows a hint. Nothing is recorded or opened.
         if (qa.a(text)) {
-            ToastUtils.b("请输入关键字");
+            ToastUtils.showShort("请输入关键字");
             return;
         }
         // The box is cleared so it is empty when the user comes back from the results.

@@ -30,7 +30,7 @@ class SearchResultEditorActionListener implements TextView.OnEditorActionListene
                 EventReporter.reportSearchContentEvent521(fragment.searchContent);
                 fragment.search(fragment.searchContent);
             } else {
-                ToastUtils.b("请输入搜索关键词");
+                ToastUtils.showShort("请输入搜索关键词");
             }
             return true;
         }

@@ -26,7 +26,7 @@ class SearchResultSearchClickListener implements View.OnClickListener{
             EventReporter.reportSearchContentEvent521(fragment.searchContent);
             fragment.search(fragment.searchContent);
         }else{
-            ToastUtils.b("请输入搜索关键词");
+            ToastUtils.showShort("请输入搜索关键词");
         }
     }
 

@@ -281,7 +281,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
 
     @Override
     public void showDeleteCommentFailed(ApiError error) {
-        ToastUtils.b("删除评论失败");
+        ToastUtils.showShort("删除评论失败");
     }
 
     @Override
@@ -452,7 +452,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         ConfigService configService = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (configService != null) {
             if (configService.getConfig().getComment_prohibit_pic()) {
-                ToastUtils.b("暂不支持图片评论");
+                ToastUtils.showShort("暂不支持图片评论");
                 return;
             }
             PhotoPickUtils.pickPhotos(this, REQUEST_CODE_SELECT_PHOTO, publishDialog != null ? publishDialog.selectedMedia : null);
@@ -477,14 +477,14 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
             return;
         }
         if (!NetworkUtils.isAvailable(getContext())) {
-            ToastUtils.b("评论失败网络连接失败");
+            ToastUtils.showShort("评论失败网络连接失败");
             return;
         }
 
         // Content of 1000 or more characters is rejected before anything is added locally, so 999
         // characters still pass.
         if(content.length() >= 1000){
-            ToastUtils.b("评论失败，字数要小于1000");
+            ToastUtils.showShort("评论失败，字数要小于1000");
             return;
         }
         JokeComment localComment = addLocalReply(content, selectedMedia, replyNickName, commentId, replyComment, isPublishComment);
@@ -518,7 +518,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         ConfigService configService = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (configService != null) {
             if (configService.getConfig().getComment_prohibit_text()) {
-                ToastUtils.b("暂不支持评论");
+                ToastUtils.showShort("暂不支持评论");
                 return;
             }
         }
@@ -607,7 +607,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         ConfigService configService = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (configService != null) {
             if (configService.getConfig().getComment_prohibit_text()) {
-                ToastUtils.b("暂不支持评论");
+                ToastUtils.showShort("暂不支持评论");
                 return;
             }
         }

@@ -19,7 +19,7 @@ class CopyCommentLongClickListener implements View.OnLongClickListener {
         // follows.
         ClipboardManager mClipboard = (ClipboardManager) fragment.getContext().getSystemService("clipboard");
         mClipboard.setText(fragment.tvContent.getText().toString().trim());
-        ToastUtils.b("已复制到粘贴板");
+        ToastUtils.showShort("已复制到粘贴板");
         return true;
     }
 }

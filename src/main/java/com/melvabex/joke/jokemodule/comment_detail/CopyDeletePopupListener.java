@@ -41,7 +41,7 @@ class CopyDeletePopupListener implements CopyReportPopup.PopupListListener {
                     (ClipboardManager) owner.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
 
             cmb.setText(owner.holder.tvReplyContent.getText().toString().trim());
-            ToastUtils.b("已复制到粘贴板");
+            ToastUtils.showShort("已复制到粘贴板");
         } else {
             // The delete is skipped with no message when no listener is set.
             if (owner.adapter.replyListener != null) {

@@ -44,7 +44,7 @@ class CopyReportPopupListener implements CopyReportPopup.PopupListListener {
             // Copies the trimmed text of the holder's text view, which is the same view as
             // contentView when ReplyCommentLongClickListener builds this listener.
             cmb.setText(owner.holder.tvReplyContent.getText().toString().trim());
-            ToastUtils.b("已复制到粘贴板");
+            ToastUtils.showShort("已复制到粘贴板");
         } else {
             UserServiceManager.getInstance().showReportDialogComment(owner.comment);
         }

@@ -23,7 +23,7 @@ class PublishListener implements PublishCommentHelper.OnPublishListener {
 
     @Override
     public void onPublishCommentFail(ApiError error) {
-        ToastUtils.b("发布失败");
+        ToastUtils.showShort("发布失败");
         EventReporter.reportEvent150(fragment.comment, error);
     }
 

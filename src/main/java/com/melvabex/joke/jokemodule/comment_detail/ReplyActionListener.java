@@ -25,7 +25,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
     @Override
     public void onClickReplyContent(JokeComment comment) {
         if (TextUtils.isEmpty(comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
             return;
         }
 
@@ -40,7 +40,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
     @Override
     public void onDeleteComment(JokeComment reply, int position) {
         if (TextUtils.isEmpty(reply.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
             return;
         }
 
@@ -50,7 +50,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
     @Override
     public void onDiggReply(JokeComment reply, ImageView iconView, TextView countView) {
         if (TextUtils.isEmpty(reply.commentId) && TextUtils.isEmpty(reply.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
             return;
         }
         String userId = UserServiceManager.getInstance().getUserId();

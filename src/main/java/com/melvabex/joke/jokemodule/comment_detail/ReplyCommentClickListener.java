@@ -24,7 +24,7 @@ class ReplyCommentClickListener implements View.OnClickListener {
         // A comment with no id cannot be replied to yet; the user gets the under-review message
         // and the listener is not called.
         if (TextUtils.isEmpty(comment.commentId)&&TextUtils.isEmpty(comment.commentId)){
-            com.blankj.utilcode.util.ToastUtils.b("评论审核中");
+            com.blankj.utilcode.util.ToastUtils.showShort("评论审核中");
             return;
         }
 

@@ -28,7 +28,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
     public void onSucceed(Object object) {
         article.collected = false;
         presenter.getView().refreshOperatorLayout();
-        ToastUtils.b("取消收藏成功");
+        ToastUtils.showShort("取消收藏成功");
         EventBus.getDefault().post(new ArticleEvent(article));
         EventReporter.reportEvent211(article);
     }

@@ -27,7 +27,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
     // Set before the refresh so the controls show the collected state.
     this.article.collected = true;
     this.presenter.getView().refreshOperatorLayout();
-    ToastUtils.b("收藏成功");
+    ToastUtils.showShort("收藏成功");
     EventBus.getDefault().post(new ArticleEvent(this.article));
     EventReporter.reportEvent210(this.article);
   }

@@ -36,7 +36,7 @@ class CommentPublishListener implements PublishCommentHelper.OnPublishListener {
         // A message of "ERROR_NOT_SHOW_TOAST" suppresses the failure message, but the failure is
         // still reported.
         if (!"ERROR_NOT_SHOW_TOAST".equals(apiError.getMessage())) {
-            ToastUtils.b("发布失败");
+            ToastUtils.showShort("发布失败");
         }
         EventReporter.reportResponseEvent20(this.fragment.article, apiError);
     }

@@ -46,6 +46,6 @@ class CommentReplyListener implements CommentFragment.OnCommentReplyListener {
       jokeDetailFragment.showReplyDialog(list, commentText, str, str, true, jokeComment.getAuthor().getNickName());
       return;
     }
-    ToastUtils.b("暂不支持评论");
+    ToastUtils.showShort("暂不支持评论");
   }
 }

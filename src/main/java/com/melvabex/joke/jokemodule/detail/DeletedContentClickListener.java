@@ -16,6 +16,6 @@ class DeletedContentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ToastUtils.b("内容删除了，去看看别的吧~");
+    ToastUtils.showShort("内容删除了，去看看别的吧~");
   }
 }

@@ -541,7 +541,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
     private boolean isCommentForbidden() {
         ConfigService configService = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (configService != null && configService.getConfig().getComment_prohibit_text()) {
-            ToastUtils.b("暂不支持评论");
+            ToastUtils.showShort("暂不支持评论");
             return true;
         }
         return article == null;
@@ -602,7 +602,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
             return;
         }
         if (commentText.length() >= 1000) {
-            ToastUtils.b("评论失败，字数要小于1000");
+            ToastUtils.showShort("评论失败，字数要小于1000");
             return;
         }
         // A reply carries the comment answered (articleId here) and its first-level comment.
@@ -633,7 +633,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
         dialog.dismiss();
         ConfigService configService = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (configService != null && configService.getConfig().getComment_prohibit_pic()) {
-            ToastUtils.b("暂不支持图片评论");
+            ToastUtils.showShort("暂不支持图片评论");
             return;
         }
         PhotoPickUtils.pickPhotos(this, REQUEST_CODE_SELECT_PHOTO, dialog.selectedMedia);
@@ -896,7 +896,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
 
     @Override
     public void showdeleteCommentFailed(ApiError error) {
-        ToastUtils.b("删除评论失败");
+        ToastUtils.showShort("删除评论失败");
     }
 
     @Override

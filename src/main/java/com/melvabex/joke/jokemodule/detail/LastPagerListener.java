@@ -16,7 +16,7 @@ class LastPagerListener implements JokeDetailViewPager.DetailPagerListener {
         // The message appears only on the last page and only when video switching is enabled for
         // this list.
         if (this.container.mVpContainer.getCurrentItem() == this.container.mPagerAdapter.getCount() - 1 && VideoSwitchUtil.getInstance(this.container.listHashCode).isEnabled()) {
-            ToastUtils.b("没有更多内容了哦");
+            ToastUtils.showShort("没有更多内容了哦");
         }
     }
 }

@@ -15,7 +15,7 @@ class TextLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         ((ClipboardManager) this.fragment.getContext().getSystemService("clipboard")).setText(this.fragment.mTvTextContent.getText().toString().trim());
-        ToastUtils.b("已复制到粘贴板");
+        ToastUtils.showShort("已复制到粘贴板");
         // The copied text is trimmed. Returning false leaves the long click unconsumed.
         return false;
     }

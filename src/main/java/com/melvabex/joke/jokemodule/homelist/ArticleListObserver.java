@@ -71,9 +71,9 @@ class ArticleListObserver implements Observer<ArticleFeed> {
         // The emptyArticles flag only picks which toast text is shown.
         if (CollectionUtils.isEmpty(data)) {
             if (articleFeed.emptyArticles == 1) {
-                ToastUtils.b("没有新内容了，快去推荐看看吧");
+                ToastUtils.showShort("没有新内容了，快去推荐看看吧");
             } else {
-                ToastUtils.i(R.string.joke_home_nomore_content);
+                ToastUtils.showShort(R.string.joke_home_nomore_content);
             }
             ((HomeListContract.View) presenter.getView()).finishLoadingAnim(refresh, true);
             //加载完了全是空集合 再去本地取缓存
@@ -123,7 +123,7 @@ class ArticleListObserver implements Observer<ArticleFeed> {
         if (CollectionUtils.isEmpty(presenter.articles)) {
             ((HomeListContract.View) presenter.getView()).showFailedView();
         } else {
-            ToastUtils.b(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
         presenter.markLoadFinished();
         ((HomeListContract.View) presenter.getView()).hideFirstBg();

@@ -19,6 +19,6 @@ class CollectCallback(private val presenter: MergeListDetailPresenter<*>) : ApiS
     }
 
     override fun onFailed(error: ApiError?) {
-        ToastUtils.b(error?.message)
+        ToastUtils.showShort(error?.message)
     }
 }

@@ -13,7 +13,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager
 class LoadArticlesCallback(private val presenter: MergeListDetailPresenter<*>,private val direction: String) : ApiServiceManager.NetCallback<ArticleCollectionResult> {
     override fun onSucceed(result: ArticleCollectionResult?) {
         if (qa.a(result?.articles)) {
-            ToastUtils.b("没有更多数据了")
+            ToastUtils.showShort("没有更多数据了")
         } else {
             presenter.view.onLoadSuccess(result!!, direction)
         }

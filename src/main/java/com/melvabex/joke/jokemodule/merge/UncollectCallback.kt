@@ -13,6 +13,6 @@ class UncollectCallback(private val presenter: MergeListDetailPresenter<*>) : Ap
     }
 
     override fun onFailed(error: ApiError?) {
-        ToastUtils.b(error?.message)
+        ToastUtils.showShort(error?.message)
     }
 }

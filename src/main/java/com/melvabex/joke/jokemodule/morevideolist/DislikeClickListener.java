@@ -38,7 +38,7 @@ class DislikeClickListener implements View.OnClickListener {
 
         parent.fragment.adapter.removeItem(parent.position);
 
-        ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
         // popupWindow may be null; it is dismissed only when present.
         if (parent.fragment.popupWindow != null) {
             parent.fragment.popupWindow.dismiss();

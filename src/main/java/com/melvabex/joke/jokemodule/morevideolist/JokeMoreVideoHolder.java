@@ -81,7 +81,7 @@ public class JokeMoreVideoHolder extends JokeListVideoHolder implements IMoreVid
             //非wifi环境
             if (!playTag) {
                 //还没有提示过
-                ToastUtils.b("当前为非wifi环境，请注意流量消耗");
+                ToastUtils.showShort("当前为非wifi环境，请注意流量消耗");
                 AppPreferences.setPlayTag(true);
             }
         }

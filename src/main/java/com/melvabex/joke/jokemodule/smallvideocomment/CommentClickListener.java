@@ -26,7 +26,7 @@ class CommentClickListener implements DetailCommentAdapter.OnClickCommentListene
         // A comment with an empty commentId stops here. The confirmation dialog is shown only for
         // comments that have an id.
         if (TextUtils.isEmpty(comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
         } else {
             DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentAction(this, comment, position));
         }
@@ -41,7 +41,7 @@ class CommentClickListener implements DetailCommentAdapter.OnClickCommentListene
     public void onDiggComment(JokeComment comment, ImageView ivDigg, TextView textView) {
         // An empty commentId blocks the like request, as it does for delete.
         if (TextUtils.isEmpty(comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
         } else {
             String userId = UserServiceManager.getInstance().getUserId();
             // liked picks the call: a liked comment is un-liked, otherwise it is liked. The

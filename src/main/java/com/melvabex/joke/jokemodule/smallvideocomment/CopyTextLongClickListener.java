@@ -21,7 +21,7 @@ class CopyTextLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         ClipboardManager cmb = (ClipboardManager) fragment.getContext().getSystemService("clipboard");
         cmb.setText(fragment.tvContent.getText().toString().trim());
-        ToastUtils.b("已复制到粘贴板");
+        ToastUtils.showShort("已复制到粘贴板");
         return true;
     }
 }

@@ -23,7 +23,7 @@ final class PublishResultListener implements PublishCommentHelper.OnPublishListe
     @Override
     public void onPublishCommentFail(ApiError error) {
         // The failure is reported against currentComment, not the comment being published.
-        ToastUtils.b("发布失败");
+        ToastUtils.showShort("发布失败");
         EventReporter.reportEvent150(fragment.currentComment, error);
     }
 

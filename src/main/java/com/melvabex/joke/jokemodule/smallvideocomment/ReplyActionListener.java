@@ -37,14 +37,14 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
         if (!TextUtils.isEmpty(comment.commentId)) {
             DialogUtils.showMessageDialog(a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentCallback(this, comment, position));
         } else {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
         }
     }
 
     @Override
     public void onDiggReply(JokeComment reply, ImageView mIvDigg, TextView mTvGiveNum) {
         if (TextUtils.isEmpty(reply.commentId) && TextUtils.isEmpty(reply.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
         } else {
             String userId = UserServiceManager.getInstance().getUserId();
             // liked picks the direction: a liked reply is un-liked, otherwise it is liked. Both
@@ -61,7 +61,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
     public void onClickReplyContent(JokeComment reply) {
         // Same review rule as delete: without a commentId the reply dialog is not opened.
         if (TextUtils.isEmpty(reply.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
         } else if (reply != null && null != reply.getAuthor()) {
             fragment.showPublishDialog(null, null, reply.getCommentId(), reply.firstLevelCommentId, reply.getAuthor().getNickName(), true, reply, false);
         }

@@ -445,7 +445,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         ConfigService service = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (service != null) {
             if (service.getConfig().getComment_prohibit_text()) {
-                ToastUtils.b("暂不支持评论");
+                ToastUtils.showShort("暂不支持评论");
                 return;
             }
         }
@@ -490,13 +490,13 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         }
         //当前网络不支持 提示用户信息
         if (!NetworkUtils.isAvailable(getContext())) {
-            ToastUtils.b("评论失败网络连接失败");
+            ToastUtils.showShort("评论失败网络连接失败");
             return;
         }
         // Content of 1000 characters or more is rejected and 999 passes. Login is checked first,
         // then network, then length, so a logged-out user is never shown the length toast.
         if (content.length() >= 1000) {
-            ToastUtils.b("评论失败，字数要小于1000");
+            ToastUtils.showShort("评论失败，字数要小于1000");
             return;
         }
         // The reply is inserted into the list before the network call, and the same local object
@@ -519,7 +519,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         ConfigService service = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (service != null) {
             if (service.getConfig().getComment_prohibit_pic()) {
-                ToastUtils.b("暂不支持图片评论");
+                ToastUtils.showShort("暂不支持图片评论");
             } else {
                 PhotoPickUtils.pickPhotos(this, REQUEST_CODE_PICK_MEDIA, publishDialog != null ? publishDialog.selectedMedia : null);
             }
@@ -592,7 +592,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
 
     @Override
     public void showDeleteCommentFailed(ApiError error) {
-        ToastUtils.b("删除评论失败");
+        ToastUtils.showShort("删除评论失败");
     }
 
 
@@ -808,7 +808,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         ConfigService service = (ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName());
         if (service != null) {
             if (service.getConfig().getComment_prohibit_text()) {
-                ToastUtils.b("暂不支持评论");
+                ToastUtils.showShort("暂不支持评论");
                 return;
             }
         }

@@ -267,7 +267,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         ConfigService configService = ((ConfigService) Router.getInstance().getService(ConfigService.class.getSimpleName()));
         if (configService != null) {
             if (configService.getConfig().getComment_prohibit_text()) {
-                ToastUtils.b("暂不支持评论");
+                ToastUtils.showShort("暂不支持评论");
                 return;
             }
         }
@@ -534,14 +534,14 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
             return;
         }
         if (!NetworkUtils.isAvailable(getContext())) {
-            ToastUtils.b("评论失败网络连接失败");
+            ToastUtils.showShort("评论失败网络连接失败");
             return;
         }
         // Content of more than 1000 characters, counted as String length in UTF-16 units, is
         // rejected before anything is added locally. Login is checked first, then network, and
         // each failure returns with no local change.
         if (commentContent.length() > 1000) {
-            ToastUtils.b("评论失败最多可输入1000个字");
+            ToastUtils.showShort("评论失败最多可输入1000个字");
             return;
         }
         // The comment or reply is shown locally before the network call. Only a top-level comment
@@ -566,7 +566,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         // preselection rules apply.
         if (configService != null) {
             if (configService.getConfig().getComment_prohibit_pic()) {
-                ToastUtils.b("暂不支持图片评论");
+                ToastUtils.showShort("暂不支持图片评论");
 
             } else if (isReplyComment) {
                 // When the top-level dialog's first selected item is a video, the reply picker
@@ -612,7 +612,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
 
     @Override
     public void showdeleteCommentFailed(ApiError apiError) {
-        ToastUtils.b("删除评论失败");
+        ToastUtils.showShort("删除评论失败");
 
     }
 

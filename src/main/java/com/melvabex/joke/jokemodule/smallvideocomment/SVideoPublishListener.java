@@ -29,7 +29,7 @@ class SVideoPublishListener implements PublishCommentHelper.OnPublishListener {
         // The ERROR_NOT_SHOW_TOAST message suppresses only the toast. The failure is still
         // reported.
         if (!"ERROR_NOT_SHOW_TOAST".equals(apiError.getMessage())) {
-            ToastUtils.b("发布失败");
+            ToastUtils.showShort("发布失败");
         }
         EventReporter.reportResponseEvent20(this.fragment.article, apiError);
     }

@@ -26,7 +26,7 @@ class SVideoReplyListener implements DetailCommentAdapter.OnReplyCommentListener
         // If ConfigService is missing, replies stay allowed. Only a config that prohibits comments
         // blocks the reply, and it shows a toast.
         if (configService != null && configService.getConfig().getComment_prohibit_text()) {
-            ToastUtils.b("暂不支持评论");
+            ToastUtils.showShort("暂不支持评论");
             return;
         }
         // An existing dialog hands its media and text to the new one, so the draft carries over.

@@ -125,7 +125,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 		// A null result starts a download of downloadUrl with this holder's listener. Otherwise
 		// the package name goes to f_2.t.
 		if (f_2.d(pkgName) == null) {
-			ToastUtils.b("正在下载");
+			ToastUtils.showShort("正在下载");
 			FileDownloader.getImpl().create(adData.downloadUrl).setListener(new DownloadTaskListener(this)).start();
 		} else {
 			f_2.t(pkgName);

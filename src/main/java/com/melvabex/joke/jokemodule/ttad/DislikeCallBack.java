@@ -22,7 +22,7 @@ class DislikeCallBack implements AdDislikeListener {
     @Override
     public void adDislike() {
         adapter.removeItem(position);
-        ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
         if (adapter.dislikeListener != null) {
             adapter.dislikeListener.adDislike();
         }

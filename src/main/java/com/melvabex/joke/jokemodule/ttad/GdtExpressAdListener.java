@@ -61,7 +61,7 @@ class GdtExpressAdListener implements NativeExpressAD.NativeExpressADListener {
 
         // Shows the dislike toast, then wraps the closed view in an AdViewHolder and posts it on
         // the event bus for whatever subscribes to that type.
-        ToastUtils.b(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
         AdViewHolder holder = new AdViewHolder();
         holder.setNativeExpressADView(ad);
         EventBus.getDefault().post(holder);

@@ -35,7 +35,7 @@ class JVerifyResultListener implements VerifyListener {
 			// The token-failure toast shows only for 6001, and only when Da.o() also holds. Other
 			// failure codes are reported but show nothing.
 			if (ret == 6001 && Da.o()) {
-				ToastUtils.i(R.string.user_faile_get_token);
+				ToastUtils.showShort(R.string.user_faile_get_token);
 			}
 		}
 	}

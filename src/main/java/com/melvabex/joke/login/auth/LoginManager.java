@@ -143,7 +143,7 @@ public class LoginManager {
         boolean verifyEnable = JVerificationInterface.checkVerifyEnable(activity);
         com.blankj.utilcode.util.LogUtils.eTag(TAG, "verifyEnable：：" + verifyEnable);
         if (!verifyEnable) {  //检测环境 是否支持一键登录
-            ToastUtils.i(R.string.user_j_verify_tip);
+            ToastUtils.showShort(R.string.user_j_verify_tip);
         } else {
             showOneKeyLoginPage(activity);
         }
@@ -341,7 +341,7 @@ public class LoginManager {
     public void handleLoginFailure(ApiError error) {
         dismissProgress();
         LoginEventTracker.reportEventWithReason27(error.getMessage());
-        ToastUtils.b(error.getMessage());
+        ToastUtils.showShort(error.getMessage());
     }
 
     public void dismissOneKeyLoginPage() {

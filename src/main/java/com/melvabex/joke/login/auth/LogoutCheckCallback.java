@@ -24,6 +24,6 @@ class LogoutCheckCallback implements ApiServiceManager.NetCallback<Boolean> {
     @Override
     public void onFailed(ApiError apierror) {
         // Failure only toasts. LoginCallback has already dismissed the progress dialog.
-        ToastUtils.b(apierror.getMessage());
+        ToastUtils.showShort(apierror.getMessage());
     }
 }

@@ -27,7 +27,7 @@ public class NotifyPermissionManager {
     private void showFollowToast(Activity activity, UserInfo userinfo) {
         if (!Pa.a((CharSequence) userinfo.getNickName())) {
             String message = String.format(activity.getResources().getString(R.string.user_follow_toast), userinfo.getNickName());
-            ToastUtils.b(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -86,7 +86,7 @@ public class NotifyPermissionManager {
 
     private void showToast(String msg) {
         if (!Pa.a((CharSequence) msg)) {
-            ToastUtils.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

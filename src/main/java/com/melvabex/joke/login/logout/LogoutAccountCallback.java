@@ -23,7 +23,7 @@ class LogoutAccountCallback implements ApiServiceManager.NetCallback<Boolean>{
         // runs.
         if (isSuccess != null && isSuccess) {
             UserServiceManager.getInstance().clearToken();
-            ToastUtils.b("注销成功手机号与第三方已释放");
+            ToastUtils.showShort("注销成功手机号与第三方已释放");
             EventBus.getDefault().post(new EmptyEventP());
         }
     }
@@ -31,6 +31,6 @@ class LogoutAccountCallback implements ApiServiceManager.NetCallback<Boolean>{
     @Override
     public void onFailed(ApiError error) {
         // The error message is shown unchanged.
-        ToastUtils.b(error.getMessage());
+        ToastUtils.showShort(error.getMessage());
     }
 }

@@ -42,7 +42,7 @@ public class LogoutJsBridge {
 
     @JavascriptInterface
     public void toastTip(String message) {
-        ToastUtils.b(message);
+        ToastUtils.showShort(message);
     }
 
     @JavascriptInterface

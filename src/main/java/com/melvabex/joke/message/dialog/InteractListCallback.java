@@ -41,6 +41,6 @@ class InteractListCallback implements ApiServiceManager.NetCallback<List<UserInf
     @Override
     public void onFailed(ApiError apiError) {
         // A failure leaves page, the rows and the refresh layout state unchanged.
-        ToastUtils.b("请求失败：" + apiError.getMessage());
+        ToastUtils.showShort("请求失败：" + apiError.getMessage());
     }
 }

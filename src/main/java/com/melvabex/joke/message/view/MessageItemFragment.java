@@ -398,7 +398,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 						Boolean articleDeleted = message.isDeleted();
 						// articleDeleted is a Boolean, and qa.b is checked before it is unboxed.
 						if (!qa.b(articleDeleted) && articleDeleted) {
-							ToastUtils.b(Pa.a(R.string.message_article_deleted_tip));
+							ToastUtils.showShort(Pa.a(R.string.message_article_deleted_tip));
 							return;
 						}
 						JokeComment firstLevelComment = message.getFirstLevelComment();
@@ -430,7 +430,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 						// 如果笑话的状态为删除，弹出Toast提示
 						articleDeleted = message.isDeleted();
 						if (!qa.b(articleDeleted) && articleDeleted) {
-							ToastUtils.b(Pa.a(R.string.message_article_deleted_tip));
+							ToastUtils.showShort(Pa.a(R.string.message_article_deleted_tip));
 							return;
 						}
 

@@ -262,7 +262,7 @@ class WebH5Activity : BaseActivity() {
         }
 
         override fun onFailed(data: ApiError?) {
-            ToastUtils.b(data?.message)
+            ToastUtils.showShort(data?.message)
             forwardTaskListFailed(activity)
         }
 
@@ -275,7 +275,7 @@ class WebH5Activity : BaseActivity() {
         }
 
         override fun onFailed(data: ApiError?) {
-            ToastUtils.b(data?.message)
+            ToastUtils.showShort(data?.message)
             AnalyticsEvents.reportEvent615()
         }
     }

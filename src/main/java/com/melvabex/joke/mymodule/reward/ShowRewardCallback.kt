@@ -43,6 +43,6 @@ class ShowRewardCallback(val fetcher:FetchRewardVideoAd, private val activity: A
 	override fun loadRewardAdFailed() {
 		// Reached only after the first and any backup request have failed; the user sees only a
 		// message.
-		ToastUtils.b(Pa.a(R.string.my_reward_video_failed))
+		ToastUtils.showShort(Pa.a(R.string.my_reward_video_failed))
 	}
 }

@@ -22,7 +22,7 @@ class ApkUpdatePermissionCallback implements Consumer<Boolean> {
         if (aBoolean) {
             fragment.checkVersionUpdate();
         } else {
-            ToastUtils.b(Pa.a(R.string.my_android_permission));
+            ToastUtils.showShort(Pa.a(R.string.my_android_permission));
         }
     }
 }

@@ -137,7 +137,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     }
 
     private void showCopySuccess() {
-        ToastUtils.b("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     private void showDeviceUuidDialog() {

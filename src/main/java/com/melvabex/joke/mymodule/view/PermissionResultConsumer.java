@@ -21,7 +21,7 @@ class PermissionResultConsumer implements Consumer<Boolean> {
         if (granted != null && granted) {
             PhotoPickUtils.selectMedia(fragment, 3, 1001, fragment.selectedMedia);
         } else {
-            ToastUtils.b("申请权限失败");
+            ToastUtils.showShort("申请权限失败");
         }
     }
 }

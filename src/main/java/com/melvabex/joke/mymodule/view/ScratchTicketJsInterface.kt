@@ -121,7 +121,7 @@ class ScratchTicketJsInterface(act: Activity){
         if (clipboardManager is ClipboardManager) {
             val clipData: ClipData = ClipData.newPlainText("text", inviteCode) // 将邀请码保存到系统剪切板
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtils.b("复制成功，快去邀请吧~")
+            ToastUtils.showShort("复制成功，快去邀请吧~")
         }
     }
 
@@ -136,7 +136,7 @@ class ScratchTicketJsInterface(act: Activity){
 
     @JavascriptInterface
     fun showToast(msg:String){
-        ToastUtils.b(msg)
+        ToastUtils.showShort(msg)
     }
 
 

@@ -12,7 +12,7 @@ class ScratchTicketObjectCallback constructor(private val activity: ScratchTicke
      * Failure shows the message and reports an event; dispatchReward is not called.
      */
     override fun onFailed(error: ApiError?) {
-        ToastUtils.b(error?.message)
+        ToastUtils.showShort(error?.message)
         com.melvabex.joke.mymodule.AnalyticsEvents.reportEvent615()
     }
     override fun onSucceed(o: Any?) {

@@ -11,7 +11,7 @@ class ScratchTicketStringCallback constructor(private val activity: ScratchTicke
     override fun onFailed(error: ApiError?) {
         // Failure shows the message and calls invokeGetTaskListFailed instead of dispatching a
         // list.
-        ToastUtils.b(error?.message)
+        ToastUtils.showShort(error?.message)
         ScratchTicketActivity.invokeGetTaskListFailed(activity)
     }
 

@@ -233,7 +233,7 @@ public class PublishManager {
   public void notifyPublishError(Throwable throwable) {
     progressByFile = null;
     throwable.printStackTrace();
-    ToastUtils.b(throwable.getMessage());
+    ToastUtils.showShort(throwable.getMessage());
     if (disposable != null && !disposable.isDisposed()) {
       disposable.dispose();
     }

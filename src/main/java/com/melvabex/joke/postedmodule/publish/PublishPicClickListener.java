@@ -24,7 +24,7 @@ class PublishPicClickListener implements View.OnClickListener {
         if (configService != null) {
             if (configService.getConfig().getArticle_prohibit_pic()) {
                 // When disabled, only a toast is shown and the popup stays open.
-                ToastUtils.b("暂不支持图片发帖");
+                ToastUtils.showShort("暂不支持图片发帖");
             } else {
                 EditArticleActivity.startPhotoArticle(owner.activity);
                 // The popup closes only after the editor has started.

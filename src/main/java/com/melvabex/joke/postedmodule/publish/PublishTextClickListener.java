@@ -24,7 +24,7 @@ class PublishTextClickListener implements View.OnClickListener {
         if (configService != null) {
             if (configService.getConfig().getArticle_prohibit_text()) {
                 // When disabled, only a toast is shown and the popup stays open.
-                ToastUtils.b("暂不支持发帖");
+                ToastUtils.showShort("暂不支持发帖");
             } else {
                 EditArticleActivity.startTextArticle(owner.activity);
                 // The popup closes only after the editor has started.

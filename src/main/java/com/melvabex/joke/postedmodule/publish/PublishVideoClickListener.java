@@ -24,7 +24,7 @@ class PublishVideoClickListener implements View.OnClickListener {
         if (configService != null) {
             if (configService.getConfig().getArticle_prohibit_video()) {
                 // When disabled, only a toast is shown and the popup stays open.
-                ToastUtils.b("暂不支持视频发帖");
+                ToastUtils.showShort("暂不支持视频发帖");
             } else {
                 EditArticleActivity.startVideoArticle(owner.activity);
                 // The popup closes only after the editor has started.

@@ -120,7 +120,7 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
             return;
         }
         if (component.getConfig().getArticle_prohibit_pic()){
-            ToastUtils.b("暂不支持图片发帖");
+            ToastUtils.showShort("暂不支持图片发帖");
         }else {
             // The presenter decides whether to pick directly or first ask to discard existing
             // video (showGiveUpVideo).
@@ -143,7 +143,7 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
             return;
         }
         if (component.getConfig().getArticle_prohibit_video()){
-            ToastUtils.b("暂不支持视频发帖");
+            ToastUtils.showShort("暂不支持视频发帖");
         }else {
             // The presenter decides whether to pick directly or first ask to discard existing
             // photos (showGiveUpPhoto).
@@ -153,7 +153,7 @@ public class EditArticleFragment extends PresenterFragment<PublishArticleContrac
 
     @Override
     public void showCheckArticleErrorTip(String msg) {
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.melvabex.joke.postedmodule.view.adapter.PostVideoAdapter;
             fragment.lvp_post.startPlayLogic();
             fragment.selectedVideo = video;
         } else {
-            ToastUtils.b("只支持上传5s~20分钟的视频哦");
+            ToastUtils.showShort("只支持上传5s~20分钟的视频哦");
         }
         LogUtils.d("时长-------"+time);
     }

@@ -46,6 +46,6 @@ public class SearchPresenter extends BasePresenterImpl<SearchContract.View> impl
 
     }
     private void showToast(String msg){
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 }

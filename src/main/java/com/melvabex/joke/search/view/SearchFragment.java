@@ -104,7 +104,7 @@ public class SearchFragment extends PresenterFragment<SearchContract.Presenter> 
     void search(String keyword) {
         // When the qa.a check on keyword holds, only a toast appears and no page opens.
         if (qa.a(keyword)) {
-            ToastUtils.b("请输入关键字");
+            ToastUtils.showShort("请输入关键字");
             return;
         }
         //搜索

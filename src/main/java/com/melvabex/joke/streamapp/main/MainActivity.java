@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
                 EventReporter.reportEvent2();
                 exitApp();
             } else {
-                ToastUtils.b("再按一次退出应用");
+                ToastUtils.showShort("再按一次退出应用");
                 lastBackPressTime = currentTime;
             }
             return true;

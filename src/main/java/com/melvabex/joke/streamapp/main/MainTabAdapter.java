@@ -268,7 +268,7 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
             if (configService != null) {
                 boolean postFlag = configService.getConfig().getArticle_prohibit_text();
                 if (postFlag) {
-                    ToastUtils.b("暂不支持发帖");
+                    ToastUtils.showShort("暂不支持发帖");
                     return true;
                 }
             }
@@ -276,7 +276,7 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
             if (postService != null) {
                 //正在发布中则提示
                 if (postService.isPublishing()) {
-                    ToastUtils.b(context.getResources().getString(R.string.post_article_ispublish));
+                    ToastUtils.showShort(context.getResources().getString(R.string.post_article_ispublish));
                 } else {
                     postService.postDialog((Activity)context);
                 }

@@ -30,7 +30,7 @@ class ShareListenerAdapter extends ShareListener{
     @Override
     public void handleResult(final SHARE_MEDIA share_media, final Object... refs) {
         ShareStats.recordShare(shareContent, share_media);
-        ToastUtils.b("分享成功");
+        ToastUtils.showShort("分享成功");
     }
 
     /**

@@ -35,7 +35,7 @@ public class ShareServiceImpl implements ShareService {
     @Override
     public void testSum(int a, int b) {
         String msg = a + " + " + b + " = " + (a + b);
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ShareServiceImpl implements ShareService {
         final UMShareAPI share = UMShareAPI.get(activity);
         boolean result = share.isInstall(activity, SHARE_MEDIA.QQ);
         if (!result) {
-            ToastUtils.b("该手机尚未安装QQ客户端，暂时无法加群");
+            ToastUtils.showShort("该手机尚未安装QQ客户端，暂时无法加群");
             return false;
         } else {
             String qqKey = ConfigRouter.getConfig().getJoinQQGroupKey();
@@ -127,14 +127,14 @@ public class ShareServiceImpl implements ShareService {
     public void thirdLogin(Activity activity, int loginChannel, int requestCode) {
         if (loginChannel == LoginParams.QQ_LOGIN_TYPE) {
             if (!UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.QQ)) {
-                ToastUtils.b("该手机尚未安装QQ客户端，暂且无法登录");
+                ToastUtils.showShort("该手机尚未安装QQ客户端，暂且无法登录");
                 return;
             } else {
                 LoginManager.getInstance().fetchPlatformInfo(activity, SHARE_MEDIA.QQ, requestCode);
             }
         } else if (loginChannel == LoginParams.WX_LOGIN_TYPE) {
             if (!UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN)) {
-                ToastUtils.b("该手机尚未安装微信客户端，暂且无法登录");
+                ToastUtils.showShort("该手机尚未安装微信客户端，暂且无法登录");
                 return;
             } else {
                 LoginManager.getInstance().fetchPlatformInfo(activity, SHARE_MEDIA.WEIXIN, requestCode);
@@ -155,7 +155,7 @@ public class ShareServiceImpl implements ShareService {
             if (UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.QQ)) {
                 shareHelper.share2(SHARE_MEDIA.QQ, shareContent, shareListenerAdapter);
             } else {
-                ToastUtils.b("该手机尚未安装QQ客户端，暂且无法分享");
+                ToastUtils.showShort("该手机尚未安装QQ客户端，暂且无法分享");
             }
         } else if (shareType == 2) {
             shareHelper.share2(SHARE_MEDIA.QZONE, shareContent, shareListenerAdapter);
@@ -170,7 +170,7 @@ public class ShareServiceImpl implements ShareService {
                 }
                 shareHelper.share2(SHARE_MEDIA.WEIXIN, shareContent, shareListenerAdapter);
             } else {
-                ToastUtils.b("该手机尚未安装微信客户端，暂且无法分享");
+                ToastUtils.showShort("该手机尚未安装微信客户端，暂且无法分享");
             }
         } else if (shareType == 4) {
             // Moments is checked separately but shares the WeChat toast.
@@ -182,13 +182,13 @@ public class ShareServiceImpl implements ShareService {
                 }
                 shareHelper.share2(SHARE_MEDIA.WEIXIN_CIRCLE, shareContent, shareListenerAdapter);
             } else {
-                ToastUtils.b("该手机尚未安装微信客户端，暂且无法分享");
+                ToastUtils.showShort("该手机尚未安装微信客户端，暂且无法分享");
             }
         } else if (shareType == 5) {
             if (UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.SINA)) {
                 shareHelper.share2(SHARE_MEDIA.SINA, shareContent, shareListenerAdapter);
             } else {
-                ToastUtils.b("该手机尚未安装微博客户端，暂且无法分享");
+                ToastUtils.showShort("该手机尚未安装微博客户端，暂且无法分享");
             }
         }
     }

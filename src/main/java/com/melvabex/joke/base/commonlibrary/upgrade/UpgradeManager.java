@@ -136,7 +136,7 @@ public class UpgradeManager {
     void startUpgrade(UpgradeBuilder builder) {
         if (this.downloading) {
             LogUtils.d("已经在下载apk了，请不要重复请求");
-            ToastUtils.b("正在下载中...");
+            ToastUtils.showShort("正在下载中...");
             return;
         }
         UpgradeDialog dialog = builder.dialog.get();

@@ -21,7 +21,7 @@ class CopyTextLongClickListener implements View.OnLongClickListener {
         ClipboardManager cm = (ClipboardManager) Utils.a().getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         cm.setText(holder.mTextContent.getText().toString().trim());
-        ToastUtils.b("已复制到粘贴板");
+        ToastUtils.showShort("已复制到粘贴板");
         return true;
     }
 }

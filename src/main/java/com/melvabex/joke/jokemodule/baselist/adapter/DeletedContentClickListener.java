@@ -14,6 +14,6 @@ class DeletedContentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tapping deleted content only shows this toast.
-        ToastUtils.b("内容删除了，去看看别的吧~");
+        ToastUtils.showShort("内容删除了，去看看别的吧~");
     }
 }

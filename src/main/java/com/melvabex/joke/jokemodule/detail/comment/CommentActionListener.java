@@ -31,7 +31,7 @@ class CommentActionListener implements DetailCommentAdapter.OnClickCommentListen
         // A comment without a server id is still under review and cannot be deleted. A toast is
         // shown instead.
         if (TextUtils.isEmpty(comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
             return;
         }
 
@@ -44,7 +44,7 @@ class CommentActionListener implements DetailCommentAdapter.OnClickCommentListen
     @Override
     public void onDiggComment(JokeComment comment, ImageView ivDigg, TextView tvDigg) {
         if (TextUtils.isEmpty(comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
             return;
         }
 

@@ -23,7 +23,7 @@ class CommentContentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Both null and empty ids stop here, before the adapter listener is reached.
         if(TextUtils.isEmpty(this.comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
             return;
         }
 

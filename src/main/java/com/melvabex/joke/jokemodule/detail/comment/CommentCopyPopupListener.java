@@ -34,7 +34,7 @@ class CommentCopyPopupListener implements CopyReportPopup.PopupListListener {
         // Index 1 copies the text; every other index reports the comment.
         if(itemIndex == 1) {
             ((ClipboardManager)this.owner.adapter.context.getSystemService("clipboard")).setText(this.owner.holder.tv_content.getText().toString().trim());
-            ToastUtils.b("已复制到粘贴板");
+            ToastUtils.showShort("已复制到粘贴板");
         }
         else {
             UserServiceManager.getInstance().showReportDialogComment(this.owner.comment);

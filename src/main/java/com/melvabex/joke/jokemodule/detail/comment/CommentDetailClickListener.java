@@ -19,7 +19,7 @@ class CommentDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a comment id there is no detail page to open, so only a toast is shown.
         if (TextUtils.isEmpty(comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
         } else {
             // Position 0 is passed; openCommentDetail does not use it.
             adapter.openCommentDetail(adapter.context, adapter.sourceJoke, comment, 0);

@@ -282,7 +282,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
 
     @Override  // com.melvabex.joke.jokemodule.detail.comment.JokeCommentContract$View
     public void showdeleteCommentFailed(ApiError error) {
-        ToastUtils.b("删除评论失败");
+        ToastUtils.showShort("删除评论失败");
     }
 
     @Override  // com.melvabex.joke.jokemodule.detail.comment.JokeCommentContract$View

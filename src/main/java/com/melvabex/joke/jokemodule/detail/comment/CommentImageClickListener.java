@@ -36,7 +36,7 @@ class CommentImageClickListener implements GridViewListener {
         if (gridViewItems.size() == 1 && gridViewItems.get(0).getImageType() == 4) {
             // A comment with no id cannot be opened. A toast is shown and navigation stops.
             if (TextUtils.isEmpty(commentBean.commentId)) {
-                ToastUtils.b("评论审核中");
+                ToastUtils.showShort("评论审核中");
                 return;
             }
             CommentDetailActivity.start(adapter.context, commentBean.getCommentId(), commentBean.getBelongArticleId(), null);

@@ -34,7 +34,7 @@ class CommentLikeAction extends IconLikeAction {
         if (adapter.clickListener != null) {
             // A comment without a server id is still under review and cannot be liked.
             if (TextUtils.isEmpty(comment.commentId)) {
-                ToastUtils.b("评论审核中");
+                ToastUtils.showShort("评论审核中");
                 return;
             }
             LogUtils.d(" onLikeClicked !!!");

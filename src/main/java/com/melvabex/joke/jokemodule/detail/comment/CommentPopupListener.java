@@ -30,7 +30,7 @@ class CommentPopupListener implements CopyReportPopup.PopupListListener {
             ClipboardManager manager = (ClipboardManager) owner.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the trimmed comment text, without leading or trailing whitespace.
             manager.setText(owner.holder.tv_content.getText().toString().trim());
-            ToastUtils.b("已复制到粘贴板");
+            ToastUtils.showShort("已复制到粘贴板");
         } else {
             if (owner.adapter.clickListener != null) {
                 owner.adapter.clickListener.onDeleteComment(owner.comment, position);

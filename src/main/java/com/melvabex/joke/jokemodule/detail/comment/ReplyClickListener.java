@@ -25,7 +25,7 @@ class ReplyClickListener implements View.OnClickListener {
         // A comment with no id cannot be replied to. A toast is shown and replyListener is never
         // called.
         if (TextUtils.isEmpty(commentBean.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
             return;
         }
         adapter.replyListener.replyComment(commentBean, position);

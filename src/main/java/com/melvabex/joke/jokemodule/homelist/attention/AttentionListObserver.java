@@ -103,7 +103,7 @@ class AttentionListObserver implements Observer<ArticleListResult> {
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(presenter.articles)) {
             presenter.getView().showFailedView();
         } else {
-            ToastUtils.b(throwable.getMessage());
+            ToastUtils.showShort(throwable.getMessage());
         }
         presenter.markLoadFinished();
     }

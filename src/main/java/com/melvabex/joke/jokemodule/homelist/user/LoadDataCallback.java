@@ -32,7 +32,7 @@ class LoadDataCallback implements ApiServiceManager.NetCallback<Integer> {
 
     @Override
     public void onFailed(ApiError error) {
-        ToastUtils.b(error.getMessage());
+        ToastUtils.showShort(error.getMessage());
         presenter.getView().finishLoadingAnim();
         presenter.getView().showLoadFailed();
     }

@@ -12,7 +12,7 @@ class CollectMergelistCallback(private val presenter: CollectMergelistPresenter,
     override fun onSucceed(data: List<ArticleMergeList>?) {
         // page is not advanced on this branch, so a later load-more requests the same page again.
         if (qa.a(data)) {
-            if (isRefresh) presenter.view.showEmpty() else ToastUtils.b("没有更多了")
+            if (isRefresh) presenter.view.showEmpty() else ToastUtils.showShort("没有更多了")
         } else {
             presenter.page += 1
             presenter.view.loadSuccess(data!!, isRefresh)

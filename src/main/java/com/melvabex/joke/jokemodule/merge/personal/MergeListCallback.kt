@@ -15,7 +15,7 @@ class MergeListCallback(val presenter: DynamicMergePresenter, val isRefresh: Boo
             if (isRefresh) {
                 presenter.view.showEmpty()
             } else {
-                ToastUtils.b("没有更多了")
+                ToastUtils.showShort("没有更多了")
             }
         } else {
             presenter.pageIndex++

@@ -29,7 +29,7 @@ class MyCommentClickListener implements MyCommentHolder.OnCommentListener {
             if (qa.b(UserServiceManager.getInstance().getUserId()) && UserServiceManager.getInstance().getUserId().equals(JokeArticle.getUserId(item.article))) {
                 fragment.openArticleDetail(item);
             } else {
-                ToastUtils.b("文章审核中");
+                ToastUtils.showShort("文章审核中");
             }
         } else {
             fragment.openArticleDetail(item);
@@ -42,7 +42,7 @@ class MyCommentClickListener implements MyCommentHolder.OnCommentListener {
         if (item.article != null && !item.article.getVerify()) {
             // Readers who are not the author stop here with the toast, before any navigation.
             if (!qa.b(UserServiceManager.getInstance().getUserId()) || !UserServiceManager.getInstance().getUserId().equals(JokeArticle.getUserId(item.article))) {
-                ToastUtils.b("文章审核中");
+                ToastUtils.showShort("文章审核中");
                 return;
             }
         }

@@ -229,7 +229,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
   private boolean isArticleDeleted(JokeArticle article) {
     // Shows a toast and returns true for a missing or deleted article, so openArticle stops.
     if (qa.b(article) || article.deleted) {
-      ToastUtils.b(Pa.a(R.string.joke_my_comment_article_deleted));
+      ToastUtils.showShort(Pa.a(R.string.joke_my_comment_article_deleted));
       return true;
     }
     return false;

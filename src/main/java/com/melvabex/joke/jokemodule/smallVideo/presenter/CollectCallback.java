@@ -26,7 +26,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
     @Override
     public void onSucceed(Object response) {
         article.setCollected(true);
-        ToastUtils.b("收藏成功");
+        ToastUtils.showShort("收藏成功");
         EventBus.getDefault().post(new ArticleEvent(article));
         EventReporter.reportEvent210(article);
     }

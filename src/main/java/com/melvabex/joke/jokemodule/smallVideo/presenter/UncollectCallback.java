@@ -24,7 +24,7 @@ class UncollectCallback implements ApiServiceManager.NetCallback<Object> {
     @Override
     public void onSucceed(Object response) {
         article.setCollected(false);
-        ToastUtils.b("取消收藏成功");
+        ToastUtils.showShort("取消收藏成功");
         EventBus.getDefault().post(new ArticleEvent(article));
         EventReporter.reportEvent211(article);
     }

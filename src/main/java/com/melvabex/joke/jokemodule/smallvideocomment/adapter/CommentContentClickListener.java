@@ -24,7 +24,7 @@ class CommentContentClickListener implements View.OnClickListener {
         // A comment without commentId does not open. Only comments with an id open detail and
         // report event 147 with a null article.
         if (TextUtils.isEmpty(comment.commentId)) {
-            ToastUtils.b("评论审核中");
+            ToastUtils.showShort("评论审核中");
         } else {
             adapter.commentDetailListener.onClickSmallVideoCommentDetail(comment, position);
 

@@ -34,7 +34,7 @@ class CommentImageClickListener implements GridViewListener {
         // video, but only if commentId is set. Every other case goes to the photo browser at pos.
         if (imgs.size() == 1 && imgs.get(0).getImageType() == 4) {
             if (TextUtils.isEmpty(comment.commentId)) {
-                ToastUtils.b("评论审核中");
+                ToastUtils.showShort("评论审核中");
                 return;
             }
             CommentDetailVideoActivity.start(comment.resource.getVideo());

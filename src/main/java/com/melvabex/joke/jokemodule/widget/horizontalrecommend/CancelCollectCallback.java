@@ -24,7 +24,7 @@ class CancelCollectCallback implements ApiServiceManager.NetCallback<Object> {
         // The flag is cleared before the event is built, so the event carries collected=false.
         view.article.setCollected(false);
         view.collect.setText("收藏");
-        ToastUtils.b("取消收藏成功");
+        ToastUtils.showShort("取消收藏成功");
         EventBus.getDefault().post(new ArticleEvent(view.article));
         view.collect.setSelected(false);
         EventReporter.reportEvent211(view.article);

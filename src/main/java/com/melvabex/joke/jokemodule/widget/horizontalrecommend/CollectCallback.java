@@ -25,7 +25,7 @@ class CollectCallback implements ApiServiceManager.NetCallback<Object> {
         // Set before the event is built, so the event carries collected=true and the report
         // follows the local change.
         view.article.setCollected(true);
-        ToastUtils.b("收藏成功");
+        ToastUtils.showShort("收藏成功");
         EventBus.getDefault().post(new ArticleEvent(view.article));
         view.collect.setSelected(true);
         EventReporter.reportEvent210(view.article);

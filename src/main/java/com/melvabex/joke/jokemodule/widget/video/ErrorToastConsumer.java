@@ -18,9 +18,9 @@ class ErrorToastConsumer implements Consumer<Boolean> {
         // Only an explicit true picks the feedback message; null and false both pick the network
         // message.
         if (aBoolean != null && aBoolean) {
-            ToastUtils.b("出错了，去意见反馈通知小编吧!");
+            ToastUtils.showShort("出错了，去意见反馈通知小编吧!");
         } else {
-            ToastUtils.b("网络不给力，请稍后重试");
+            ToastUtils.showShort("网络不给力，请稍后重试");
         }
     }
 }

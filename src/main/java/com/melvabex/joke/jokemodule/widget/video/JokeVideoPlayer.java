@@ -1286,7 +1286,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     protected void showWifiDialog() {
         // Without any network, only a toast is shown and no dialog.
         if (!com.shuyu.gsyvideoplayer.utils.NetworkUtils.isAvailable(mContext)) {
-            ToastUtils.b(getResources().getString(com.shuyu.gsyvideoplayer.R.string.no_net));
+            ToastUtils.showShort(getResources().getString(com.shuyu.gsyvideoplayer.R.string.no_net));
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivityContext());
@@ -1355,7 +1355,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         prepareStartTime = System.currentTimeMillis();
 
         if (!AppPreferences.shouldShowNotWifiToast() && !NetworkUtils.s() && NetworkUtils.p()) {
-            ToastUtils.b("当前为非wifi环境，请注意流量消耗");
+            ToastUtils.showShort("当前为非wifi环境，请注意流量消耗");
             AppPreferences.setShowNotWifiToast(true);
         }
 
@@ -2160,7 +2160,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             // On API 26, an activity with SCREEN_ORIENTATION_BEHIND cannot go fullscreen. A toast
             // is shown and null is returned, so callers must handle null.
             if (Build.VERSION.SDK_INT == 26 && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
-                ToastUtils.b("当前8.0系统版本不支持全屏");
+                ToastUtils.showShort("当前8.0系统版本不支持全屏");
                 return null;
             }
         }

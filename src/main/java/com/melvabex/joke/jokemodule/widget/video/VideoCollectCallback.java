@@ -27,7 +27,7 @@ class VideoCollectCallback implements ApiServiceManager.NetCallback<Object> {
         // Only success changes state: collected is set, then the toast, event and report, then the
         // view's selected state.
         video.collected = true;
-        ToastUtils.b("收藏成功");
+        ToastUtils.showShort("收藏成功");
         EventBus.getDefault().post(new ArticleEvent(video));
         EventReporter.reportEvent210(video);
         view.setSelected(video.collected);

@@ -27,7 +27,7 @@ class VideoUncollectCallback implements ApiServiceManager.NetCallback<Object> {
         // Only success changes state: collected is cleared, then the toast, event and report, then
         // the view's selected state.
         video.collected = false;
-        ToastUtils.b("取消收藏成功");
+        ToastUtils.showShort("取消收藏成功");
         EventBus.getDefault().post(new ArticleEvent(video));
         EventReporter.reportEvent211(video);
         view.setSelected(video.collected);

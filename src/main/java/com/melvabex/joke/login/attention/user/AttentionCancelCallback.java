@@ -33,6 +33,6 @@ class AttentionCancelCallback implements ApiServiceManager.NetCallback<Integer> 
 
     @Override
     public void onFailed(ApiError error) {
-        ToastUtils.b(error.getMessage());
+        ToastUtils.showShort(error.getMessage());
     }
 }

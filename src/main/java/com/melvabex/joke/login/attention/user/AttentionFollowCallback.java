@@ -38,6 +38,6 @@ final class AttentionFollowCallback implements ApiServiceManager.NetCallback<Int
 
     @Override
     public void onFailed(ApiError error) {
-        ToastUtils.b(error.getMessage());
+        ToastUtils.showShort(error.getMessage());
     }
 }

@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         }
         if (LoginManager.MOBILE_PASSWORD_TYPE.equals(loginType)) {
             if (qa.a(password)) {
-                ToastUtils.b(Pa.a(R.string.user_pass_word_empty));
+                ToastUtils.showShort(Pa.a(R.string.user_pass_word_empty));
                 return;
             } else if (password.length() < 6 || password.length() > 16) {
                 showPasswordLengthError();
@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         //判断是手机验证码登录
         if (LoginManager.MOBILE_ONLY_TYPE.equals(loginType)) {
             if (qa.a(password)) {
-                ToastUtils.b("验证码不能为空");
+                ToastUtils.showShort("验证码不能为空");
                 return;
             }
         }
@@ -181,14 +181,14 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
 
     private void showPasswordLengthError() {
-        ToastUtils.b(Pa.a(R.string.user_pass_word_length));
+        ToastUtils.showShort(Pa.a(R.string.user_pass_word_length));
     }
     private void showPhoneNumError() {
-        ToastUtils.b(Pa.a(R.string.user_add_right_phone_num));
+        ToastUtils.showShort(Pa.a(R.string.user_add_right_phone_num));
     }
 
     private void showPhoneNumEmptyError() {
-        ToastUtils.b(Pa.a(R.string.user_phone_num_empty));
+        ToastUtils.showShort(Pa.a(R.string.user_phone_num_empty));
     }
     /**
      * 登录成功：保存登录用户并通知界面
@@ -199,7 +199,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
     }
 
     void showError(ApiError apiError) {
-        ToastUtils.b(apiError.getMessage());
+        ToastUtils.showShort(apiError.getMessage());
     }
 
 

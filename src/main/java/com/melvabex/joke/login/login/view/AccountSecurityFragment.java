@@ -209,9 +209,9 @@ public class AccountSecurityFragment extends PresenterFragment<LoginContract.Pre
         if (null != isBindThirdOrPhone && isBindThirdOrPhone) {
             loadUserInfo();
             if (LoginPresenter.LOGIN_TYPE_WECHAT.equals(loginType)) {
-                ToastUtils.b(getResources().getString(R.string.user_bind_wechat_success));
+                ToastUtils.showShort(getResources().getString(R.string.user_bind_wechat_success));
             } else if (LoginPresenter.LOGIN_TYPE_QQ.equals(loginType)) {
-                ToastUtils.b(getResources().getString(R.string.user_bind_qq_success));
+                ToastUtils.showShort(getResources().getString(R.string.user_bind_qq_success));
             }
         }
     }

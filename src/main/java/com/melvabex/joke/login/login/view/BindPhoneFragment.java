@@ -191,7 +191,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
         // activity closed.
         if (isBindThirdOrPhone != null && isBindThirdOrPhone) {
 
-            ToastUtils.b("绑定成功");
+            ToastUtils.showShort("绑定成功");
             EventBus.getDefault().post(new BindPhoneSuccessEvent());
             hostActivity.finish();
         }

@@ -101,7 +101,7 @@ public class ChangePhoneNumFragment extends PresenterFragment<LoginContract.Pres
     public void onChangePhoneSuccess(Boolean success) {
         // A null or false result leaves the screen open.
         if(success != null && success) {
-            ToastUtils.b("更换手机号成功");
+            ToastUtils.showShort("更换手机号成功");
             activity.finish();
         }
     }
@@ -216,7 +216,7 @@ public class ChangePhoneNumFragment extends PresenterFragment<LoginContract.Pres
      */
     private boolean validateCurPhone() {
         if (null == curPhoneBound || !curPhoneBound) {
-            ToastUtils.b("当前绑定的手机号输入有误，请重新输入");
+            ToastUtils.showShort("当前绑定的手机号输入有误，请重新输入");
             return true;
         }
         return false;

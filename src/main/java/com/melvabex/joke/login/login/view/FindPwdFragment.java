@@ -146,7 +146,7 @@ public class FindPwdFragment extends PresenterFragment<LoginContract.Presenter> 
     @Override
     public void onCheckPhoneNumIsResisterSuccess(boolean isRegister, String phoneNum, boolean flag) {
         if(!isRegister){
-            ToastUtils.b(getString(R.string.user_phone_num_no_exist));
+            ToastUtils.showShort(getString(R.string.user_phone_num_no_exist));
         }
     }
 

@@ -188,7 +188,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
     public void onCheckPhoneNumIsResisterSuccess(boolean isResister, String phoneNum, boolean type) {
         // Only an unregistered number gives feedback.
         if (!isResister) {
-            ToastUtils.b("手机号码未注册");
+            ToastUtils.showShort("手机号码未注册");
         }
     }
 

@@ -23,7 +23,7 @@ class OtherLoginPermissionConsumer implements Consumer<Boolean> {
         if (!qa.b(granted) && granted) {
             LoginManager.getInstance().startOneKeyLogin();
         } else {
-            ToastUtils.b("请打开获取手机信息权限");
+            ToastUtils.showShort("请打开获取手机信息权限");
         }
     }
 }

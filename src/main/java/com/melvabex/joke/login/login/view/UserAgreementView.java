@@ -68,7 +68,7 @@ public class UserAgreementView extends LinearLayout {
     public boolean checkAgreed() {
         boolean isChecked = checkbox.isChecked();
         if (!isChecked) {
-            ToastUtils.b("勾选同意隐私协议后即可登录");
+            ToastUtils.showShort("勾选同意隐私协议后即可登录");
         }
         return isChecked;
     }

@@ -29,7 +29,7 @@ class UpdateUserInfoCallback implements ApiServiceManager.NetCallback<UserInfo> 
   @Override
   public void onFailed(ApiError errorMsg) {
     presenter.hideProgressDialog();
-    ToastUtils.b(errorMsg.getMessage());
+    ToastUtils.showShort(errorMsg.getMessage());
     // Both failure events carry the same server message that is shown in the toast.
     LoginEventTracker.reportEventWithReason138(errorMsg.getMessage());
     LoginEventTracker.reportEventWithReason135(errorMsg.getMessage());

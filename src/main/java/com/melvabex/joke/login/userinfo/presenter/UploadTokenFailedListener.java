@@ -20,6 +20,6 @@ class UploadTokenFailedListener implements QiNiuManager.IGetTokenFailedListener 
     // Closes the dialog opened in updateUserInfo so it does not stay up after the failure.
     presenter.hideProgressDialog();
     // errorMsg is dereferenced, so it must not be null.
-    ToastUtils.b("上传失败:" + errorMsg.getMessage());
+    ToastUtils.showShort("上传失败:" + errorMsg.getMessage());
   }
 }

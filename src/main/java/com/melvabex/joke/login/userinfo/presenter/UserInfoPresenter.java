@@ -49,7 +49,7 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
         // The nickname check runs before the change check, so an empty name always shows the toast
         // and nothing is sent.
         if (Pa.b(nickName)) {
-            ToastUtils.b(Pa.a(R.string.user_nick_name_is_empty));
+            ToastUtils.showShort(Pa.a(R.string.user_nick_name_is_empty));
             return;
         }
         // When nothing changed, the screen closes without a network call or dialog.

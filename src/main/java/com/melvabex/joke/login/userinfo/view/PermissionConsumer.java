@@ -18,7 +18,7 @@ class PermissionConsumer implements Consumer<Boolean> {
         if (aBoolean != null && aBoolean) {
             PhotoPickUtils.pickPhoto(fragment.activity, 100);
         } else {
-            ToastUtils.b("申请权限失败");
+            ToastUtils.showShort("申请权限失败");
         }
     }
 }

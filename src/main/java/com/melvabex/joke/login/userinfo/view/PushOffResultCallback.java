@@ -34,14 +34,14 @@ class PushOffResultCallback implements ApiServiceManager.NetCallback<Boolean> {
             }
             // Posts status 0 for this user, then shows the close-push toast.
             EventBus.getDefault().post(new PushStatusEvent(user.getUserId(), 0));
-            ToastUtils.b(Pa.a(R.string.user_close_push));
+            ToastUtils.showShort(Pa.a(R.string.user_close_push));
         }
     }
 
     @Override
     public void onFailed(ApiError error) {
         // A failure only shows the error message. The caller's callback is never told.
-        ToastUtils.b(error.getMessage());
+        ToastUtils.showShort(error.getMessage());
     }
 
 

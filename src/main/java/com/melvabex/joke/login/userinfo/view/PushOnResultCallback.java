@@ -41,6 +41,6 @@ class PushOnResultCallback implements ApiServiceManager.NetCallback<Boolean> {
     @Override
     public void onFailed(ApiError error) {
         // A failure only shows the error message. The caller's callback is never told.
-        ToastUtils.b(error.getMessage());
+        ToastUtils.showShort(error.getMessage());
     }
 }

@@ -30,7 +30,7 @@ class ReportSubmitListener implements View.OnClickListener {
         LoginEventTracker.reportContentReport(dialog.reportType, dialog.reportTargetId, dialog.reportTargetName, content);
         ReportManager.getInstance().report(dialog.reportTargetId, dialog.reportTargetName, content, dialog.reportType);
         // Toast and dismiss follow right after report() returns.
-        ToastUtils.b("举报成功");
+        ToastUtils.showShort("举报成功");
         dialog.dismiss();
     }
 }

@@ -183,7 +183,7 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
         // Posts EditUserInfoEvent(true) so other screens can refresh, then closes the host
         // activity.
         EventBus.getDefault().post(new EditUserInfoEvent(true));
-        ToastUtils.b("修改成功");
+        ToastUtils.showShort("修改成功");
 
         finishActivity(activity);
     }

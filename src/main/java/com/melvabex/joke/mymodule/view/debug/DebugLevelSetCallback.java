@@ -20,12 +20,12 @@ class DebugLevelSetCallback implements ApiServiceManager.NetCallback<Object> {
 
     @Override
     public void onFailed(ApiError apiError) {
-        ToastUtils.b("设置失败：" + apiError.getMessage());
+        ToastUtils.showShort("设置失败：" + apiError.getMessage());
     }
 
     @Override
     public void onSucceed(Object obj) {
-        ToastUtils.b("设置成功");
+        ToastUtils.showShort("设置成功");
         // This literal equals DebugModeActivity.USER_LEVEL_KEY, which initData reads to preset the
         // level buttons.
         Ga.c().c("se_key_user_level", this.level);

@@ -19,7 +19,7 @@ class DebugPasswordCallback implements ApiServiceManager.NetCallback<Boolean> {
 
     @Override
     public void onFailed(ApiError apiError) {
-        ToastUtils.b("咋回事你：" + apiError.getMessage());
+        ToastUtils.showShort("咋回事你：" + apiError.getMessage());
     }
 
     @Override
@@ -27,9 +27,9 @@ class DebugPasswordCallback implements ApiServiceManager.NetCallback<Boolean> {
         if (bool) {
             activity.llEnterView.setVisibility(View.GONE);
             activity.llSettingView.setVisibility(View.VISIBLE);
-            ToastUtils.b("打开了新世界！！");
+            ToastUtils.showShort("打开了新世界！！");
         } else {
-            ToastUtils.b("你不能进");
+            ToastUtils.showShort("你不能进");
         }
     }
 }

@@ -9,7 +9,7 @@ class PositionDislikeListener(private val adapter: DetailCommentAdAdapter,privat
     override fun adDislike() {
         // Removes the row at the index fixed when onBindViewHolder created this listener.
         adapter.removeItemAt(position)
-        ToastUtils.b(Pa.a(R.string.joke_dislike_tip))
+        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip))
     }
 
 }

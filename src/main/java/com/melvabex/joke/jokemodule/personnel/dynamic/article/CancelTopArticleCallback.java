@@ -56,6 +56,6 @@ class CancelTopArticleCallback implements ApiServiceManager.NetCallback<Boolean>
 
     @Override
     public void onFailed(ApiError error) {
-        ToastUtils.b("取消置顶失败：" + error.getMessage());
+        ToastUtils.showShort("取消置顶失败：" + error.getMessage());
     }
 }

@@ -59,6 +59,6 @@ class TopArticleCallback implements ApiServiceManager.NetCallback<Boolean> {
 
     @Override
     public void onFailed(ApiError apiError) {
-        ToastUtils.b("置顶失败：" + apiError.getMessage());
+        ToastUtils.showShort("置顶失败：" + apiError.getMessage());
     }
 }
