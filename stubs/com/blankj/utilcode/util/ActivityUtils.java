@@ -25,7 +25,7 @@ public class ActivityUtils {
     public static void startActivity(Intent intent) {
         Context context = f();
         if (context == null) {
-            context = Utils.a();
+            context = Utils.getApp();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);

@@ -19,19 +19,19 @@ public class AppUtils {
 
     static PackageInfo packageInfo(String pkg) {
         try {
-            return Utils.a().getPackageManager().getPackageInfo(pkg, 0);
+            return Utils.getApp().getPackageManager().getPackageInfo(pkg, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }
 
     public static int m() {
-        PackageInfo pi = packageInfo(Utils.a().getPackageName());
+        PackageInfo pi = packageInfo(Utils.getApp().getPackageName());
         return pi == null ? -1 : pi.versionCode;
     }
 
     public static String n() {
-        PackageInfo pi = packageInfo(Utils.a().getPackageName());
+        PackageInfo pi = packageInfo(Utils.getApp().getPackageName());
         return pi == null || pi.versionName == null ? "" : pi.versionName;
     }
 
@@ -49,16 +49,16 @@ public class AppUtils {
         if (Build.VERSION.SDK_INT < 24) {
             uri = Uri.fromFile(file);
         } else {
-            uri = FileProvider.getUriForFile(Utils.a(), Utils.a().getPackageName() + ".fileprovider", file);
+            uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().getPackageName() + ".fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Utils.a().startActivity(intent);
+        Utils.getApp().startActivity(intent);
     }
 
     public static boolean p() {
-        ApplicationInfo ai = Utils.a().getApplicationInfo();
+        ApplicationInfo ai = Utils.getApp().getApplicationInfo();
         return (ai.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

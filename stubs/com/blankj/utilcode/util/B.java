@@ -8,6 +8,6 @@ public final class B {
 
     /** getColor */
     public static int a(int colorRes) {
-        return Utils.a().getResources().getColor(colorRes);
+        return Utils.getApp().getResources().getColor(colorRes);
     }
 }

@@ -9,7 +9,7 @@ public class DeviceUtils {
     }
 
     public static String getAndroidID() {
-        String id = Settings.Secure.getString(Utils.a().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null || "9774d56d682e549c".equals(id) ? "" : id;
     }
 

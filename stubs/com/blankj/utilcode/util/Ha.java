@@ -14,7 +14,7 @@ public final class Ha {
     }
 
     private static WindowManager wm() {
-        return (WindowManager) Utils.a().getSystemService(Context.WINDOW_SERVICE);
+        return (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
     }
 
     private static Point real() {
@@ -43,17 +43,17 @@ public final class Ha {
 
     /** isLandscape */
     public static boolean h() {
-        return Utils.a().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /** isPortrait */
     public static boolean i() {
-        return Utils.a().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        return Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /** isScreenLock */
     public static boolean j() {
-        KeyguardManager km = (KeyguardManager) Utils.a().getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager km = (KeyguardManager) Utils.getApp().getSystemService(Context.KEYGUARD_SERVICE);
         return km != null && km.inKeyguardRestrictedInputMode();
     }
 

@@ -14,7 +14,7 @@ public final class KeyboardUtils {
     }
 
     private static InputMethodManager imm() {
-        return (InputMethodManager) Utils.a().getSystemService(Context.INPUT_METHOD_SERVICE);
+        return (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     public static void a(View view) {

@@ -18,7 +18,7 @@ public final class NetworkUtils {
     }
 
     private static ConnectivityManager cm() {
-        return (ConnectivityManager) Utils.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     private static NetworkInfo active() {

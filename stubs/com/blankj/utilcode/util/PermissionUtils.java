@@ -11,7 +11,7 @@ public final class PermissionUtils {
 
     public static boolean a(String... permissions) {
         for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(Utils.a(), p) != PackageManager.PERMISSION_GRANTED) return false;
+            if (ContextCompat.checkSelfPermission(Utils.getApp(), p) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }

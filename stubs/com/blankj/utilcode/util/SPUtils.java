@@ -18,7 +18,7 @@ public class SPUtils {
     }
 
     private SharedPreferences sp() {
-        return Utils.a().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** getInstance(): the default file, "spUtils". */

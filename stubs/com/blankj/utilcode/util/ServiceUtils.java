@@ -10,7 +10,7 @@ public class ServiceUtils {
     }
 
     public static boolean isServiceRunning(Class<?> cls) {
-        ActivityManager am = (ActivityManager) Utils.a().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null) return false;
         for (ActivityManager.RunningServiceInfo info : am.getRunningServices(Integer.MAX_VALUE)) {
             if (cls.getName().equals(info.service.getClassName())) return true;

@@ -16,10 +16,10 @@ public class StringUtils {
     }
 
     /** getString(@StringRes id) */
-    public static String a(int id) { return Utils.a().getString(id); }
+    public static String a(int id) { return Utils.getApp().getString(id); }
 
     /** getString(@StringRes id, formatArgs) */
-    public static String a(int id, Object... args) { return Utils.a().getString(id, args); }
+    public static String a(int id, Object... args) { return Utils.getApp().getString(id, args); }
 
     /** isTrimEmpty: null, or only whitespace */
     public static boolean b(String s) { return s == null || s.trim().length() == 0; }

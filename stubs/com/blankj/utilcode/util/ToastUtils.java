@@ -38,7 +38,7 @@ public final class ToastUtils {
     }
 
     public static void showShort(int resId) {
-        show(Utils.a().getText(resId));
+        show(Utils.getApp().getText(resId));
     }
 
     private static void show(final CharSequence text) {
@@ -53,7 +53,7 @@ public final class ToastUtils {
 
     private static void showNow(CharSequence text) {
         if (toast != null) toast.cancel();
-        toast = Toast.makeText(Utils.a(), text, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT);
         if (gravity != -1) toast.setGravity(gravity, xOffset, yOffset);
         if (toast.getView() != null) {
             if (bgResource != -1) toast.getView().setBackgroundResource(bgResource);

@@ -23,8 +23,7 @@ public final class Utils {
         void onBackground(Activity activity);
     }
 
-    /** init */
-    public static void a(Application application) {
+    public static void init(Application application) {
         if (app == application) return;
         app = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -52,18 +51,14 @@ public final class Utils {
         return started > 0;
     }
 
-    /** getApp: the process's Application, taken from ActivityThread when it differs from the one given to init. */
-    public static Application a() {
+    /** the process's Application, taken from ActivityThread when it differs from the one given to init. */
+    public static Application getApp() {
         try {
             Object at = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            if (at != null && at != app) a((Application) at);
+            if (at != null && at != app) init((Application) at);
         } catch (Exception ignored) {
         }
-        if (app == null) throw new NullPointerException("Utils.a(Application) was not called");
+        if (app == null) throw new NullPointerException("Utils.init(Application) was not called");
         return app;
-    }
-
-    public static Application getApp() {
-        return a();
     }
 }

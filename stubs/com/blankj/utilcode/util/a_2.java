@@ -30,13 +30,13 @@ public class a_2 extends ActivityUtils {
     }
 
     public static String d() {
-        Intent intent = Utils.a().getPackageManager().getLaunchIntentForPackage(Utils.a().getPackageName());
+        Intent intent = Utils.getApp().getPackageManager().getLaunchIntentForPackage(Utils.getApp().getPackageName());
         return intent == null || intent.getComponent() == null ? "" : intent.getComponent().getClassName();
     }
 
     public static void f(Class<? extends Activity> clz) {
         Activity top = f();
-        Intent intent = new Intent(top != null ? top : Utils.a(), clz);
+        Intent intent = new Intent(top != null ? top : Utils.getApp(), clz);
         startActivity(intent);
     }
 }

@@ -30,7 +30,7 @@ public class f_2 extends AppUtils {
     }
 
     public static AppInfo d() {
-        return d(Utils.a().getPackageName());
+        return d(Utils.getApp().getPackageName());
     }
 
     public static AppInfo d(String pkg) {
@@ -39,17 +39,17 @@ public class f_2 extends AppUtils {
     }
 
     public static String e() {
-        return Utils.a().getApplicationInfo().loadLabel(Utils.a().getPackageManager()).toString();
+        return Utils.getApp().getApplicationInfo().loadLabel(Utils.getApp().getPackageManager()).toString();
     }
 
     public static String f() {
-        return Utils.a().getPackageName();
+        return Utils.getApp().getPackageName();
     }
 
     public static void t(String pkg) {
-        Intent intent = Utils.a().getPackageManager().getLaunchIntentForPackage(pkg);
+        Intent intent = Utils.getApp().getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent == null) return;
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Utils.a().startActivity(intent);
+        Utils.getApp().startActivity(intent);
     }
 }

@@ -16,11 +16,11 @@ public final class ra {
     }
 
     public static String I() {
-        return Utils.a().getFilesDir().getAbsolutePath();
+        return Utils.getApp().getFilesDir().getAbsolutePath();
     }
 
     public static String l() {
-        File dir = Ea.h() ? Utils.a().getExternalFilesDir(null) : null;
+        File dir = Ea.h() ? Utils.getApp().getExternalFilesDir(null) : null;
         return dir == null ? "" : dir.getAbsolutePath();
     }
 }

@@ -13,7 +13,7 @@ public final class va {
     @SuppressLint("MissingPermission")
     public static String b() {
         try {
-            TelephonyManager tm = (TelephonyManager) Utils.a().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
             String imei = tm == null ? null : tm.getImei();
             return imei == null ? "" : imei;
         } catch (SecurityException e) {

@@ -13,7 +13,7 @@ public final class wa {
 
     public static String b() {
         if (android.os.Build.VERSION.SDK_INT >= 28) return Application.getProcessName();
-        ActivityManager am = (ActivityManager) Utils.a().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null && am.getRunningAppProcesses() != null) {
             for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
                 if (info.pid == Process.myPid()) return info.processName;
@@ -23,6 +23,6 @@ public final class wa {
     }
 
     public static boolean d() {
-        return Utils.a().getPackageName().equals(b());
+        return Utils.getApp().getPackageName().equals(b());
     }
 }

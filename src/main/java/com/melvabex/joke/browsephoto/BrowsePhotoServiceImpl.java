@@ -30,11 +30,11 @@ public class BrowsePhotoServiceImpl implements BrowsePhotoService {
         LogUtils.d(tag, "初始化Sketch");
         // Both caches are replaced on the configuration of the Sketch instance, so they apply to
         // every load through it. The disk cache limit is 100 * 1024 * 1024 = 104,857,600 bytes.
-        Configuration configuration = Sketch.with(Utils.a()).getConfiguration();
+        Configuration configuration = Sketch.with(Utils.getApp()).getConfiguration();
         //自定义磁盘缓存，100MB
         configuration.setDiskCache(new CustomDiskCache(configuration.getContext(), configuration, 2, 100 * 1024 * 1024));
         //调整内存缓存大小
-        MemorySizeCalculator calculator = new MemorySizeCalculator(Utils.a());
+        MemorySizeCalculator calculator = new MemorySizeCalculator(Utils.getApp());
         ActivityManager am = (ActivityManager) configuration.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         // The memory cache size is computed by MemorySizeCalculator from the ActivityManager
         // rather than being a fixed number.

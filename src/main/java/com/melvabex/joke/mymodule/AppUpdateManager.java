@@ -68,7 +68,7 @@ public class AppUpdateManager {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             logDir = UpgradeSettings.sharedValue + File.separator;
         } else {
-            logDir = Environment.getExternalStorageDirectory() + Utils.a().getResources().getString(R.string.log_file);
+            logDir = Environment.getExternalStorageDirectory() + Utils.getApp().getResources().getString(R.string.log_file);
         }
         String fileName = "upgrade" + versionInfo.getVersionName() + versionInfo.getVersionCode() + ".apk";
         return logDir + new File(fileName).getName();

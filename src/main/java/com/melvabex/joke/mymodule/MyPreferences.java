@@ -113,7 +113,7 @@ public class MyPreferences {
      * Push通知-好内容
      */
     public static boolean isPushGoodContent() {
-        if (NotificationPermissionUtils.areNotificationsEnabled(Utils.a())) {
+        if (NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp())) {
             return SPUtils.c().a(KEY_PUSH_GOOD_CONTENT, true);
         }
         return false;
@@ -123,7 +123,7 @@ public class MyPreferences {
      * Push通知
      */
     public static boolean isPushNotify() {
-        if (NotificationPermissionUtils.areNotificationsEnabled(Utils.a())) {
+        if (NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp())) {
             return SPUtils.c().a(KEY_PUSH_NOTIFY, true);
         }
         return false;
@@ -144,7 +144,7 @@ public class MyPreferences {
 
     public static boolean isActivityNotify() {
         // 1.检测系统 是否开启 通知功能
-        if (NotificationPermissionUtils.areNotificationsEnabled(Utils.a())) {
+        if (NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp())) {
             // 2.读取 是否开启 活动消息提醒
             return SPUtils.c().a(KEY_ACTIVITY_NOTIFY, true);
         }

@@ -142,7 +142,7 @@ public class StreamApplication extends Application {
         super.onCreate();
         // instance must be set before anything that reads it, such as initUmeng and isProxySet
         // below API 14.
-        Utils.a((this.instance = this));
+        Utils.init((this.instance = this));
         LogUtils.d("testYOYO", "MyApplication onCreate 进程名字：" + wa.b());
         // debug is fixed here, before ButterKnife, the video cache, the logger and the crash and
         // Umeng setups read it.

@@ -53,12 +53,12 @@ public class ShareManager {
         // context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        Utils.a().startActivity(intent);
+        Utils.getApp().startActivity(intent);
     }
 
     public void openQQ() {
         // getLaunchIntentForPackage returns null when QQ is not installed, and that null is passed
         // on as is.
-        a_2.a(Utils.a().getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq"));
+        a_2.a(Utils.getApp().getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq"));
     }
 }

@@ -17,9 +17,9 @@ public class TestAppLike implements IApplicationLike {
         // must match. The service is registered before the download library and the share SDK are
         // set up.
         router.addService(ShareService.class.getSimpleName(), new ShareServiceImpl());
-        com.liulishuo.filedownloader.FileDownloader.setupOnApplicationOnCreate(Utils.a())
+        com.liulishuo.filedownloader.FileDownloader.setupOnApplicationOnCreate(Utils.getApp())
                 .connectionCreator(new com.melvabex.joke.http.HttpApiFactory.DownloadConnectionCreator());
-        ShareConfigManager.getInstance().init(Utils.a());
+        ShareConfigManager.getInstance().init(Utils.getApp());
         uiRouter.registerUI("testbrose");
     }
 

@@ -27,7 +27,7 @@ class PermissionResultConsumer implements Consumer<Boolean> {
         if (granted) {
             // Each file is named by the current millisecond, for example "<photo
             // dir>/1500000000000.mp4".
-            String pho = SavePhotoUtil.getPhotoDirectory(Utils.a());
+            String pho = SavePhotoUtil.getPhotoDirectory(Utils.getApp());
             // Stored on the owner so pauseDownload can reach the running task; the URL is passed
             // through signUrlTypeOne before download.
             owner.downloadTask = com.liulishuo.filedownloader.FileDownloader.getImpl().create(UrlSigner.getInstance().signUrlTypeOne(url)).setWifiRequired(false).setPath(pho + "/" + System.currentTimeMillis() + ".mp4").setListener(new VideoDownloadCallback(this));

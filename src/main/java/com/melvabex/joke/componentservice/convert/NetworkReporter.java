@@ -12,9 +12,9 @@ import com.melvabex.joke.componentservice.log.sink.report.ErrorReporter;
 public class NetworkReporter {
 
     public static void reportNetworkState(String url, String info) {
-        ActionLog actionLog = new ActionLog(Utils.a(), ErrorMessages.VIDEO_PLAY_ERROR, info);
+        ActionLog actionLog = new ActionLog(Utils.getApp(), ErrorMessages.VIDEO_PLAY_ERROR, info);
         actionLog.setPhotoUrl(url);
-        ErrorReporter.report(Utils.a(), actionLog);
+        ErrorReporter.report(Utils.getApp(), actionLog);
     }
 
     /**
@@ -26,14 +26,14 @@ public class NetworkReporter {
         if (duration < VideoBufferInfo.MIN_BUFFER_TIME || duration > VideoBufferInfo.MAX_BUFFER_TIME) {
             return;
         }
-        ActionLog actionLog = new ActionLog(Utils.a(), "视频缓冲", info.toString());
+        ActionLog actionLog = new ActionLog(Utils.getApp(), "视频缓冲", info.toString());
         actionLog.setPhotoUrl(info.getVideoUrl());
-        ErrorReporter.report(Utils.a(), actionLog);
+        ErrorReporter.report(Utils.getApp(), actionLog);
     }
 
     public static void reportException(Exception e, String url) {
-        ActionLog actionLog = new ActionLog(Utils.a(), "视频缓存出错", e);
+        ActionLog actionLog = new ActionLog(Utils.getApp(), "视频缓存出错", e);
         actionLog.setPhotoUrl(url);
-        ErrorReporter.report(Utils.a(), actionLog);
+        ErrorReporter.report(Utils.getApp(), actionLog);
     }
 }

@@ -59,7 +59,7 @@ public class HeaderUtils {
 
     public static String getChannel() {
         // 使用HumeSDK读取渠道
-        String channel = HumeSDK.getChannel(Utils.a());
+        String channel = HumeSDK.getChannel(Utils.getApp());
         // 同步获取缓存，新安装的应用为空字符串，进而开始解析channel
         String channelCache = Ga.c().a(headerChannelKey, "");
         // 存在缓存，使用缓存信息
@@ -71,8 +71,8 @@ public class HeaderUtils {
         // takes the cache branch.
         if (qa.a(channel)) {
             try {
-                channel = Utils.a().getPackageManager()
-                        .getApplicationInfo(Utils.a().getPackageName(), PackageManager.GET_META_DATA)
+                channel = Utils.getApp().getPackageManager()
+                        .getApplicationInfo(Utils.getApp().getPackageName(), PackageManager.GET_META_DATA)
                         .metaData
                         .getString("UMENG_CHANNEL");
                 Ga.c().b(headerChannelKey, channel);
@@ -317,9 +317,9 @@ public class HeaderUtils {
 
     private static void reportError(String message) {
         try {
-            ActionLog actionLog = new ActionLog(Utils.a(), "UUID 为NULL",
+            ActionLog actionLog = new ActionLog(Utils.getApp(), "UUID 为NULL",
                     message);
-            ErrorReporter.report(Utils.a(), actionLog);
+            ErrorReporter.report(Utils.getApp(), actionLog);
         } catch (Exception e) {
             LogUtils.e(Log.getStackTraceString(e));
         }

@@ -24,17 +24,17 @@ public class AppLinkJsBridge {
 
     @JavascriptInterface
     public boolean isInstalledApp(String packageName) {
-        return AppJumpUtils.isAppInstalled(Utils.a(), packageName);
+        return AppJumpUtils.isAppInstalled(Utils.getApp(), packageName);
     }
 
     @JavascriptInterface
     public boolean isInstalledTaobao() {
-        return AppJumpUtils.isTaobaoInstalled(Utils.a());
+        return AppJumpUtils.isTaobaoInstalled(Utils.getApp());
     }
 
     @JavascriptInterface
     public void gotoWechat(String code) {
-        ClipboardManager clipboardManager = (ClipboardManager)Utils.a().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager)Utils.getApp().getSystemService("clipboard");
         clipboardManager.setText(code);
         Intent intent = new Intent();
         ComponentName cmp=new ComponentName("com.tencent.mm","com.tencent.mm.ui.LauncherUI");

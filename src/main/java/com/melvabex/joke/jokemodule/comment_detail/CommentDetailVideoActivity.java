@@ -178,7 +178,7 @@ public class CommentDetailVideoActivity extends BaseActivity {
      */
     public static void startWithPlayer(MediaResource.VideoItem mediaItem, JokeVideoPlayer player, String hashCode) {
         launching = true;
-        Intent intent = new Intent(Utils.a(), CommentDetailVideoActivity.class);
+        Intent intent = new Intent(Utils.getApp(), CommentDetailVideoActivity.class);
         intent.putExtra(JOKE_MEDIA_KEY, mediaItem);
         intent.putExtra(HASH_CODE_KEY, hashCode);
         if (player != null) {

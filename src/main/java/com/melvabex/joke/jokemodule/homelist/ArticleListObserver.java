@@ -111,7 +111,7 @@ class ArticleListObserver implements Observer<ArticleFeed> {
             presenter.mixAdsIntoArticles(map, refresh);
         }
 
-        presenter.uploadNoticePermission(Utils.a());
+        presenter.uploadNoticePermission(Utils.getApp());
     }
 
     @Override

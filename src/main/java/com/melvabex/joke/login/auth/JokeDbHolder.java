@@ -40,7 +40,7 @@ public class JokeDbHolder {
     private void initDatabase() {
         // Opened writable once. Schema upgrades for "Joke.db" go through
         // JokeDevOpenHelper.onUpgrade.
-        SQLiteDatabase db = new JokeDevOpenHelper(Utils.a(), DB_NAME).getWritableDatabase();
+        SQLiteDatabase db = new JokeDevOpenHelper(Utils.getApp(), DB_NAME).getWritableDatabase();
         daoSession = new DbSchema(db).newSession();
     }
 

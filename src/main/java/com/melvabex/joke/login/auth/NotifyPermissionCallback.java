@@ -34,7 +34,7 @@ class NotifyPermissionCallback extends DialogUtils.DialogCallback {
             MyServiceManager.getInstance().setPushNotify(true);
             return;
         } else {
-            MyNavigator.openPushSetting(Utils.a());
+            MyNavigator.openPushSetting(Utils.getApp());
             return;
         }
     }

@@ -45,7 +45,7 @@ public class NotifyPermissionManager {
     public void requestNotifyPermission() {
         Activity activity = com.blankj.utilcode.util.a_2.f();
         boolean allowPush = MyServiceManager.getInstance().allowPushNotify();
-        boolean systemAllowPush = NotificationPermissionUtils.areNotificationsEnabled(Utils.a());
+        boolean systemAllowPush = NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp());
         // If in-app push is already allowed, this only toasts.
         if (allowPush) {
             showToast(Pa.a(R.string.user_accept_push));
@@ -62,7 +62,7 @@ public class NotifyPermissionManager {
     }
 
     public void checkNotifyAndFollow(Activity activity, UserInfo staruser) {
-        boolean notifyAllow = NotificationPermissionUtils.areNotificationsEnabled(Utils.a());
+        boolean notifyAllow = NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp());
         // With system permission granted, the prompt flag is cleared so the dialog never shows
         // later, and only the follow toast appears.
         if (notifyAllow) {

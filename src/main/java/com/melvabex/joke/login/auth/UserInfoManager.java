@@ -44,7 +44,7 @@ public class UserInfoManager {
     }
 
     private Context getContext() {
-        return Utils.a();
+        return Utils.getApp();
     }
 
     /**

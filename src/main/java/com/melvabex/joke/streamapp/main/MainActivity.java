@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     }
 
     private void initAppUtils() {
-        ThirdInitUtil.getInstance().init2(com.blankj.utilcode.util.Utils.a());
+        ThirdInitUtil.getInstance().init2(com.blankj.utilcode.util.Utils.getApp());
     }
 
     /**
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
                 TTVideoEngine.setIntValue(1112, 1);
                 TTVideoEngine.setDataLoaderListener(new VideoLoaderListener(this));
                 //启动数据加载
-                TTVideoEngine.startDataLoader(com.blankj.utilcode.util.Utils.a());
+                TTVideoEngine.startDataLoader(com.blankj.utilcode.util.Utils.getApp());
                 // 开启客户端日志
                 TTVideoEngineLog
                         .turnOn(1, com.blankj.utilcode.util.f_2.p() ? 1 : 0);

@@ -23,7 +23,7 @@ class SdkEnvConfig implements Env.SdkContextEnv {
 
     @Override
     public Context getApplicationContext() {
-        return Utils.a();
+        return Utils.getApp();
     }
 
     @Override

@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity {
         if (qa.a(com.melvabex.joke.componentservice.http.RequestHeaderManager.getCommonHeader())) {
             com.melvabex.joke.componentservice.http.RequestHeaderManager.initCommonHeader();
         }
-        com.melvabex.joke.streamapp.util.ThirdInitUtil.getInstance().init2(Utils.a());
+        com.melvabex.joke.streamapp.util.ThirdInitUtil.getInstance().init2(Utils.getApp());
         refreshUserInfo();
         applyConfig();
         if (!PermissionUtils.a(new String[]{Manifest.permission.READ_PHONE_STATE})) {

@@ -76,7 +76,7 @@ public class ThirdInitUtil {
 
     /**
      * When Pa.a holds for the configured id, the literal "JD_AD_APP_ID" is sent instead. The SDK
-     * gets Utils.a() rather than the passed context.
+     * gets Utils.getApp() rather than the passed context.
      */
     private void initJdAd(AdOption adOption, Context context) {
         String jdAdAppId = adOption.getJdAdAppId();
@@ -85,7 +85,7 @@ public class ThirdInitUtil {
                 .setEnableLog(false)
                 .setCustomController(new AdCustomController(this))
                 .build();
-        JadYunSdk.init(com.blankj.utilcode.util.Utils.a(), config);
+        JadYunSdk.init(com.blankj.utilcode.util.Utils.getApp(), config);
     }
 
     private void initSdks(Context context) {
@@ -231,7 +231,7 @@ public class ThirdInitUtil {
     private void initWebViewCache() {
         // Extensions are removed from both this config and the global one, so html, htm, js, ico
         // and css are left out of this cache either way.
-        WebViewCacheInterceptor.Builder builder = new WebViewCacheInterceptor.Builder(com.blankj.utilcode.util.Utils.a());
+        WebViewCacheInterceptor.Builder builder = new WebViewCacheInterceptor.Builder(com.blankj.utilcode.util.Utils.getApp());
         CacheExtensionConfig cacheExtensionConfig = new CacheExtensionConfig();
         cacheExtensionConfig.removeExtension("html");
         cacheExtensionConfig.removeExtension("htm");
@@ -247,8 +247,8 @@ public class ThirdInitUtil {
         builder.setCacheExtensionConfig(cacheExtensionConfig);
         // 100 * 1024 * 1024 = 104,857,600 bytes (100 MiB). Both directories live under the app
         // cache dir.
-        builder.setCachePath(new File(com.blankj.utilcode.util.Utils.a().getCacheDir(), "cache_path_name"))
-                .setDynamicCachePath(new File(com.blankj.utilcode.util.Utils.a().getCacheDir(), "dynamic_webview_cache"))
+        builder.setCachePath(new File(com.blankj.utilcode.util.Utils.getApp().getCacheDir(), "cache_path_name"))
+                .setDynamicCachePath(new File(com.blankj.utilcode.util.Utils.getApp().getCacheDir(), "dynamic_webview_cache"))
                 .setCacheSize(100 * 1024 * 1024)
                 .setConnectTimeoutSecond(20)
                 .setReadTimeoutSecond(20)

@@ -76,7 +76,7 @@ public class ShareServiceImpl implements ShareService {
 
     @Override
     public void initUMengShare() {
-        ShareConfigManager.getInstance().init(Utils.a());
+        ShareConfigManager.getInstance().init(Utils.getApp());
     }
 
     /**

@@ -18,7 +18,7 @@ class CopyTextLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Copies the trimmed body text. Returning true consumes the long press, so no click
         // follows it.
-        ClipboardManager cm = (ClipboardManager) Utils.a().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         cm.setText(holder.mTextContent.getText().toString().trim());
         ToastUtils.showShort("已复制到粘贴板");

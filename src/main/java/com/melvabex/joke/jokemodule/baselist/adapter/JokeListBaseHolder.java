@@ -249,7 +249,7 @@ public class JokeListBaseHolder extends RecyclerView.ViewHolder {
         // Status 3 adds the logged-out label after the time. A null author adds no label.
         if (userInfo != null && userInfo.getStatus() == 3) {
             text.append(" · ");
-            text.append(Utils.a().getResources().getString(R.string.joke_has_logout));
+            text.append(Utils.getApp().getResources().getString(R.string.joke_has_logout));
         }
         mTvPublishTime.setText(text.toString());
         mTvNickname.setText(qa.b(userInfo) ? "" : userInfo.getNickName());

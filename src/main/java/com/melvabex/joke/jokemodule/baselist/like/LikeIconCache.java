@@ -74,7 +74,7 @@ public class LikeIconCache {
   private void loadDrawables(){
     if (drawables == null){
       drawables = new ArrayList<>();
-        ContextWrapper contextWrapper=Utils.a();
+        ContextWrapper contextWrapper=Utils.getApp();
         drawables.add((BitmapDrawable) contextWrapper.getResources()
                 .getDrawable(R.drawable.agree_dynamic_icon_beer));
         drawables.add((BitmapDrawable) contextWrapper.getResources()
@@ -103,7 +103,7 @@ public class LikeIconCache {
    * Reloads the digit bitmaps on every call, unlike getDrawables, which loads once.
    */
   public List<Bitmap> getBitmaps() {
-    loadBitmaps(Utils.a());
+    loadBitmaps(Utils.getApp());
     return bitmaps;
   }
 

@@ -44,7 +44,7 @@ public class HomeListAdapter extends CommentAdAdapter {
             // Status 3 shows the logged-out text in the publish-time slot.
             StringBuilder builder = new StringBuilder();
             if (joke.getAuthor().getStatus() == 3) {
-                builder.append(Utils.a().getResources().getString(R.string.joke_has_logout));
+                builder.append(Utils.getApp().getResources().getString(R.string.joke_has_logout));
             }
             holder.mTvPublishTime.setText(builder.toString());
             holder.mTvPublishTime.setVisibility(View.VISIBLE);

@@ -182,7 +182,7 @@ public class HomeAttentionUserFragment extends PresenterFragment<HomeAttentionUs
     public void changeHeaderTips(boolean hasAttentionUser) {
         this.hasAttentionUser = hasAttentionUser;
         if (hasAttentionUser) {
-            headerTipView.setText(Utils.a().getResources().getString(com.melvabex.joke.jokemodule.R.string.no_update_attention_more_tip));
+            headerTipView.setText(Utils.getApp().getResources().getString(com.melvabex.joke.jokemodule.R.string.no_update_attention_more_tip));
         } else {
             headerTipView.setText("你还没有关注任何人哦～");
         }

@@ -39,13 +39,13 @@ public class DynamicPresenter extends BasePresenterImpl<DynamicFragment> impleme
         // an empty title.
         switch (type){
             case 1:
-                title = Utils.a().getResources().getString(R.string.joke_dynamic_like_article);
+                title = Utils.getApp().getResources().getString(R.string.joke_dynamic_like_article);
                 break;
             case 2:
-                title = Utils.a().getResources().getString(R.string.joke_dynamic_my_comment);
+                title = Utils.getApp().getResources().getString(R.string.joke_dynamic_my_comment);
                 break;
             case 3:
-                title = Utils.a().getResources().getString(R.string.joke_dynamic_my_article);
+                title = Utils.getApp().getResources().getString(R.string.joke_dynamic_my_article);
                 break;
         }
         return title;

@@ -20,7 +20,7 @@ public class VideoPreCacheManager {
     TTVideoEngine engine;
 
     public VideoPreCacheManager() {
-        engine = new TTVideoEngine(Utils.a(), 0);
+        engine = new TTVideoEngine(Utils.getApp(), 0);
         engine.setIntOption(160, 1);
         // The callback stops the engine once prepared, so play here only prepares the url.
         engine.setVideoEngineSimpleCallback(new PreCacheEngineCallback(this));

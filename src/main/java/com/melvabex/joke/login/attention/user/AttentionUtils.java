@@ -54,7 +54,7 @@ public class AttentionUtils {
         }
         final boolean currentUser = UserServiceManager.getInstance().isCurrentUser(userId);
         if (currentUser) {
-            UserRouter.openUserInfo(Utils.a());
+            UserRouter.openUserInfo(Utils.getApp());
         } else {
             DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否取消关注该用户？", "我再想想", "确定", new CancelAttentionAction(callback, userId));
         }

@@ -90,7 +90,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
         super();
         this.g();
         this.a(IjkOptionManager.getInstance().getOptions());
-        this.a(Utils.a(), cacheSize);
+        this.a(Utils.getApp(), cacheSize);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      */
     public static void setCacheSize(int size) {
         cacheSize = size;
-        VideoPlayerManager.getInstance().a(Utils.a(), size);
+        VideoPlayerManager.getInstance().a(Utils.getApp(), size);
     }
 
     public boolean isPreparing(String url) {
@@ -594,7 +594,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
 
                     if (!found) {
                         manager = new MyVideoManager();
-                        manager.c(Utils.a());
+                        manager.c(Utils.getApp());
                         managerMap.put(url, manager);
                         return manager;
                     }
@@ -612,7 +612,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
 
                 } else {
                     manager = new MyVideoManager();
-                    manager.c(Utils.a());
+                    manager.c(Utils.getApp());
                     managerMap.put(url, manager);
                 }
             }

@@ -135,7 +135,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
      */
     public static File getCacheFile(String url) {
         String timestampUrl = UrlSigner.getInstance().signUrlTypeOne(url);
-        return new File(StorageUtils.getIndividualCacheDirectory(Utils.a()),
+        return new File(StorageUtils.getIndividualCacheDirectory(Utils.getApp()),
                 new FileNameGenerator().generate(timestampUrl));
     }
 
@@ -143,7 +143,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
     public static File getTempCacheFile(String url) {
         String timestampUrl = UrlSigner.getInstance().signUrlTypeOne(url);
         // The partial file is the cache name plus ".download".
-        return new File(StorageUtils.getIndividualCacheDirectory(Utils.a()),
+        return new File(StorageUtils.getIndividualCacheDirectory(Utils.getApp()),
                 new FileNameGenerator().generate(timestampUrl)+".download");
     }
 

@@ -116,7 +116,7 @@ public class AliPlayerProvider {
             LogUtils.d("url 重复添加:" + fakeUrl);
             return;
         }
-        AliListPlayer aliListPlayer = AliPlayerProvider.getInstance().getOrCreatePlayer(Utils.a());
+        AliListPlayer aliListPlayer = AliPlayerProvider.getInstance().getOrCreatePlayer(Utils.getApp());
         String uuid = UUID.randomUUID().toString();
         // Map key and list entry use the cleaned form, while the player itself receives the signed
         // URL.

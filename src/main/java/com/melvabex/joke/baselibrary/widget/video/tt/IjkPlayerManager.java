@@ -268,7 +268,7 @@ public class IjkPlayerManager implements IPlayerManager {
     public IMediaPlayer getMediaPlayer() {
         // The player is created on first use and reused afterwards.
         if (player == null) {
-            player = new TTMediaPlayer(Utils.a());
+            player = new TTMediaPlayer(Utils.getApp());
         }
         return player;
     }

@@ -96,13 +96,13 @@ public class DynamicArticlePresenter extends JokeListBasePresenter<DynamicArticl
         // Any other pageType gives an empty title.
         switch (pageType) {
             case 3:
-                title = Utils.a().getResources().getString(R.string.joke_dynamic_my_article);
+                title = Utils.getApp().getResources().getString(R.string.joke_dynamic_my_article);
                 break;
             case 2:
-                title = Utils.a().getResources().getString(R.string.joke_dynamic_my_comment);
+                title = Utils.getApp().getResources().getString(R.string.joke_dynamic_my_comment);
                 break;
             case 1:
-                title = Utils.a().getResources().getString(R.string.joke_dynamic_like_article);
+                title = Utils.getApp().getResources().getString(R.string.joke_dynamic_like_article);
                 break;
         }
         return title;

@@ -25,7 +25,7 @@ class VideoDownloadTask implements Runnable {
     @Override
     public void run() {
         try {
-            String cacheFileDir = StorageUtils.getIndividualCacheDirectory(Utils.a()).getAbsolutePath();
+            String cacheFileDir = StorageUtils.getIndividualCacheDirectory(Utils.getApp()).getAbsolutePath();
             FileNameGenerator fileNameGenerator = new FileNameGenerator();
             String fileName = fileNameGenerator.generate(cacheTask.url);
             File file = new File(cacheFileDir);

@@ -52,7 +52,7 @@ public class VideoPreCacheManager implements PreCacheListener {
         // The url is signed before the file name is built, so the name matches the one
         // VideoDownloadTask derives from the task url.
         videoUrl = UrlSigner.getInstance().signUrlTypeOne(videoUrl);
-        String cacheFileDir = StorageUtils.getIndividualCacheDirectory(Utils.a()).getAbsolutePath();
+        String cacheFileDir = StorageUtils.getIndividualCacheDirectory(Utils.getApp()).getAbsolutePath();
         String fileName = new FileNameGenerator().generate(videoUrl);
 
         File tempFile = new File(cacheFileDir + File.separator + fileName + ".download");

@@ -136,11 +136,11 @@ public class VideoLayoutUtils {
         // On API 28 and later the status bar is always subtracted. Before that, a notch on devices
         // where Da.o() holds keeps the full long side.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            offset = ActivityUtils.getStatusBarHeight(Utils.a());
+            offset = ActivityUtils.getStatusBarHeight(Utils.getApp());
         } else if (Da.o() && ActivityUtils.hasNotch(activity)) {
             return longWidth;
         } else {
-            offset = ActivityUtils.getStatusBarHeight(Utils.a());
+            offset = ActivityUtils.getStatusBarHeight(Utils.getApp());
         }
         return longWidth - offset;
     }
