@@ -1,5 +1,5 @@
-// Stand-in for blankj AndroidUtilCode's PermissionUtils (served only for AndroidX): a(permissions...) =
-// isGranted, asked of Android for each.
+// Stand-in for blankj AndroidUtilCode's PermissionUtils (served only for AndroidX): isGranted, asked of
+// Android for each permission.
 package com.blankj.utilcode.util;
 
 import android.content.pm.PackageManager;
@@ -9,7 +9,7 @@ public final class PermissionUtils {
     private PermissionUtils() {
     }
 
-    public static boolean a(String... permissions) {
+    public static boolean isGranted(String... permissions) {
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(Utils.getApp(), p) != PackageManager.PERMISSION_GRANTED) return false;
         }

@@ -93,7 +93,7 @@ public class HeaderUtils {
             return imeiCache;
         } else {
             String imei = imeiCache;
-            if (PermissionUtils.a(Manifest.permission.READ_PHONE_STATE)) {
+            if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
                 imei = va.b();
                 Ga.c().b(imeiKey, imei);
             }
@@ -188,7 +188,7 @@ public class HeaderUtils {
     }
 
     public static void readMacFromFile() {
-        if (PermissionUtils.a(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (Ea.h()) {
                 try {
                     String macFilePath = Pa.a(R.string.mac_address_file_path);
@@ -343,7 +343,7 @@ public class HeaderUtils {
 
     /******************---- 内部文件的读取和写入 ----*********************/
     private static void writeMacToFile(String deviceId) {
-        if (PermissionUtils.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 String macFilePath = Pa.a(R.string.mac_address_file_path);
                 File file = new File(Environment.getExternalStorageDirectory() + macFilePath);

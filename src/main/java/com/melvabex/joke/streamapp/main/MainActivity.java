@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
      * 显示权限对话框的条件是：没有读取手机信息的权限，且还没有显示过
      */
     private boolean showPermissionGuideIfNeeded() {
-        boolean granted = PermissionUtils.a("android.permission.READ_PHONE_STATE");
+        boolean granted = PermissionUtils.isGranted("android.permission.READ_PHONE_STATE");
         if (granted) {
             LogUtils.d(TAG, "已经授权");
             return false;
