@@ -43,7 +43,7 @@ public class ApkDownloadListener implements DownloadApkListener {
         // An automatic download installs straight away, and only if the storage read permission
         // check passes. If it fails, nothing else happens here.
         if (isAuto) {
-            if (PermissionUtils.isGranted(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
+            if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
 
                 AppUpdateManager.installApk(apkInfo);
             }

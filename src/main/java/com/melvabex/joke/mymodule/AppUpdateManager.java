@@ -76,7 +76,7 @@ public class AppUpdateManager {
 
     public static boolean lacksStoragePermission() {
         return isAboveAndroid10() &&
-                (!PermissionUtils.isGranted(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) || !PermissionUtils.isGranted(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}));
+                (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
     }
 
     public static void showNewVersionDialog(VersionInfo versionInfo) {

@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity {
         com.melvabex.joke.streamapp.util.ThirdInitUtil.getInstance().init2(Utils.getApp());
         refreshUserInfo();
         applyConfig();
-        if (!PermissionUtils.isGranted(new String[]{Manifest.permission.READ_PHONE_STATE})) {
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
             EventReporter.reportEvent180();
         }
         onDownloadFinished();
@@ -302,7 +302,7 @@ public class SplashActivity extends BaseActivity {
      * else.
      */
     private boolean checkPermissionsForAd() {
-        boolean allPermissionsGranted = PermissionUtils.isGranted(new String[]{Manifest.permission.READ_PHONE_STATE}) || Da.g() || Da.t();
+        boolean allPermissionsGranted = PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE) || Da.g() || Da.t();
 
         // 有任意一个权限没有授予，使用穿山甲广告
         if (!allPermissionsGranted) {

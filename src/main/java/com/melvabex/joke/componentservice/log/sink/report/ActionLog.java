@@ -213,7 +213,7 @@ public class ActionLog implements Serializable {
         
         // imei is read only when READ_PHONE_STATE is granted. Otherwise it keeps its previous
         // value, which is null on a new instance.
-        if (PermissionUtils.isGranted(new String[]{"android.permission.READ_PHONE_STATE"})) {
+        if (PermissionUtils.isGranted("android.permission.READ_PHONE_STATE")) {
             imei = va.b();
         }
         
