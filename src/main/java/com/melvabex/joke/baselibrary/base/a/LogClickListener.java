@@ -5,7 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
- * Only logs through LogUtils.c; it is set on the loading view so that view consumes clicks.
+ * Only logs through LogUtils.e; it is set on the loading view so that view consumes clicks.
  */
 class LogClickListener implements View.OnClickListener {
 
