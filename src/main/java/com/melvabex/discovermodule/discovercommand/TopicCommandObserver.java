@@ -50,7 +50,7 @@ class TopicCommandObserver implements Observer<List<TopicDetail>> {
         if (qa.a(presenter.topics)) {
             presenter.getView().showEmpty();
         } else {
-            ((DiscoverCommandFragment)presenter.getView()).fillData(presenter.topics,topicDetails,refresh);
+            presenter.getView().fillData(presenter.topics,topicDetails,refresh);
         }
     }
 

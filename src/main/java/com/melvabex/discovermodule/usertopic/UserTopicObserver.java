@@ -49,7 +49,7 @@ class UserTopicObserver implements Observer<List<TopicDetail>> {
         if (qa.a(presenter.topics)) {
             presenter.getView().showEmpty();
         } else {
-            ((UserTopicFragment)presenter.getView()).fillData(presenter.topics,topicDetails,refresh);
+            presenter.getView().fillData(presenter.topics,topicDetails,refresh);
         }
     }
 

@@ -18,7 +18,7 @@ class LoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The cursor for the next page is the id of the last item in the adapter, so the next page
         // follows what is shown.
-        TopicDetail item = (TopicDetail) fragment.adapter.getItem(fragment.adapter.getItemCount() - 1);
+        TopicDetail item = fragment.adapter.getItem(fragment.adapter.getItemCount() - 1);
         ((BaseDiscoverContract.Presenter) fragment.getPresenter()).loadData(item.getId(), false);
     }
 }

@@ -123,7 +123,7 @@ public class BrowsePhotoAdapter extends PagerAdapter {
         photoDraweeView.update(browseMedia.getW(), browseMedia.getH());
         photoDraweeView.setLegacyVisibilityHandlingEnabled(true);
         photoDraweeView.setEnableDraweeMatrix(true);
-        photoDraweeView.setTag((BrowseMedia) browseMedia);
+        photoDraweeView.setTag(browseMedia);
         GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyBuilder.newInstance(context.getResources());
         builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         builder.setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);

@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
       // Sharing needs the presenter of the page being shown. With no current fragment, neither the
       // share nor the analytics event fires.
       if (activity.currentFragment != null) {
-         ((BrowsePhotoContract.Presenter)activity.currentFragment.getPresenter()).share(activity.browsePhotoBean, activity);
+         activity.currentFragment.getPresenter().share(activity.browsePhotoBean, activity);
          AnalyticsReporter.reportArticleEvent17(activity.browsePhotoBean);
       }
    }

@@ -21,6 +21,6 @@ class TitleSelectListener implements BaseRecycleAdapter.OnItemClick {
         view.setVisibility(View.GONE);
         // The first argument is true only when position differs from selectedType, so picking the
         // current title again still sends an event.
-        EventBus.getDefault().post(new TitleSwitchEvent(view.selectedType != position, position, (MessageItem) view.adapter.getItem(position)));
+        EventBus.getDefault().post(new TitleSwitchEvent(view.selectedType != position, position, view.adapter.getItem(position)));
     }
 }

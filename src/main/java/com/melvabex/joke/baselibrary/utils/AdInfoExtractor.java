@@ -964,7 +964,7 @@ public class AdInfoExtractor {
                 Object ThirdExternalMeta = ThirdExternalMetaF.get(metaData1);
                 Object itemList = ThirdExternalMeta;
                 if (itemList instanceof ArrayList) {
-                    Object itemObj = (Object) ((ArrayList<Object>) itemList).get(0);
+                    Object itemObj = ((ArrayList<Object>) itemList).get(0);
 
                     Field metaDataImageInfoImageF = itemObj.getClass().getDeclaredField("I");
                     Field metaDataClickUrlF = itemObj.getClass().getDeclaredField("S");

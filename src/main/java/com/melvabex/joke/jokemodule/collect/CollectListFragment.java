@@ -137,7 +137,7 @@ public class CollectListFragment extends JokeListFragment<CollectListContract.Pr
     private void removeItemAt(int position) {
         if (position >= 0) {
             try {
-                JokeArticle removeArticle = (JokeArticle) adapter.getDataList().get(position);
+                JokeArticle removeArticle = adapter.getDataList().get(position);
                 // A playing holder for this article is stopped before its row goes; a failure here
                 // is only logged and the row is still removed.
                 JokeListBaseHolder jokeListBaseHolder = adapter.findHolderByArticleId(mRecycleView, removeArticle.getArticleId());

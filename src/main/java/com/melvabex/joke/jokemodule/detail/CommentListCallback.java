@@ -27,7 +27,7 @@ class CommentListCallback implements ApiServiceManager.NetCallback<List<JokeComm
       // comments gives 20. A null list leaves it unchanged.
       jokeDetailPresenter.commentPage = jokeDetailPresenter.commentPage + list.size();
     }
-    ((JokeDetailContract.View) this.presenter.getView()).showCommentListSuccessed(list, this.refresh);
+    this.presenter.getView().showCommentListSuccessed(list, this.refresh);
   }
 
   @Override

@@ -28,11 +28,11 @@ class RecommendArticleCallback implements ApiServiceManager.NetCallback<List<Jok
       i = list.size();
     }
     LogUtils.d(append.append(i).append(" -- 请求的帖子id： ").append(this.postId).toString());
-    ((JokeDetailContract.View) this.presenter.getView()).onRecommendListLoaded(list);
+    this.presenter.getView().onRecommendListLoaded(list);
   }
 
   @Override
   public void onFailed(ApiError apiError) {
-    ((JokeDetailContract.View) this.presenter.getView()).onRecommendListLoaded(null);
+    this.presenter.getView().onRecommendListLoaded(null);
   }
 }

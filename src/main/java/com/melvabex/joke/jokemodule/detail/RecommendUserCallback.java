@@ -18,7 +18,7 @@ class RecommendUserCallback implements ApiServiceManager.NetCallback<List<UserIn
 
   @Override
   public void onSucceed(List<UserInfo> list) {
-    ((JokeDetailContract.View) this.presenter.getView()).fillRecommendUserInfo(list);
+    this.presenter.getView().fillRecommendUserInfo(list);
   }
 
   @Override

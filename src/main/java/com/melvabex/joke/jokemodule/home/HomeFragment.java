@@ -514,7 +514,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
         // attached.
         updateFloatSignIn();
         // The presenter is absent when the fragment is created other than through newInstance.
-        if((HomeContract.Presenter) getPresenter() != null){
+        if(getPresenter() != null){
             getPresenter().start();
 
         }

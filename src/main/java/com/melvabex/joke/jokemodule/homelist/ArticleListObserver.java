@@ -58,11 +58,11 @@ class ArticleListObserver implements Observer<ArticleFeed> {
         // With no ad info, the next ad length becomes 0 and the ad list becomes empty. loadData
         // checks that list with qa.a before the next ad fetch.
         if (adBean != null) {
-            ((HomeListPresenter) presenter).nextAdLength = adBean.nextAdLength;
-            ((HomeListPresenter) presenter).nextAdDetailList = adBean.nextAdDetailBeanList;
+            presenter.nextAdLength = adBean.nextAdLength;
+            presenter.nextAdDetailList = adBean.nextAdDetailBeanList;
         } else {
-            ((HomeListPresenter) presenter).nextAdLength = 0;
-            ((HomeListPresenter) presenter).nextAdDetailList = new ArrayList<>();
+            presenter.nextAdLength = 0;
+            presenter.nextAdDetailList = new ArrayList<>();
         }
         // The key is stored even when adBean is null. It still counts toward the three keys that
         // mixAdsIntoArticles waits for.

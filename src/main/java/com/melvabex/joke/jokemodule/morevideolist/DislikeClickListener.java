@@ -34,7 +34,7 @@ class DislikeClickListener implements View.OnClickListener {
             reason = "点击屏蔽作者";
         }
         // The article at this position is read before removeItem runs on the same position.
-        EventReporter.reportEvent75((JokeArticle) parent.fragment.adapter.getItem(parent.position), reason);
+        EventReporter.reportEvent75(parent.fragment.adapter.getItem(parent.position), reason);
 
         parent.fragment.adapter.removeItem(parent.position);
 

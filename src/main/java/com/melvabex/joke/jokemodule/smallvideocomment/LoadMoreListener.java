@@ -22,7 +22,7 @@ final class LoadMoreListener implements OnLoadMoreListener {
             // The next page is keyed by the id of the last loaded reply, so replyList must not be
             // empty here. currentPage is incremented before the call and the page size is 10. An
             // empty cursor is sent as null.
-            fragment.presenter.loadReplyCommnetList(((JokeComment) fragment.replyList.get(fragment.replyList.size() - 1)).id, fragment.currentComment.getBelongArticleId(), fragment.currentComment.getCommentId(), ++fragment.currentPage, 10, false, TextUtils.isEmpty(fragment.replyCursor) ? null : fragment.replyCursor);
+            fragment.presenter.loadReplyCommnetList(fragment.replyList.get(fragment.replyList.size() - 1).id, fragment.currentComment.getBelongArticleId(), fragment.currentComment.getCommentId(), ++fragment.currentPage, 10, false, TextUtils.isEmpty(fragment.replyCursor) ? null : fragment.replyCursor);
         }
     }
 }

@@ -365,7 +365,7 @@ public class AdManager {
         String adSource = pos.skipType;
         switch (adSource) {
             case "穿山甲":
-                TtAdFetchUtil.getInstance().loadFeedAd(codeId, 1, (LoadAdCallBack) callback);
+                TtAdFetchUtil.getInstance().loadFeedAd(codeId, 1, callback);
                 break;
             default:
                 callback.loadAdCallBack(null);

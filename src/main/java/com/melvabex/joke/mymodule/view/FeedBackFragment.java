@@ -186,7 +186,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
         if (feedBackAdapter == null) {
             return false;
         }
-        com.melvabex.joke.componentservice.module.my.MediaItem addItem = (com.melvabex.joke.componentservice.module.my.MediaItem) feedBackAdapter.getItem(0);
+        com.melvabex.joke.componentservice.module.my.MediaItem addItem = feedBackAdapter.getItem(0);
         if (qa.b(addItem)) {
             return false;
         }

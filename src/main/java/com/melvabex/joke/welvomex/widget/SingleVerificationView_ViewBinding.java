@@ -25,7 +25,7 @@ public class SingleVerificationView_ViewBinding implements Unbinder {
 	public SingleVerificationView_ViewBinding(SingleVerificationView target, View source) {
 		this.target = target;
 		// Throws if the layout lacks the view, so these fields are never null after construction.
-		target.editText = (EditText)Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+		target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
 		target.lineView = Utils.findRequiredView(source, R.id.line_view, "field 'lineView'");
 	}
 

@@ -89,7 +89,7 @@ public class TeenPasswordView extends LinearLayout {
 		// Scans from the right so the last filled digit goes first; with three digits entered,
 		// cell 2 is cleared and focused.
 		for(int i = this.viewList.size() - 1; i >= 0; --i) {
-			SingleVerificationView ev = (SingleVerificationView)this.viewList.get(i);
+			SingleVerificationView ev = this.viewList.get(i);
 			EditText e = ev.getEditText();
 			if(e.getText().length() == 1) {
 				e.setText("");
@@ -110,7 +110,7 @@ public class TeenPasswordView extends LinearLayout {
 		int i;
 		// Focuses the leftmost empty cell and hides the cursor in each filled cell before it.
 		for(i = 0; i < this.passwordLength; ++i) {
-			SingleVerificationView ev = (SingleVerificationView)this.viewList.get(i);
+			SingleVerificationView ev = this.viewList.get(i);
 			EditText e = ev.getEditText();
 			if(e.getText().length() < 1) {
 				e.setCursorVisible(true);
@@ -122,7 +122,7 @@ public class TeenPasswordView extends LinearLayout {
 		}
 
 		// Reached only when no cell is empty, so the full entry is reported here.
-		i = ((SingleVerificationView)this.viewList.get(this.passwordLength - 1)).getEditText().getText().length();
+		i = this.viewList.get(this.passwordLength - 1).getEditText().getText().length();
 		if(i > 0) {
 			this.getResult();
 		}
@@ -133,7 +133,7 @@ public class TeenPasswordView extends LinearLayout {
 		StringBuilder result = new StringBuilder();
 
 		for(int i = 0; i < this.passwordLength; ++i) {
-			SingleVerificationView dv = (SingleVerificationView)this.viewList.get(i);
+			SingleVerificationView dv = this.viewList.get(i);
 			EditText e = dv.getEditText();
 			if(result.length() < 5) {
 				result.append(e.getText());
@@ -158,7 +158,7 @@ public class TeenPasswordView extends LinearLayout {
 		int size = this.viewList.size();
 
 		for(int i = 0; i < size; ++i) {
-			((SingleVerificationView)this.viewList.get(i)).getEditText().setEnabled(enabled);
+			this.viewList.get(i).getEditText().setEnabled(enabled);
 		}
 
 	}
@@ -170,7 +170,7 @@ public class TeenPasswordView extends LinearLayout {
 		int size = this.viewList.size();
 
 		for(int i = 0; i < size; ++i) {
-			((SingleVerificationView)this.viewList.get(i)).getEditText().setFocusable(focusable);
+			this.viewList.get(i).getEditText().setFocusable(focusable);
 		}
 
 	}
@@ -189,7 +189,7 @@ public class TeenPasswordView extends LinearLayout {
 			// "12345" fills 4 cells.
 			for(int i = 0; i < teenPassword.length(); ++i) {
 				if(this.viewList.size() > i) {
-					SingleVerificationView dv = (SingleVerificationView)this.viewList.get(i);
+					SingleVerificationView dv = this.viewList.get(i);
 					EditText et = dv.getEditText();
 					et.setText(String.valueOf(teenPassword.charAt(i)));
 				}

@@ -54,7 +54,7 @@ public class UpgradeManager {
         if (null == apiClient) {
             init();
         }
-        return ((UpgradeApiGroup.UpgradeApiService)apiClient.getService(UpgradeApiGroup.UpgradeApiService.class)).
+        return apiClient.getService(UpgradeApiGroup.UpgradeApiService.class).
                 getAppVersionInfo(com.blankj.utilcode.util.f_2.m());
 
     }
@@ -118,7 +118,7 @@ public class UpgradeManager {
             init();
         }
         if (!TextUtils.isEmpty(url)) {
-            return ((UpgradeApiGroup.UpgradeApiService)apiClient.getService(UpgradeApiGroup.UpgradeApiService.class)).
+            return apiClient.getService(UpgradeApiGroup.UpgradeApiService.class).
                     getAppVersionInfo(url,com.blankj.utilcode.util.f_2.m());
         } else {
             return null;

@@ -14,7 +14,7 @@ class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         int spanCount = layoutManager.getSpanCount();
-        GridViewItem item = (GridViewItem) factory.adapter.getItem(position);
+        GridViewItem item = factory.adapter.getItem(position);
         int span = 1;
         if (item == null || item.getSpan() == 0)
             span = spanCount / 3;

@@ -21,6 +21,6 @@ class UserHomeRunnable implements Runnable {
 
     @Override
     public void run() {
-        UserRouter.openPersonalHomepage(((RecyclerView.ViewHolder) outer.holder).itemView.getContext(), userInfo.getUserId(), "");
+        UserRouter.openPersonalHomepage(outer.holder.itemView.getContext(), userInfo.getUserId(), "");
     }
 }

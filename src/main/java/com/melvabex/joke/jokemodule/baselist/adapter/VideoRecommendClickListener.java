@@ -35,7 +35,7 @@ class VideoRecommendClickListener implements HorizontalRecommendAdapter.OnRecomm
     @Override
     public void onUserInfoClick(UserInfo userInfo) {
         // Fullscreen is left first; the homepage opens 500 ms later, after the exit has begun.
-        MyVideoManager.backFromFullscreen(((RecyclerView.ViewHolder) holder).itemView.getContext());
-        ((RecyclerView.ViewHolder) holder).itemView.postDelayed(new UserHomeRunnable(this,userInfo), 500);
+        MyVideoManager.backFromFullscreen(holder.itemView.getContext());
+        holder.itemView.postDelayed(new UserHomeRunnable(this,userInfo), 500);
     }
 }

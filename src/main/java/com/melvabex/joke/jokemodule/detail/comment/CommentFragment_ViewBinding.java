@@ -23,12 +23,12 @@ public class CommentFragment_ViewBinding implements Unbinder {
         this.target = commentFragment;
         // findRequiredViewAsType throws if an id is missing or the view has another type, so
         // binding fails at once, not on first use.
-        commentFragment.mLlCommentContainer = (LinearLayout)Utils.findRequiredViewAsType(view, R.id.ll_comment_container, "field 'mLlCommentContainer'", LinearLayout.class);
-        commentFragment.mRvComment = (HeaderAndFooterRecycleView)Utils.findRequiredViewAsType(view, R.id.rv_freshComment, "field 'mRvComment'", HeaderAndFooterRecycleView.class);
-        commentFragment.refreshLayout = (SmartRefreshLayout)Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        commentFragment.mLlEmptyComment = (LinearLayout)Utils.findRequiredViewAsType(view, R.id.ll_emptyComment, "field 'mLlEmptyComment'", LinearLayout.class);
-        commentFragment.mRlCommentLoading = (RelativeLayout)Utils.findRequiredViewAsType(view, R.id.rl_loading, "field 'mRlCommentLoading'", RelativeLayout.class);
-        commentFragment.mIvCommentProgress = (ImageView)Utils.findRequiredViewAsType(view, R.id.iv_progress, "field 'mIvCommentProgress'", ImageView.class);
+        commentFragment.mLlCommentContainer = Utils.findRequiredViewAsType(view, R.id.ll_comment_container, "field 'mLlCommentContainer'", LinearLayout.class);
+        commentFragment.mRvComment = Utils.findRequiredViewAsType(view, R.id.rv_freshComment, "field 'mRvComment'", HeaderAndFooterRecycleView.class);
+        commentFragment.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        commentFragment.mLlEmptyComment = Utils.findRequiredViewAsType(view, R.id.ll_emptyComment, "field 'mLlEmptyComment'", LinearLayout.class);
+        commentFragment.mRlCommentLoading = Utils.findRequiredViewAsType(view, R.id.rl_loading, "field 'mRlCommentLoading'", RelativeLayout.class);
+        commentFragment.mIvCommentProgress = Utils.findRequiredViewAsType(view, R.id.iv_progress, "field 'mIvCommentProgress'", ImageView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ class CommentLoadMoreListener implements OnLoadMoreListener {
         // would make size() - 1 an invalid index.
         if (!qa.a(fragment.commentList)) {
             fragment.getPresenter().
-                    getCommentList(((JokeComment) fragment.commentList.get(fragment.commentList.size() - 1)).id,
+                    getCommentList(fragment.commentList.get(fragment.commentList.size() - 1).id,
                             fragment.article.articleId, fragment.commentId, false, false);
         }
     }

@@ -160,7 +160,7 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
 
     void showCommentList(List<JokeComment> datas, boolean isRefresh) {
 
-        ((JokeCommentContract.View) getView()).showCommentListSuccessed(datas, isRefresh);
+        getView().showCommentListSuccessed(datas, isRefresh);
 
     }
 

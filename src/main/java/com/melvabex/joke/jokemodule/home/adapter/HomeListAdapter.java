@@ -76,7 +76,7 @@ public class HomeListAdapter extends CommentAdAdapter {
         // JokeArticle.
         if(holder instanceof JokeListBaseHolder){
             if(deleteListener != null){
-                JokeArticle joke = (JokeArticle) getDataList().get(position);
+                JokeArticle joke = getDataList().get(position);
                 deleteListener.onHomeItemDelete((JokeListBaseHolder)holder, position, joke);
             }
         }

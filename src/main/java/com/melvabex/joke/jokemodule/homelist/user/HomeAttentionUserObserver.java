@@ -25,7 +25,7 @@ class HomeAttentionUserObserver implements Observer<List<ArticleListBean>> {
     @Override
     public void onNext(List<ArticleListBean> list) {
         if (qa.b(list)) {
-            ((HomeAttentionUserFragment) presenter.getView()).fillData(list);
+            presenter.getView().fillData(list);
         } else {
             presenter.getView().showEmpty();
         }

@@ -50,7 +50,7 @@ class DynamicDataObserver implements Observer<DynamicsResponse> {
       }
     }
 
-    ((DynamicFragment)presenter.getView()).fillData(presenter.dynamicList,dynamicsResponse.dynamics,isRefresh);
+    presenter.getView().fillData(presenter.dynamicList,dynamicsResponse.dynamics,isRefresh);
   }
 
   @Override

@@ -36,7 +36,7 @@ class MyCommentShareClickListener implements CompleteShareClickListener {//è¯„è®
         if (service != null) {
             // The item view's context is cast to Activity, so the list must live in an Activity
             // context.
-            service.showdialog(MediaConverter.toShareFromCommentDto(this.comment, comment.article), (Activity) ((MyCommentHolder) holder).itemView.getContext(), new MyCommentShareListener(this));
+            service.showdialog(MediaConverter.toShareFromCommentDto(this.comment, comment.article), (Activity) holder.itemView.getContext(), new MyCommentShareListener(this));
         }
     }
 }

@@ -351,8 +351,8 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             }
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(UrlSigner.getInstance()
                     .signUrlTypeTwo(url))).setPostprocessor(new IterativeBoxBlurPostProcessor(iterations, blurRadius)).build();
-            simpleDraweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                    .setOldController(simpleDraweeView.getController())).setImageRequest(request).build());
+            simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
+                    .setOldController(simpleDraweeView.getController()).setImageRequest(request).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ class AttentionRefreshListener implements OnRefreshLoadMoreListener {
 
    @Override
    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-      ((AttentionUserContract.Presenter) this.fragment.getPresenter()).loadData((UserInfo) this.fragment.adapter.getItem(this.fragment.adapter.getItemCount() - 1), false);
+      ((AttentionUserContract.Presenter) this.fragment.getPresenter()).loadData(this.fragment.adapter.getItem(this.fragment.adapter.getItemCount() - 1), false);
    }
 
    @Override

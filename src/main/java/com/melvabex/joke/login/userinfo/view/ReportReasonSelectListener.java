@@ -14,7 +14,7 @@ class ReportReasonSelectListener implements BaseRecycleAdapter.OnItemClick {
 
     @Override
     public void onItemClickListener(int position) {
-        PersonalSettingItem item = (PersonalSettingItem) dialog.reportAdapter.getItem(position);
+        PersonalSettingItem item = dialog.reportAdapter.getItem(position);
         // A type 1 item with hasMore swaps the grid for the free-text box; complete then follows
         // whether the trimmed text is present.
         if (item.type == 1 && item.hasMore) {
@@ -29,7 +29,7 @@ class ReportReasonSelectListener implements BaseRecycleAdapter.OnItemClick {
                 item.setChoose(!item.choose);
                 dialog.reportAdapter.notifyItemChanged(position);
             } else {
-                ((PersonalSettingItem) dialog.reportAdapter.getItem(dialog.selectedIndex)).setChoose(false);
+                dialog.reportAdapter.getItem(dialog.selectedIndex).setChoose(false);
                 dialog.reportAdapter.notifyItemChanged(dialog.selectedIndex);
 
                 item.setChoose(!item.choose);

@@ -16,7 +16,7 @@ class ReportSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (dialog.reportAdapter == null || dialog.reportAdapter.getItem(position) == null) {
             return 2;
         }
-        PersonalSettingItem item = (PersonalSettingItem) dialog.reportAdapter.getItem(position);
+        PersonalSettingItem item = dialog.reportAdapter.getItem(position);
         return item.type == 1 ? 2 : 1;
     }
 }

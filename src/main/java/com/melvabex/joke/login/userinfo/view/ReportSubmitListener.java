@@ -24,7 +24,7 @@ class ReportSubmitListener implements View.OnClickListener {
         if (dialog.editText.getVisibility() == View.VISIBLE) {
             content = dialog.editText.getText().toString().trim();
         } else {
-            PersonalSettingItem item = (PersonalSettingItem) dialog.reportAdapter.getItem(dialog.selectedIndex);
+            PersonalSettingItem item = dialog.reportAdapter.getItem(dialog.selectedIndex);
             content = item.desc;
         }
         LoginEventTracker.reportContentReport(dialog.reportType, dialog.reportTargetId, dialog.reportTargetName, content);

@@ -39,9 +39,9 @@ class FrescoManager implements ComponentCallbacks2 {
 
         // Registering on the application context keeps these callbacks independent of any single
         // activity.
-        Context appContext = ((Context) context).getApplicationContext();
+        Context appContext = context.getApplicationContext();
         appContext.registerComponentCallbacks(this);
-        Fresco.initialize((Context) context, config);
+        Fresco.initialize(context, config);
     }
 
         private static class MemoryCacheSupplier implements Supplier<MemoryCacheParams> {

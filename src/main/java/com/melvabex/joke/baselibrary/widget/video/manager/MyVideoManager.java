@@ -567,7 +567,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
             return VideoPlayerManager.getInstance();
         }
         if (multiManagerEnabled) {
-            MyVideoManager manager = (MyVideoManager) managerMap.get(url);
+            MyVideoManager manager = managerMap.get(url);
             if (manager == null) {
                 //缓存size已经达到了MAX_MANAGERS
                 //遍历FIFO里面的Manager，利用非播放状态(切换画面的回收界面控制)、缓存中的状态加入，

@@ -53,7 +53,7 @@ class FansObserver implements Observer<List<UserInfo>> {
       if (qa.a(this.presenter.dataList)) {
          this.presenter.getView().showEmpty();
       } else {
-         ((FansFragment) this.presenter.getView()).fillData(this.presenter.dataList, list, this.refreshing);
+         this.presenter.getView().fillData(this.presenter.dataList, list, this.refreshing);
       }
 
    }
