@@ -180,8 +180,7 @@ public class AdInfoExtractor {
         }
         // The cast is outside any try block. An express view that is not a NativeExpressView
         // throws ClassCastException to the caller instead of giving "".
-        NativeExpressView adView1 = (NativeExpressView) ad.getExpressAdView();
-        return getNativeExpressViewInfo(adView1);
+        return getNativeExpressViewInfo((NativeExpressView) ad.getExpressAdView());
     }
 
     private String getNativeExpressViewInfo(NativeExpressView ad) {

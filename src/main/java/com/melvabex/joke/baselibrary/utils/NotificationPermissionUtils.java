@@ -43,8 +43,7 @@ public class NotificationPermissionUtils {
             // OP_POST_NOTIFICATION is static, so Field.get ignores the argument passed.
             int value = (Integer) opValue.get(Integer.class);
 
-            Object r = checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg);
-            int result = (Integer) r;
+            int result = (Integer) checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg);
 
             isNotificationAllowed = (result == AppOpsManager.MODE_ALLOWED);
         } catch (Exception e) {

@@ -90,8 +90,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 	public void bind(FeedAdViewHolder feedAdViewHolder, JokeArticle jokeArticle, int position, AdDislikeListener dislikeListener) {
 		// The cast assumes nativeExpressAd holds an AdInfo. adData is assigned before
 		// resetContainer, so a null ad still resets the container before returning.
-		AdInfo adInfo2 = (AdInfo) jokeArticle.nativeExpressAd;
-		adData = adInfo2;
+		adData = (AdInfo) jokeArticle.nativeExpressAd;
 		resetContainer(jokeArticle, dislikeListener);
 		if (adData == null) {
 			return;
