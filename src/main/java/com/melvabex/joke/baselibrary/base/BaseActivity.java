@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
         }
         // When the state is -1, the activity restarts at the splash screen and returns early.
         // setContentView, ButterKnife and initData never run on this path.
-        if (-1 == AutoPlayState.getInstance().getState()) { //如果是应用被杀死之后恢复的，那么重新走启动页逻辑
+        if (AutoPlayState.STATE_NONE == AutoPlayState.getInstance().getState()) { //如果是应用被杀死之后恢复的，那么重新走启动页逻辑
             LoginJumpTo.Companion.getInstanceLazy().reset();
             LogUtils.d("testYOYO","如果是应用被杀死之后恢复的，那么重新走启动页逻辑" + "，name：" + getClass().getSimpleName());
             Intent intent = null;

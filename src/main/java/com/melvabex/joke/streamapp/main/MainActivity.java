@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         // anything super.onCreate triggers already sees launchedFromPush.
         launchedFromPush = pushHandler.handleIntent(intent);
         if (launchedFromPush) {
-            AutoPlayState.getInstance().setState(1);
+            AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
             EventReporter.reportVideo293(intent.getStringExtra("articleId"));
         }
         super.onCreate(savedInstanceState);

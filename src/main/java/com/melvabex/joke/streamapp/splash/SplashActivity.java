@@ -640,7 +640,7 @@ public class SplashActivity extends BaseActivity {
         context = this;
         LogUtils.d("onCreate");
         Ha.d(this);
-        AutoPlayState.getInstance().setState(1);
+        AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
 
         super.onCreate(savedInstanceState);
         AnalysisManager.getInstance();
