@@ -25,7 +25,7 @@ class ConditionalSvgaCompletion implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
         //只有当前tab为第一个时，才会播放动画
-        if (adapter.currentTab == 0) {
+        if (adapter.currentTab == MainTabAdapter.TAB_HOME) {
             // With another tab current, the view is left untouched, including its visibility.
             SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             SVGADrawable drawable = new SVGADrawable(svgaVideoEntity, dynamicEntity);

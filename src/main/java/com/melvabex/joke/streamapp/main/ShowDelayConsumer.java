@@ -15,7 +15,7 @@ class ShowDelayConsumer implements Consumer<Long> {
     public void accept(Long aLong) throws Exception {
         // The emitted value is ignored. When show is false this does nothing.
         if (show) {
-            fragment.switchTab(1);
+            fragment.switchTab(MainTabAdapter.TAB_DISCOVER);
         }
     }
 }
