@@ -28,7 +28,7 @@ public class ReportAdapter extends BaseRecycleAdapter<PersonalSettingItem, Recyc
         PersonalSettingItem actionItem = getItem(position);
 
         // Any type other than 1, not only 2, is shown as a reason row.
-        return actionItem.type == 1 ? ITEM_TYPE_TITLE : ITEM_TYPE_DESC;
+        return actionItem.type == PersonalSettingItem.TYPE_TITLE ? ITEM_TYPE_TITLE : ITEM_TYPE_DESC;
 
 
     }

@@ -204,16 +204,16 @@ public class ReportDialog extends Dialog {
 
             if("其他原因".equals(category)) {
                 // Only this title has hasMore true, which shows its more icon.
-                reportItems.add(new PersonalSettingItem(1, category, "", true));
+                reportItems.add(new PersonalSettingItem(PersonalSettingItem.TYPE_TITLE, category, "", true));
             }else {
-                reportItems.add(new PersonalSettingItem(1, category, "", false));
+                reportItems.add(new PersonalSettingItem(PersonalSettingItem.TYPE_TITLE, category, "", false));
             }
 
             List<String> reasons = reasonsByCategory.get(category);
             if(qa.a(reasons)) continue;
             for (int valueIndex=0;valueIndex<reasons.size();valueIndex++){
                 value=reasons.get(valueIndex);
-                reportItems.add(new PersonalSettingItem(2, "", value, false));
+                reportItems.add(new PersonalSettingItem(PersonalSettingItem.TYPE_CONTENT, "", value, false));
             }
         }
 

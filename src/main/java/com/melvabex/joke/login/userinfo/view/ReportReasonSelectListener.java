@@ -17,11 +17,11 @@ class ReportReasonSelectListener implements BaseRecycleAdapter.OnItemClick {
         PersonalSettingItem item = dialog.reportAdapter.getItem(position);
         // A type 1 item with hasMore swaps the grid for the free-text box; complete then follows
         // whether the trimmed text is present.
-        if (item.type == 1 && item.hasMore) {
+        if (item.type == PersonalSettingItem.TYPE_TITLE && item.hasMore) {
             dialog.editText.setVisibility(View.VISIBLE);
             dialog.recyclerView.setVisibility(View.GONE);
             dialog.reportTitleView.setCompleteEnabled(!Pa.a((CharSequence) dialog.editText.getText().toString().trim()));
-        } else if (item.type == 2) {
+        } else if (item.type == PersonalSettingItem.TYPE_CONTENT) {
             // Type 2 items are single-choice: tapping the selected one toggles it, tapping another
             // clears the old one first. selectedIndex then moves here, and otherSelected and
             // complete follow choose.

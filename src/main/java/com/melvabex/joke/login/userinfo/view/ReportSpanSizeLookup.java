@@ -17,6 +17,6 @@ class ReportSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             return 2;
         }
         PersonalSettingItem item = dialog.reportAdapter.getItem(position);
-        return item.type == 1 ? 2 : 1;
+        return item.type == PersonalSettingItem.TYPE_TITLE ? 2 : 1;
     }
 }
