@@ -34,7 +34,7 @@ class ImageGridClickListener implements GridViewListener {
     public void onImageClick(int position, List<GridViewItem> data, View view) {
         // A grid with exactly one item of image type 4 opens the comment video screen. Anything
         // else opens the photo browser.
-        if (data.size() == 1 && data.get(0).getImageType() == 4) {
+        if (data.size() == 1 && data.get(0).getImageType() == MediaConverter.TYPE_VIDEO) {
              CommentDetailVideoActivity.start( item.resource.getVideo());
              ((Activity) adapter.context).overridePendingTransition(R.anim.anima_alpha_open, R.anim.anima_alpha_close_comment);
         }else {

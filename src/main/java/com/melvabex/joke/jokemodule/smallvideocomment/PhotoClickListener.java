@@ -24,7 +24,7 @@ class PhotoClickListener implements GridViewListener {
     @Override
     public void onImageClick(int position, List<GridViewItem> items, View sharedElemnetView) {
         // A single item of image type 4 opens the comment's video instead of the photo browser.
-        if ((items.size() == 1) && (items.get(0).getImageType() == 4)) {
+        if ((items.size() == 1) && (items.get(0).getImageType() == MediaConverter.TYPE_VIDEO)) {
             CommentDetailVideoActivity.start(fragment.comment.resource.getVideo());
             // The cast requires the fragment's context to be an Activity.
             // overridePendingTransition follows the start call so that it applies to that

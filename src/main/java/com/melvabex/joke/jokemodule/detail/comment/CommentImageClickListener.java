@@ -33,7 +33,7 @@ class CommentImageClickListener implements GridViewListener {
     public void onImageClick(int position, List<GridViewItem> gridViewItems, View view) {
         // Only a grid with exactly one item of image type 4 goes to the comment detail page. Every
         // other grid opens the photo browser at the tapped position.
-        if (gridViewItems.size() == 1 && gridViewItems.get(0).getImageType() == 4) {
+        if (gridViewItems.size() == 1 && gridViewItems.get(0).getImageType() == MediaConverter.TYPE_VIDEO) {
             // A comment with no id cannot be opened. A toast is shown and navigation stops.
             if (TextUtils.isEmpty(commentBean.commentId)) {
                 ToastUtils.showShort("评论审核中");

@@ -32,7 +32,7 @@ class CommentImageClickListener implements GridViewListener {
     public void onImageClick(int pos, List<GridViewItem> imgs, View view) {
         // Exactly one item of image type 4 opens CommentDetailVideoActivity with the comment's
         // video, but only if commentId is set. Every other case goes to the photo browser at pos.
-        if (imgs.size() == 1 && imgs.get(0).getImageType() == 4) {
+        if (imgs.size() == 1 && imgs.get(0).getImageType() == MediaConverter.TYPE_VIDEO) {
             if (TextUtils.isEmpty(comment.commentId)) {
                 ToastUtils.showShort("评论审核中");
                 return;
