@@ -15,6 +15,7 @@ import com.melvabex.joke.jokemodule.baselist.test.ViewAttr;
 import com.melvabex.joke.jokemodule.morevideolist.JokeMoreVideoPlayer;
 import com.melvabex.joke.jokemodule.widget.video.JokeVideoPlayer;
 import com.melvabex.joke.jokemodule.widget.video.ThumbSimpleDraweeView;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -181,14 +182,14 @@ public class VideoSwitchUtil {
         // State 2 is restarted from 0 through startPlayLogic. States 6 and 0 are restored as they
         // are.
         if (resumeState == 2) {
-            newPlayer.setStateAndUi(0);
+            newPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_NORMAL);
             newPlayer.startPlayLogic();
 
         } else if (resumeState == 6 || resumeState == 0) {
             newPlayer.setStateAndUi(resumeState);
 
         } else {
-            newPlayer.setStateAndUi(0);
+            newPlayer.setStateAndUi(GSYVideoView.CURRENT_STATE_NORMAL);
         }
 
     }
@@ -332,7 +333,7 @@ public class VideoSwitchUtil {
         fullWindow.addView(player, 0, new FrameLayout.LayoutParams(fullWindow.getWidth(), fullWindow.getHeight()));
 
         holder.attachPlayer(player);
-        if (player.getCurrentState() == 2) {
+        if (player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             player.reportUiState();
         }
         player.mergeAutoPlay = false;   //重置静音自动播放
@@ -346,7 +347,7 @@ public class VideoSwitchUtil {
         player.getFullscreenButton().setVisibility(View.VISIBLE);// 显示全屏按钮
         player.hideCompleteView();
         // The progress timer runs only for state 2.
-        if (player.getCurrentState() == 2) {
+        if (player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             player.startProgressTimer();
         }
         if (player != null) {

@@ -24,6 +24,7 @@ import com.melvabex.joke.jokemodule.analytics.VideoSwitchUtil;
 import com.melvabex.joke.jokemodule.baselist.adapter.JokeListVideoHolder;
 import com.melvabex.joke.jokemodule.widget.video.CommentSingleVideoPlayer;
 import com.melvabex.joke.jokemodule.widget.video.JokeVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.util.UUID;
 
@@ -67,7 +68,7 @@ public class CommentDetailVideoActivity extends BaseActivity {
         getPlayerManager().setupSwitchPlayer(mVideoPlayer, jokeMedia.getUrls().getMp4(), true, "");
         getPlayerManager().restorePlayState(mVideoPlayer);
         LogUtils.d("当前播放状态：" + mVideoPlayer.getCurrentState() + ",,url：：" + mVideoPlayer.videoBean.getUrls().getMp4());
-        if (!mVideoPlayer.isInPlayingState() && mVideoPlayer.getCurrentState() != 6) {
+        if (!mVideoPlayer.isInPlayingState() && mVideoPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
             mVideoPlayer.startPlayLogic();
         }
     }

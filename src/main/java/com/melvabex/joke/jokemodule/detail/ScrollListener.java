@@ -11,6 +11,7 @@ import com.melvabex.joke.jokemodule.analytics.EventReporter;
 import com.melvabex.joke.jokemodule.detail.comment.CommentFragment;
 import com.melvabex.joke.jokemodule.widget.horizontalrecommend.AutoPlayNextView;
 import com.melvabex.joke.jokemodule.widget.video.resize.VideoLayoutUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 /**
  * Updates the video auto-play, the title bar and the recommended-user panel as the header pager
@@ -49,7 +50,7 @@ class ScrollListener implements HeaderViewPager.OnScrollListener {
           LogUtils.d("testHHH", "标题被隐藏了");
           // With the title hidden, a visible next-video prompt loses its timer and auto-next is
           // turned off.
-          if (autoPlayNextView.getVisibility() == 0 && fragment.mVideoPlayer.getCurrentState() == 6) {
+          if (autoPlayNextView.getVisibility() == 0 && fragment.mVideoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
             autoPlayNextView.cancelNextPlay();
           }
           autoPlayNextView.setAutoNextEnable(false);
@@ -62,7 +63,7 @@ class ScrollListener implements HeaderViewPager.OnScrollListener {
         } else {
           LogUtils.d("testHHH", "标题被xianshile");
           // The reverse case: the timer restarts and auto-next is turned back on.
-          if (autoPlayNextView.getVisibility() == 0 && fragment.mVideoPlayer.getCurrentState() == 6) {
+          if (autoPlayNextView.getVisibility() == 0 && fragment.mVideoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
             autoPlayNextView.startPlayNextTimer();
           }
           autoPlayNextView.setAutoNextEnable(true);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.jokemodule.baselist.JokeListFragment;
 import com.melvabex.joke.jokemodule.baselist.autoplay.IMoreVideoAutoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 /**
  * Drives the list when a video completes, is tapped or leaves fullscreen. It scrolls the target
@@ -146,7 +147,7 @@ class VideoPlayCallback implements JokeMoreVideoListAdapter.OnVideoPlayCompleteL
     @Override
     public void exitFullScreenNextPlay(int position, JokeMoreVideoHolder holder) {
         //播放器不在初始状态时不处理
-        if (holder.jokeMoreVideoPlayer.getCurrentState() != 0) {
+        if (holder.jokeMoreVideoPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_NORMAL) {
             return;
         }
 

@@ -183,7 +183,7 @@ public class FileVideoPlayer extends StandardGSYVideoPlayer {
                 mStartImage.setImageResource(R.drawable.seekstop);
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 mStartImage.setImageResource(R.drawable.seekstop);
-            } else if(mCurrentState == 0){
+            } else if(mCurrentState == CURRENT_STATE_NORMAL){
                 mStartImage.setImageResource(R.drawable.seekstop);
             }else {
                 mStartImage.setImageResource(R.drawable.seekplay);

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.a_2;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -135,7 +136,7 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
     @Override
     public boolean canAutoPlay() {
         // 6：播放完成
-        return joke.isDeleted()||jokeVideoPlayer.getCurrentState() != 6;
+        return joke.isDeleted()||jokeVideoPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_AUTO_COMPLETE;
     }
 
     public boolean isNotPlaying(){

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -112,7 +113,7 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder implements Sma
                 }
                 gsyVideoManager.setListener(null);
                 gsyVideoManager.pause();
-            } else if (smallVideoPlayer.getCurrentState() == 6) {
+            } else if (smallVideoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                 smallVideoPlayer.onVideoReset();
             }
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.melvabex.joke.jokemodule.R;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
     final JokeVideoPlayer player;
@@ -25,7 +26,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent motionEvent) {
         // Acts only when the current state is 2. It plays at double speed, shows the speed badge,
         // starts its animation view and hides the other controls.
-        if (this.player.getCurrentState() == 2) {
+        if (this.player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             this.player.setSpeedPlaying(2.0f, true);
             this.player.setViewShowState(this.player.speedFlagLayout, 0);
             LinearLayout speedFlagLayout = this.player.speedFlagLayout;

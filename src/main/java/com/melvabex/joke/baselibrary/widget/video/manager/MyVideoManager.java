@@ -888,7 +888,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                 LogUtils.d(TAG, "开始prepare ， 当前已经准备完毕，可以直接开始播放：" + this.cachedUrl + "-- MyVideoManager :" + hashCode());
                 if (this.listener() != null) {
                     if (listener() instanceof VideoPlayerHandler) {
-                        ((VideoPlayerHandler) listener()).setState(1);
+                        ((VideoPlayerHandler) listener()).setState(GSYVideoPlayer.CURRENT_STATE_PREPAREING);
                     }
                     MyVideoManager.currentManager = this;
                     this.listener().onPrepared();
