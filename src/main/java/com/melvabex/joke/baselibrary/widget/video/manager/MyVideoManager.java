@@ -724,7 +724,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
         // 701 and 702 mark buffering start and end. During a stall the manager counts as
         // preparing, not prepared, so getCustomManager will not reuse it and isPreparedFor is
         // false.
-        if (what == 701) {
+        if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
             if (listener() != null) {
                 this.onBufferingStart();
             } else {
@@ -732,7 +732,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
             }
             this.prepared = false;
             this.preparing = true;
-        } else if (what == 702) {
+        } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             if (listener() != null) {
                 this.onBufferingEnd();
             } else {
