@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.melvabex.joke.baselibrary.utils.AdInfoExtractor;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
@@ -155,6 +156,6 @@ public class TtAdFetchUtil {
      * Image mode 5 maps to 1 and every other mode maps to 2, e.g. 5 gives 1 and 3 gives 2.
      */
     int mapImageMode(int imageMode) {
-        return imageMode == 5 ? 1 : 2;
+        return imageMode == TTAdConstant.IMAGE_MODE_VIDEO ? 1 : 2;
     }
 }
