@@ -1,5 +1,7 @@
 package com.melvabex.joke.browsephoto;
 
+import android.view.View;
+
 import com.melvabex.joke.baselibrary.utils.jumpPic.DragDiootoView;
 
 class DragCompleteListenerImpl implements DragDiootoView.OnDragCompleteLinstenter {
@@ -16,7 +18,7 @@ class DragCompleteListenerImpl implements DragDiootoView.OnDragCompleteLinstente
         BrowsePhotosActivity activity = (BrowsePhotosActivity) fragment.getActivity();
         if (activity != null) {
             // 0 is View.VISIBLE; this shows the bottom indicator again once the drag ends.
-            activity.ll_bottom_indicator.setVisibility(0);
+            activity.ll_bottom_indicator.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,6 +12,6 @@ class GuideDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 8 is View.GONE, so the guide no longer takes space or receives touches.
-        this.container.mFlGuideContainer.setVisibility(8);
+        this.container.mFlGuideContainer.setVisibility(View.GONE);
     }
 }

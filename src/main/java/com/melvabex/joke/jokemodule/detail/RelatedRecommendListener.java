@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule.detail;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvabex.joke.componentservice.module.userinfo.recommend_user.IRelatedRecommendUserFloatingView;
@@ -38,7 +39,7 @@ class RelatedRecommendListener implements RelatedRecommendFloatingViewListener {
         // After the animation the list is reloaded and the comment bar is shown (0 is VISIBLE).
         // The view is detached only if it is still attached.
         this.fragment.getPresenter().loadRecommendUserList(this.fragment.article.getAuthor().getUserId());
-        this.fragment.mLlWriteCommentContainer.setVisibility(0);
+        this.fragment.mLlWriteCommentContainer.setVisibility(View.VISIBLE);
         if (this.fragment.recommendUserView.getParent() != null) {
             ((ViewGroup) this.fragment.recommendUserView.getParent()).removeView(this.fragment.recommendUserView);
         }

@@ -2,6 +2,7 @@ package com.melvabex.joke.jokemodule.detail;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.baselibrary.widget.headerviewpager.HeaderViewPager;
@@ -50,7 +51,7 @@ class ScrollListener implements HeaderViewPager.OnScrollListener {
           LogUtils.d("testHHH", "标题被隐藏了");
           // With the title hidden, a visible next-video prompt loses its timer and auto-next is
           // turned off.
-          if (autoPlayNextView.getVisibility() == 0 && fragment.mVideoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
+          if (autoPlayNextView.getVisibility() == View.VISIBLE && fragment.mVideoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
             autoPlayNextView.cancelNextPlay();
           }
           autoPlayNextView.setAutoNextEnable(false);
@@ -63,7 +64,7 @@ class ScrollListener implements HeaderViewPager.OnScrollListener {
         } else {
           LogUtils.d("testHHH", "标题被xianshile");
           // The reverse case: the timer restarts and auto-next is turned back on.
-          if (autoPlayNextView.getVisibility() == 0 && fragment.mVideoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
+          if (autoPlayNextView.getVisibility() == View.VISIBLE && fragment.mVideoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
             autoPlayNextView.startPlayNextTimer();
           }
           autoPlayNextView.setAutoNextEnable(true);
@@ -85,11 +86,11 @@ class ScrollListener implements HeaderViewPager.OnScrollListener {
       // top bar and the title is cleared.
       if (rect.bottom < 0) {
         fragment.bindAuthorTop();
-        fragment.rlTitleAuthor.setVisibility(0);
+        fragment.rlTitleAuthor.setVisibility(View.VISIBLE);
         fragment.mTopBar.setTitleText("");
       } else {
         // 8 is GONE. The author row is hidden and the title text comes back.
-        fragment.rlTitleAuthor.setVisibility(8);
+        fragment.rlTitleAuthor.setVisibility(View.GONE);
         fragment.mTopBar.setTitleText("详情");
       }
     }

@@ -221,14 +221,14 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     public void showCommentListFailed(ApiError error) {
         // 8 and 0 are View.GONE and View.VISIBLE. The empty view follows the list already held,
         // not the failed page.
-        this.mRlCommentLoading.setVisibility(8);
+        this.mRlCommentLoading.setVisibility(View.GONE);
         this.refreshLayout.finishLoadMore();
         if(org.apache.commons.collections4.CollectionUtils.isEmpty(this.commentList)) {
-            this.mLlEmptyComment.setVisibility(0);
+            this.mLlEmptyComment.setVisibility(View.VISIBLE);
             this.showEmptyView();
         }
         else {
-            this.mLlEmptyComment.setVisibility(8);
+            this.mLlEmptyComment.setVisibility(View.GONE);
         }
     }
 
@@ -236,8 +236,8 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     public void showCommentListSuccessed(List<JokeComment> comments, boolean isRefresh) {
         // Only the first response still finds the loading view visible, so the drawable is stopped
         // once.
-        if(this.mRlCommentLoading.getVisibility() == 0) {
-            this.mRlCommentLoading.setVisibility(8);
+        if(this.mRlCommentLoading.getVisibility() == View.VISIBLE) {
+            this.mRlCommentLoading.setVisibility(View.GONE);
             this.progressDrawable.stop();
         }
 
@@ -256,7 +256,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         // Ends whichever indicator started this request, refresh or load-more.
         if(isRefresh) {
             if(org.apache.commons.collections4.CollectionUtils.isEmpty(this.commentList)) {
-                this.mLlEmptyComment.setVisibility(0);
+                this.mLlEmptyComment.setVisibility(View.VISIBLE);
                 this.showEmptyView();
             }
 
@@ -290,11 +290,11 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         // position is an index into the adapter's data.
         this.adapter.removeItemAt(position);
         if(qa.a(this.adapter.comments)) {
-            this.mLlEmptyComment.setVisibility(0);
+            this.mLlEmptyComment.setVisibility(View.VISIBLE);
             this.showEmptyView();
         }
         else {
-            this.mLlEmptyComment.setVisibility(8);
+            this.mLlEmptyComment.setVisibility(View.GONE);
         }
     }
 
@@ -441,7 +441,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
             // Counts one more, e.g. 9 becomes 10, which moves the 10-comment threshold in
             // requestCommentList.
             this.article.setCommentCount(this.article.getCommentCount() + 1);
-            this.mLlEmptyComment.setVisibility(8);
+            this.mLlEmptyComment.setVisibility(View.GONE);
             this.scrollToTop();
         }
     }

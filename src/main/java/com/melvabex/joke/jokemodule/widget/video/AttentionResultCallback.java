@@ -1,5 +1,7 @@
 package com.melvabex.joke.jokemodule.widget.video;
 
+import android.view.View;
+
 import com.melvabex.joke.componentservice.module.userinfo.attention.AttentionUserCallback;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
 
@@ -30,10 +32,10 @@ class AttentionResultCallback implements AttentionUserCallback {
         // one-way follow text, while other values change only the stored status.
         attentionHolder.parent.author.setFollowStatus(status);
         if (status == 2) {
-            attentionHolder.parent.view.ivAdd.setVisibility(8);
+            attentionHolder.parent.view.ivAdd.setVisibility(View.GONE);
             attentionHolder.parent.view.tvAttention.setText("互相关注");
         } else if (status == 1) {
-            attentionHolder.parent.view.ivAdd.setVisibility(8);
+            attentionHolder.parent.view.ivAdd.setVisibility(View.GONE);
             attentionHolder.parent.view.tvAttention.setText("已关注");
         }
         // Scheduled for every status, so after one second the label reverts to the nickname; the

@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule.widget.video;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.utils.Debuger;
@@ -37,7 +38,7 @@ class FullVideoShowRunnable implements Runnable {
             this.player.mOrientationUtils.resolveByClick();
         }
         // Both views become VISIBLE last, after any orientation change has been requested.
-        this.basePlayer.setVisibility(0);
-        this.container.setVisibility(0);
+        this.basePlayer.setVisibility(View.VISIBLE);
+        this.container.setVisibility(View.VISIBLE);
     }
 }
