@@ -12,8 +12,8 @@ class BackspaceKeyListener implements View.OnKeyListener {
 
 	public boolean onKey(View view, int keyCode, KeyEvent event) {
 		// 67 is KEYCODE_DEL, action 1 is ACTION_UP
-		if(keyCode == 67) {
-			if(event.getAction() == 1) {
+		if(keyCode == KeyEvent.KEYCODE_DEL) {
+			if(event.getAction() == KeyEvent.ACTION_UP) {
 				this.teenPasswordView.handleBackspace();
 			}
 

@@ -40,7 +40,7 @@ public class SingleVerificationView extends LinearLayout {
 	public SingleVerificationView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		// 1 is LinearLayout.VERTICAL, so the inflated children stack top to bottom.
-		this.setOrientation(1);
+		this.setOrientation(VERTICAL);
 		this.activeColor = B.a(R.color.app_primary_color);
 		this.inactiveColor = B.a(R.color.app_divider_color);
 		View root = LayoutInflater.from(context).inflate(R.layout.user_layout_single_verifivation, this);

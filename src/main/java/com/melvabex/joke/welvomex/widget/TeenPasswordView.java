@@ -56,7 +56,7 @@ public class TeenPasswordView extends LinearLayout {
 		super(context, attrs, defStyleAttr);
 		int padding = D.a(70.0F);
 		// 0 is LinearLayout.HORIZONTAL, laying the cells side by side.
-		this.setOrientation(0);
+		this.setOrientation(HORIZONTAL);
 		this.setPadding(padding, 0, padding, 0);
 		this.viewList = new ArrayList();
 

@@ -159,7 +159,7 @@ public class JokeDetailCommentDetailView extends SwipeBackLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == 0 && listener != null) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && listener != null) {
             listener.onScrollStateChanged(1);
         }
         return super.dispatchTouchEvent(ev);
