@@ -1,6 +1,5 @@
-// Stand-in for blankj AndroidUtilCode's ObjectUtils (served only for AndroidX). ProGuard named each overload on
-// its own: a(...) = isEmpty for every argument type, b(CharSequence|Collection|Map) = isNotEmpty, but
-// b(Object) = isEmpty and c(Object) = isNotEmpty.
+// Stand-in for blankj AndroidUtilCode's ObjectUtils (served only for AndroidX): isEmpty and isNotEmpty for
+// CharSequence, Collection, Map and any Object (arrays and SparseArray too).
 package com.blankj.utilcode.util;
 
 import android.util.SparseArray;
@@ -26,23 +25,15 @@ public class ObjectUtils {
         return !isEmpty(obj);
     }
 
-    public static boolean a(CharSequence s) { return s == null || s.length() == 0; }
+    public static boolean isEmpty(CharSequence s) { return s == null || s.length() == 0; }
 
-    public static boolean a(Collection<?> c) { return c == null || c.isEmpty(); }
+    public static boolean isEmpty(Collection<?> c) { return c == null || c.isEmpty(); }
 
-    public static boolean a(Map<?, ?> m) { return m == null || m.isEmpty(); }
+    public static boolean isEmpty(Map<?, ?> m) { return m == null || m.isEmpty(); }
 
-    public static boolean a(Object o) { return isEmpty(o); }
+    public static boolean isNotEmpty(CharSequence s) { return !isEmpty(s); }
 
-    public static boolean b(CharSequence s) { return !a(s); }
+    public static boolean isNotEmpty(Collection<?> c) { return !isEmpty(c); }
 
-    public static boolean b(Collection<?> c) { return !a(c); }
-
-    public static boolean b(Map<?, ?> m) { return !a(m); }
-
-    /** isEmpty(Object) */
-    public static boolean b(Object o) { return isEmpty(o); }
-
-    /** isNotEmpty(Object) */
-    public static boolean c(Object o) { return !isEmpty(o); }
+    public static boolean isNotEmpty(Map<?, ?> m) { return !isEmpty(m); }
 }

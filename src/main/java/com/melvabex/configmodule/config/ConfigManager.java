@@ -3,7 +3,7 @@ package com.melvabex.configmodule.config;
 import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.AppConstants;
 import com.melvabex.joke.componentservice.db.table.Config;
@@ -114,18 +114,18 @@ public class ConfigManager {
                 needSave = true;
                 config.setDownLoadLength(500);
             }
-            // The three option JSON strings fall back to the AppConstants defaults when qa.a holds
+            // The three option JSON strings fall back to the AppConstants defaults when ObjectUtils.isEmpty holds
             // for them.
-            if (qa.a(config.getIjkOption())) {
+            if (ObjectUtils.isEmpty(config.getIjkOption())) {
                 LogUtils.d("ijkPlayer 为null");
                 needSave = true;
                 config.setIjkOption(AppConstants.DNS_CACHE_CONFIG_JSON);
             }
-            if (qa.a(config.getAliPlayerOption())) {
+            if (ObjectUtils.isEmpty(config.getAliPlayerOption())) {
                 needSave = true;
                 config.setAliPlayerOption(AppConstants.VIDEO_CONFIG_JSON);
             }
-            if (qa.a(config.getWeChatOption())) {
+            if (ObjectUtils.isEmpty(config.getWeChatOption())) {
                 needSave = true;
                 config.setWeChatOption(AppConstants.SHARE_CONFIG_JSON);
             }
@@ -158,7 +158,7 @@ public class ConfigManager {
             List<Config> list = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder()
                     .where(ConfigDao.Properties.Invariable_key.eq("invariable_key_config"))
                     .list();
-            if (!qa.a(list)) {
+            if (!ObjectUtils.isEmpty(list)) {
                 try {
                     DatabaseManager.getInstance().getTable().getConfigDao().deleteInTx(list);
                 } catch (Exception ex) {

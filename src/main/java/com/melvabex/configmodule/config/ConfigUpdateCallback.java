@@ -2,7 +2,7 @@ package com.melvabex.configmodule.config;
 
 import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.event.ConfigHolder;
 import com.melvabex.joke.componentservice.db.table.Config;
 import com.melvabex.joke.componentservice.http.ApiError;
@@ -32,7 +32,7 @@ class ConfigUpdateCallback implements ApiServiceManager.NetCallback<Config> {
             LogUtils.d("testDDD 获取配置成功:" + result.toString());
             String userId = result.getUserId();
             UserServiceManager.getInstance().setUserId(userId);
-            qa.b(userId);
+            ObjectUtils.isNotEmpty(userId);
             // Saved before the ConfigHolder broadcast, so subscribers find the config already
             // cached.
             manager.saveConfig(result);

@@ -3,7 +3,7 @@ package com.melvabex.discovermodule.adapter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.discovermodule.R;
 import com.melvabex.discovermodule.view.ColorFlipPagerTitleView;
 
@@ -28,8 +28,8 @@ public class DiscoverTitleAdapter extends CommonNavigatorAdapter {
 
     @Override
     public int getCount() {
-        // Reports no tabs when the qa.b check on titles holds, otherwise one per title.
-        return qa.b((Object) titles) ? 0 : titles.length;
+        // Reports no tabs when the ObjectUtils.isEmpty check on titles holds, otherwise one per title.
+        return ObjectUtils.isEmpty((Object) titles) ? 0 : titles.length;
     }
 
     @Override

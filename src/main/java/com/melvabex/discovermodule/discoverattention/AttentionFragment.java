@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.discovermodule.R;
 import com.melvabex.discovermodule.view.BaseDiscoverFragment;
 import com.melvabex.joke.baselibrary.utils.PresenterBinder;
@@ -112,7 +112,7 @@ public class AttentionFragment extends BaseDiscoverFragment<DiscoverAttentionCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginResultEvent loginEvent) {
         // Reloads only while visible; a hidden fragment does not reload on login.
-        if (!qa.b(loginEvent) && this.isVisible() && loginEvent.getLoginSuccess()) {
+        if (!ObjectUtils.isEmpty(loginEvent) && this.isVisible() && loginEvent.getLoginSuccess()) {
             setupRecyclerView();
         }
     }
@@ -120,7 +120,7 @@ public class AttentionFragment extends BaseDiscoverFragment<DiscoverAttentionCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void exitSuccess(ExitLoginEvent exitEvent) {
-        if (!qa.b(exitEvent) && this.isVisible() && exitEvent.getExitLoginSuccess()) {
+        if (!ObjectUtils.isEmpty(exitEvent) && this.isVisible() && exitEvent.getExitLoginSuccess()) {
             // Needed because showEmpty's logged-out branch leaves the adapter's items in place.
             adapter.clear();
             showEmpty();
@@ -128,7 +128,7 @@ public class AttentionFragment extends BaseDiscoverFragment<DiscoverAttentionCon
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void attentionTopic(TopicAttentionEvent attentionEvent) {
-        if (!qa.b(attentionEvent) && this.isVisible()) {
+        if (!ObjectUtils.isEmpty(attentionEvent) && this.isVisible()) {
             setupRecyclerView();
         }
     }

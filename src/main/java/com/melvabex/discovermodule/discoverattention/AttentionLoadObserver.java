@@ -1,6 +1,6 @@
 package com.melvabex.discovermodule.discoverattention;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
 
 import io.reactivex.Observer;
@@ -41,14 +41,14 @@ class AttentionLoadObserver implements Observer<List<TopicDetail>> {
         } else {
             // Only for a later page does the result decide the second flag of finishLoadingAnim; a
             // refresh always passes false.
-            if (qa.a(followTopicList)) {
+            if (ObjectUtils.isEmpty(followTopicList)) {
                 presenter.getView().finishLoadingAnim(isRefresh, true);
             } else {
                 presenter.getView().finishLoadingAnim(isRefresh, false);
             }
         }
         // Decided on the accumulated list, not on the page just received.
-        if (qa.a(presenter.topics)) {
+        if (ObjectUtils.isEmpty(presenter.topics)) {
             presenter.getView().showEmpty();
         } else {
             presenter.getView().fillData(presenter.topics, followTopicList, isRefresh);

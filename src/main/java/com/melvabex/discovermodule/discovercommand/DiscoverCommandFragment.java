@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.discovermodule.R;
 import com.melvabex.discovermodule.view.BaseDiscoverFragment;
 import com.melvabex.joke.baselibrary.utils.PresenterBinder;
@@ -69,7 +69,7 @@ public class DiscoverCommandFragment extends BaseDiscoverFragment<DiscoverComman
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginResultEvent resultEvent){
-        if (!qa.b(resultEvent) && isVisible() && resultEvent.getLoginSuccess()){
+        if (!ObjectUtils.isEmpty(resultEvent) && isVisible() && resultEvent.getLoginSuccess()){
             refreshData();
         }
     }
@@ -105,7 +105,7 @@ public class DiscoverCommandFragment extends BaseDiscoverFragment<DiscoverComman
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void topicDetailAttentionSuccess(ResponseHolder  responseHolder)
     {
-        if ( !com.blankj.utilcode.util.qa.b(responseHolder) && isVisible() && adapter != null)
+        if ( !ObjectUtils.isEmpty(responseHolder) && isVisible() && adapter != null)
             adapter.refreshFollowState(rvTopic, responseHolder.response);
     }
 

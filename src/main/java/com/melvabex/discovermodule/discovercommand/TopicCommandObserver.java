@@ -1,6 +1,6 @@
 package com.melvabex.discovermodule.discovercommand;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
 
 import io.reactivex.Observer;
@@ -40,14 +40,14 @@ class TopicCommandObserver implements Observer<List<TopicDetail>> {
             presenter.getView().finishLoadingAnim(refresh,false);
         } else {
             // An empty load-more page ends paging with the no-more-data footer.
-            if (qa.a(topicDetails))
+            if (ObjectUtils.isEmpty(topicDetails))
                 presenter.getView().finishLoadingAnim(refresh,true);
             else
                 presenter.getView().finishLoadingAnim(refresh,false);
         }
         // The empty state is decided from presenter.topics, not from this page. So an empty
         // load-more page after a non-empty refresh still reaches fillData.
-        if (qa.a(presenter.topics)) {
+        if (ObjectUtils.isEmpty(presenter.topics)) {
             presenter.getView().showEmpty();
         } else {
             presenter.getView().fillData(presenter.topics,topicDetails,refresh);

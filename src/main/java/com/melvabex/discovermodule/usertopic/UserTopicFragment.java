@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.discovermodule.R;
 import com.melvabex.discovermodule.view.BaseDiscoverFragment;
 import com.melvabex.joke.baselibrary.utils.PresenterBinder;
@@ -95,7 +95,7 @@ public class UserTopicFragment extends BaseDiscoverFragment<UserTopicContract.Pr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void topicDetailAttentionSuccess(ResponseHolder responseHolder) {
-        if (!qa.b(responseHolder) && isVisible()) {
+        if (!ObjectUtils.isEmpty(responseHolder) && isVisible()) {
             //如果是关注成功，那需要刷新用户话题页
             getPresenter().loadData(-1, true);
         }

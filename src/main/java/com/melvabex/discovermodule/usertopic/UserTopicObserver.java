@@ -1,6 +1,6 @@
 package com.melvabex.discovermodule.usertopic;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
 
 import io.reactivex.Observer;
@@ -39,14 +39,14 @@ class UserTopicObserver implements Observer<List<TopicDetail>> {
             presenter.getView().finishLoadingAnim(refresh,false);
         } else {
             // An empty load-more page switches the footer to no-more-data.
-            if (qa.a(topicDetails))
+            if (ObjectUtils.isEmpty(topicDetails))
                 presenter.getView().finishLoadingAnim(refresh,true);
             else
                 presenter.getView().finishLoadingAnim(refresh,false);
         }
         // The empty view depends on the whole list, so an empty load-more page after data still
         // goes to fillData.
-        if (qa.a(presenter.topics)) {
+        if (ObjectUtils.isEmpty(presenter.topics)) {
             presenter.getView().showEmpty();
         } else {
             presenter.getView().fillData(presenter.topics,topicDetails,refresh);

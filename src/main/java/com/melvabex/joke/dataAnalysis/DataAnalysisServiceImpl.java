@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.Ia;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.ActionLog;
 import com.melvabex.joke.componentservice.module.dataAnalysis.DataAnalysisService;
 import com.melvabex.joke.dataAnalysis.log.ActionLogFileManager;
@@ -25,9 +25,9 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
 
     @Override
     public void startLogService(Context context) {
-        // Returns without starting the service when qa.b(context) is true. startService on a
+        // Returns without starting the service when ObjectUtils.isEmpty(context) is true. startService on a
         // running service delivers a new start to the existing instance and creates no second one.
-        if (qa.b(context)) {
+        if (ObjectUtils.isEmpty(context)) {
             return;
         }
 

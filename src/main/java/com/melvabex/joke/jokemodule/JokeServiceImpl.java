@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.JokeService;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeDetailArguments;
@@ -74,10 +74,10 @@ public class JokeServiceImpl implements JokeService {
     public void setLastPushHomeAttention(String sourceID, String targetID) {
         // Source and target are checked separately; each is stored only when its own check passes,
         // and the other keeps its earlier value.
-        if (qa.b(sourceID)) {
+        if (ObjectUtils.isNotEmpty(sourceID)) {
             AttentionUnreadHelper.setAttentionSource(sourceID);
         }
-        if (qa.b(targetID)) {
+        if (ObjectUtils.isNotEmpty(targetID)) {
             AttentionUnreadHelper.setAttentionTarget(targetID);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.componentservice.event.FollowEvent;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -198,12 +198,12 @@ class UserServiceImpl implements UserService {
     }
 
     /**
-     * The parameter is a user id string. An id that passes qa.a reports 322 and stores nothing.
+     * The parameter is a user id string. An id that passes ObjectUtils.isEmpty reports 322 and stores nothing.
      * Otherwise the id goes to UserPrefs and 321 is reported.
      */
     @Override // com.melvabex.joke.componentservice.module.userinfo.UserService
     public void saveUserId(String userInfo) {
-        if (qa.a(userInfo)) {
+        if (ObjectUtils.isEmpty(userInfo)) {
             LoginEventTracker.reportEvent322();
             return;
         }
@@ -227,7 +227,7 @@ class UserServiceImpl implements UserService {
     }
 
     /**
-     * Does nothing when the stored virtual user id passes the qa.a check. With a stored user whose
+     * Does nothing when the stored virtual user id passes the ObjectUtils.isEmpty check. With a stored user whose
      * id is usable, it re-saves that user's basic profile and requests a token. Otherwise the
      * virtual id becomes the user id in UserServiceManager.
      */
@@ -237,12 +237,12 @@ class UserServiceImpl implements UserService {
         Object[] logArgs = new Object[1];
         logArgs[0] = "virtualUserId::" + virtualUserId;
         LogUtils.d(this.tag, logArgs);
-        if (qa.a(virtualUserId)) {
+        if (ObjectUtils.isEmpty(virtualUserId)) {
             return;
         }
         // A stored user with an id exists: keep its basic profile and fetch a fresh token
         UserInfo userInfo = UserInfoManager.getInstance().queryUserInfo();
-        if (userInfo != null && !qa.a(userInfo.getId())) {
+        if (userInfo != null && !ObjectUtils.isEmpty(userInfo.getId())) {
             // Only id, nickname and head picture are copied into a fresh object, so every other
             // stored field is left out of what gets saved.
             UserInfo saveUserInfo = new UserInfo();
@@ -299,9 +299,9 @@ class UserServiceImpl implements UserService {
 
     @Override // com.melvabex.joke.componentservice.module.userinfo.UserService
     public void virtualRegister() {
-        // This method also runs after every uuid update. The qa.a check on the current user id
+        // This method also runs after every uuid update. The ObjectUtils.isEmpty check on the current user id
         // decides whether a registration request is sent.
-        if (!qa.a(UserInfoManager.getInstance().getUserId2())) {
+        if (!ObjectUtils.isEmpty(UserInfoManager.getInstance().getUserId2())) {
             return;
         }
         if (this.dataEngine == null) {

@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.my.ChatMessage;
@@ -20,7 +20,7 @@ class FeedbackListCallback implements ApiServiceManager.NetCallback<List<ChatMes
   public void onSucceed(List<ChatMessage> data) {
     // The first message's timeCreated becomes the presenter's cursor only when this check passes.
     // The view is notified either way.
-    if (!qa.a(data)) {
+    if (!ObjectUtils.isEmpty(data)) {
       presenter.cursor = data.get(0).timeCreated;
     }
     presenter.getView().onGetFeedBackListSuccess(refresh, data);

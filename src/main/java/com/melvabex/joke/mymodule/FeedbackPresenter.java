@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule;
 
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
 import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
@@ -50,7 +50,7 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
         }
         showUploadDialog();
         // With no media, the dialog is shown and the feedback is submitted straight away.
-        if (qa.a(mediaList)) {
+        if (ObjectUtils.isEmpty(mediaList)) {
             submitFeedback();
         } else uploadNextMedia();
     }

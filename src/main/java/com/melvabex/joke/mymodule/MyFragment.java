@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.banner.Banner;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -473,7 +473,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
         if (mUserInfo == null) {
             return;
         }
-        if (!qa.a(mUserInfo.bannerList)) {
+        if (!ObjectUtils.isEmpty(mUserInfo.bannerList)) {
             bannerList.clear();
             bannerList.addAll(mUserInfo.bannerList);
             banner.update(bannerList);
@@ -546,7 +546,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             tvNickname.setText(userInfo != null ? userInfo.getNickName() : "");
             headerView.bindUserInfo(userInfo);
             String signature = userInfo != null ? userInfo.getSignature() : "";
-            tvSignature.setText(qa.a(signature) ? Pa.a(R.string.default_user_signature) : signature);
+            tvSignature.setText(ObjectUtils.isEmpty(signature) ? Pa.a(R.string.default_user_signature) : signature);
             medalView.setVisibility(View.VISIBLE);
             medalView.bindBadges(userInfo);
             if (userInfo != null) {
@@ -565,7 +565,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
      * falls through and does nothing.
      */
     void routeByTopPage(String type, String appTopUrl) {
-        if (qa.a(type)) {
+        if (ObjectUtils.isEmpty(type)) {
             return;
         }
         switch (type) {
@@ -582,7 +582,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
     }
 
     private void updateActivityEntries(com.melvabex.joke.componentservice.http.model.UserInfo userInfo) {
-        if (qa.a(userInfo.enterBeanList)) {
+        if (ObjectUtils.isEmpty(userInfo.enterBeanList)) {
             llActivityContainer.setVisibility(View.GONE);
             viewActivityDivider.setVisibility(View.GONE);
             return;

@@ -1,7 +1,7 @@
 package com.melvabex.joke.mymodule;
 
 import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.ReissueReward;
 import com.melvabex.joke.componentservice.db.table.ReissueRewardDao;
@@ -67,7 +67,7 @@ public class RewardTaskManager {
 						new WhereCondition[0])
 				.list();
 		// The user has no stored record.
-		if (qa.a(statList)) {
+		if (ObjectUtils.isEmpty(statList)) {
 			return null;
 		}
 		// Only the first matching row is used.
@@ -110,8 +110,8 @@ public class RewardTaskManager {
 	 * 删除补发奖励记录
 	 */
 	public void deleteRewardRecords(List<String> ids) {
-		// Returns without touching the database when qa.a rejects the list.
-		if (qa.a(ids))
+		// Returns without touching the database when ObjectUtils.isEmpty holds for the list.
+		if (ObjectUtils.isEmpty(ids))
 			return;
 		DatabaseManager.getInstance().getTable().getReissueRewardDao().deleteByKeyInTx(ids);
 	}
@@ -122,7 +122,7 @@ public class RewardTaskManager {
 	public void addTaskProgress(int shareCount, int duration) {
 		// Progress is kept only for a logged-in user with a user id.
 		if (!UserServiceManager.getInstance().isLogin()
-				|| qa.a(UserServiceManager.getInstance().getUserId()))
+				|| ObjectUtils.isEmpty(UserServiceManager.getInstance().getUserId()))
 			return;
 		UserPlayStat info = getTaskInfo();
 		// No usable record, missing or stale. Counts start on a new object instead of the stale

@@ -2,7 +2,7 @@ package com.melvabex.joke.relateCommendUser;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 import com.melvabex.joke.login.LoginEventTracker;
@@ -22,8 +22,8 @@ class ItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // When qa.a rejects the id, nothing is opened or logged.
-        if (qa.a(user.getUserId())) {
+        // When ObjectUtils.isEmpty holds for the id, nothing is opened or logged.
+        if (ObjectUtils.isEmpty(user.getUserId())) {
             return;
         }
         UserRouter.openPersonalHomepage(holder.llRelatedRecommendUser.getContext(), user.getUserId(), adapter.title);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.ListScrollHelper;
 import com.melvabex.joke.componentservice.event.FollowEvent;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -69,7 +69,7 @@ public class RelatedRecommendUserView extends LinearLayout {
     public void bindUsersWithArticle(List<UserInfo> users, String authorUserId, JokeArticle article) {
         // Fewer than MIN_RELATED_COUNT (5) users is a no-op: the old list, author and article stay
         // bound.
-        if (qa.a(users) || users.size() < MIN_RELATED_COUNT) {
+        if (ObjectUtils.isEmpty(users) || users.size() < MIN_RELATED_COUNT) {
             return;
         }
         this.authorUserId = authorUserId;
@@ -98,7 +98,7 @@ public class RelatedRecommendUserView extends LinearLayout {
      * Same threshold as bindUsersWithArticle, so callers can check before binding.
      */
     public static boolean hasEnoughUsers(List<UserInfo> uses) {
-        return qa.b(uses) && uses.size() >= MIN_RELATED_COUNT;
+        return ObjectUtils.isNotEmpty(uses) && uses.size() >= MIN_RELATED_COUNT;
     }
 
     public void applyAttentionEvent(FollowEvent event) {
@@ -108,7 +108,7 @@ public class RelatedRecommendUserView extends LinearLayout {
         }
         // Visible rows are redrawn from event.userInfo right away.
         List<RelatedRecommendUserAdapter.Holder> holders = adapter.findHoldersByUserId(getRvRelatedRecommendUser(), event.userId);
-        if (qa.b(holders)) {
+        if (ObjectUtils.isNotEmpty(holders)) {
             for (RelatedRecommendUserAdapter.Holder holder : holders) {
                 holder.updateFollowState(event.userInfo);
             }
@@ -166,7 +166,7 @@ public class RelatedRecommendUserView extends LinearLayout {
      * when the adapter has no data.
      */
     private String getRelatedRecommendUserIds() {
-        if (null != adapter && !qa.a(adapter.getDataList())) {
+        if (null != adapter && !ObjectUtils.isEmpty(adapter.getDataList())) {
             List<UserInfo> userInfoList = adapter.getDataList();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < userInfoList.size(); i++) {

@@ -3,7 +3,7 @@ package com.melvabex.discovermodule.liujianfang.container
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.D
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.discovermodule.R
 import com.melvabex.discovermodule.liujianfang.container.indicator.LiujianfangCategoryNavigatorAdapter
 import com.melvabex.discovermodule.liujianfang.container.indicator.LiveCategoryTitleView
@@ -100,7 +100,7 @@ open class LiujianfangContainerFragment : BaseMvpFragment<LiujianfangContainerCo
      * Indicator and pager are built from the same list, so tab i always matches page i.
      */
     override fun onInitSuccess(liveCategorys: List<LiveCategory>?) {
-        if (qa.a(liveCategorys)) {
+        if (ObjectUtils.isEmpty(liveCategorys)) {
             showEmpty()
             return
         }

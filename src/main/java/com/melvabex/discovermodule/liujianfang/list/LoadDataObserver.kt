@@ -1,7 +1,7 @@
 package com.melvabex.discovermodule.liujianfang.list
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.joke.baselibrary.base.ApiResult
 import com.melvabex.joke.componentservice.http.model.LiujianfangListResult
 
@@ -35,7 +35,7 @@ class LoadDataObserver(private val presenter: LiujianfangListPresenter, val isRe
     override fun onNext(apiResult: ApiResult<LiujianfangListResult>) {
         val roomList = apiResult.data.roomList
         if (isRefresh) {
-            if (qa.a(roomList)) {
+            if (ObjectUtils.isEmpty(roomList)) {
                 presenter.mView.showEmpty()
                 presenter.mView.finishLoadingAnim(isRefresh, true)
             } else {
@@ -47,7 +47,7 @@ class LoadDataObserver(private val presenter: LiujianfangListPresenter, val isRe
                 presenter.mView.finishLoadingAnim(isRefresh, noMoreData)
             }
         } else {
-            if (qa.a(roomList)) {
+            if (ObjectUtils.isEmpty(roomList)) {
                 ToastUtils.showShort("没有更多数据了")
                 presenter.mView.finishLoadingAnim(isRefresh, true)
             } else {

@@ -2,7 +2,7 @@ package com.melvabex.joke.baselibrary.ad;
 
 import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class AdFetcher {
 
         int index = findSourceIndex(commentSource, commentAdList);
 
-        if (!qa.a(commentAdList)) {
+        if (!ObjectUtils.isEmpty(commentAdList)) {
             //取索引对应的 AdSlot
             adCodeBean = pickAd(commentAdList.size() > 1 ? index % commentAdList.size() : 0, commentAdList);
             LogUtils.d(logTag, "评论信息流获取广告位 :,codeId:" + adCodeBean.toString());
@@ -94,7 +94,7 @@ public class AdFetcher {
         AdCodeBean adCodeBean = null;
         // Draw slots are taken at the rotation index directly. HuaWei entries are not stepped over
         // here as they are in pickAd.
-        if (!qa.a(drawAdList)) {
+        if (!ObjectUtils.isEmpty(drawAdList)) {
             //取索引对应的 AdSlot
             adCodeBean = drawAdList.get(drawAdList.size() > 1 ? index % drawAdList.size() : 0);
             LogUtils.d(logTag, "获取draw广告位 :" + adCodeBean.toString());
@@ -117,7 +117,7 @@ public class AdFetcher {
         //获取本次要请求的广告码
         int index = findSourceIndex(feedSource, feedCodeIds);
         //是否有对应的广告位
-        if (!qa.a(feedCodeIds)) {
+        if (!ObjectUtils.isEmpty(feedCodeIds)) {
             //取索引对应的 AdSlot
             adCodeBean = pickAd(feedCodeIds.size() > 1 ? index % feedCodeIds.size() : 0, feedCodeIds);
             LogUtils.d(logTag, "信息流获取广告位 :,splashCodeId:" + adCodeBean.toString());
@@ -187,7 +187,7 @@ public class AdFetcher {
         // HuaWei, or null. code and code.skipType must not be null.
         AdCodeBean adCodeBean = null;
         List<AdCodeBean> suppleAdList = getAdOption().getRewardAdSuppleList();
-        if (!qa.a(suppleAdList)) {
+        if (!ObjectUtils.isEmpty(suppleAdList)) {
             for (AdCodeBean bean : suppleAdList) {
                 if (code.skipType.equals(bean.skipType)) {
                     continue;
@@ -207,7 +207,7 @@ public class AdFetcher {
         List<AdCodeBean> rewardAdList = getAdOption().getRewardAdList();
         String rewardSource = AppPreferences.getLastAdResource(reqRewardAdSource);
         int index = findSourceIndex(rewardSource, rewardAdList);
-        if (!qa.a(rewardAdList)) {
+        if (!ObjectUtils.isEmpty(rewardAdList)) {
             //取索引对应的 AdSlot
             adCodeBean = pickAd(rewardAdList.size() > 1 ? index % rewardAdList.size() : 0, rewardAdList);
             saveAdSource(reqRewardAdSource, adCodeBean.codeIdDesc);
@@ -228,7 +228,7 @@ public class AdFetcher {
         //获取配置中对应的 AdSlot
         int index = findSourceIndex(feedSource, feedCodeIds);
         //是否有对应的广告位
-        if (!qa.a(feedCodeIds)) {
+        if (!ObjectUtils.isEmpty(feedCodeIds)) {
             //取索引对应的 AdSlot
             adCodeBean = pickAd(feedCodeIds.size() > 1 ? index % feedCodeIds.size() : 0, feedCodeIds);
             LogUtils.d(logTag, "闪屏页获取广告位:adCodeBean:" + adCodeBean.toString());
@@ -256,7 +256,7 @@ public class AdFetcher {
      * @return 广告索引位置
      */
     private int findSourceIndex(String lastSource, List<AdCodeBean> feedCode) {
-        if (qa.a(feedCode)) {
+        if (ObjectUtils.isEmpty(feedCode)) {
             return 0;
         }
         // Returns the slot after the one whose codeIdDesc equals lastSource, wrapping from the
@@ -264,9 +264,9 @@ public class AdFetcher {
         int index = 0;
         for (int i = 0; i < feedCode.size(); i++) {
             String codeId = feedCode.get(i).codeIdDesc;
-            // Only entries passing qa.b are compared. The first match wins, so duplicate
+            // Only entries passing ObjectUtils.isNotEmpty are compared. The first match wins, so duplicate
             // codeIdDesc values resolve to the earliest one.
-            if (qa.b(codeId) && codeId.equals(lastSource)) {
+            if (ObjectUtils.isNotEmpty(codeId) && codeId.equals(lastSource)) {
                 if (i != feedCode.size() - 1) {
                     index = i + 1;
                 } else {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.billy.android.loading.Gloading;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.service.AutowiredService;
 import com.umeng.analytics.MobclickAgent;
 import com.melvabex.joke.baselibrary.R;
@@ -332,7 +332,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
 
     public void removeMaskLayer() {
         FrameLayout contentParent = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
-        if (!qa.b(maskLayout)) {
+        if (!ObjectUtils.isEmpty(maskLayout)) {
             contentParent.removeView(maskLayout);
         }
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.billy.android.loading.Gloading;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.components.SimpleImmersionOwner;
 import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.base.a.CustomGloadingAdapter;
@@ -278,10 +278,10 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
 
     /**
      * && binds before ||: this returns when force is set and the hint is false, or when
-     * qa.a(getEventTag()) holds.
+     * ObjectUtils.isEmpty(getEventTag()) holds.
      */
     public void dispatchInvisible(boolean force) {
-        if (force && !getUserVisibleHint() || qa.a(getEventTag())) {
+        if (force && !getUserVisibleHint() || ObjectUtils.isEmpty(getEventTag())) {
             return;
         }
         // Cleared here, so the StatusEvent goes out at most once until eventSent is set again.

@@ -1,6 +1,6 @@
 package com.melvabex.joke.baselibrary.base;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,8 +24,8 @@ class LazyLoadConsumer implements Consumer<Long> {
     public void accept(Long l) throws Exception {
         // Posts at most once per fragment. eventSent is set before posting, so later ticks skip
         // even when every condition holds again.
-        if (!fragment.paused && !fragment.isHiddenRecursive() && fragment.getUserVisibleHint() && !qa
-                .a(fragment.getEventTag()) && !fragment.eventSent) {
+        if (!fragment.paused && !fragment.isHiddenRecursive() && fragment.getUserVisibleHint() && !ObjectUtils
+                .isEmpty(fragment.getEventTag()) && !fragment.eventSent) {
             fragment.eventSent = true;
             EventBus.getDefault().post(new StatusEvent(true, fragment.getEventTag()));
         }

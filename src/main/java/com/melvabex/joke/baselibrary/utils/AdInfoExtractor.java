@@ -7,7 +7,7 @@ import com.baidu.mobads.SplashAd;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -110,7 +110,7 @@ public class AdInfoExtractor {
             String imageUrl = "";
             // Likewise, a failure while reading the image list leaves only imageUrl empty.
             try {
-                if (!qa.b(targetImage)) {
+                if (!ObjectUtils.isEmpty(targetImage)) {
                     String images = N.a(targetImage);
                     LogUtils.d(tag, "images：" + images);
                     // The object in "j" is written back to JSON and re-read as a list of AdInfo.
@@ -118,7 +118,7 @@ public class AdInfoExtractor {
                     List<AdInfo> listAdInfo = N.a().fromJson(images, new TypeToken<List<AdInfo>>() {
                     }.getType());
 
-                    if (!qa.a(listAdInfo)) {
+                    if (!ObjectUtils.isEmpty(listAdInfo)) {
                         imageUrl = listAdInfo.get(0).adId;
                         LogUtils.d(tag, "imageUrl：" + imageUrl);
 
@@ -466,7 +466,7 @@ public class AdInfoExtractor {
                 packageName=adAll.ext.pkg_name;
             }
             //landing_page 不为空时优先使用
-            if (!qa.a(landingPage)){
+            if (!ObjectUtils.isEmpty(landingPage)){
                rl=landingPage;
             }
             // Any exception above, including a missing nested object, is caught, and the whole
@@ -484,7 +484,7 @@ public class AdInfoExtractor {
     private String extractPackageNameFromUrl(String packageUrl) {
         String pkgName = "";
         try {
-            if (qa.a(packageUrl)) {
+            if (ObjectUtils.isEmpty(packageUrl)) {
                 return "";
             }
             int index = packageUrl.indexOf("?");
@@ -812,7 +812,7 @@ public class AdInfoExtractor {
             List<Object> crsList = (List<Object>) crs.get(creatives);
             // A null or empty creative list ends early with "". The link list below is checked the
             // same way.
-            if (qa.a(crsList)) {
+            if (ObjectUtils.isEmpty(crsList)) {
                 return "";
             }
             Object creativeExt = crsList.get(0);
@@ -823,7 +823,7 @@ public class AdInfoExtractor {
             Field jadLinkExtf = jadLinkExt.getClass().getDeclaredField("a");
             jadLinkExtf.setAccessible(true);
             List<Object> jadLinkExtList = (List<Object>) jadLinkExtf.get(jadLinkExt);
-            if (qa.a(jadLinkExtList)) {
+            if (ObjectUtils.isEmpty(jadLinkExtList)) {
                 return "";
             }
             // The first link entry is written to JSON and re-read as AdInfo. A null parse result

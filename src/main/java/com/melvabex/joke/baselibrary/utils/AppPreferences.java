@@ -2,7 +2,7 @@ package com.melvabex.joke.baselibrary.utils;
 
 import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdSourceCache;
 
 /**
@@ -94,7 +94,7 @@ public class AppPreferences {
      */
     private static AdSourceCache loadLastAdSource() {
         String adSourceString = Ga.c().g(KEY_LAST_AD_SOURCE);
-        if (qa.a(adSourceString)) {
+        if (ObjectUtils.isEmpty(adSourceString)) {
             resetAdSource();
             return adSourceCache;
         } else {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.lang.ref.WeakReference;
@@ -72,9 +72,9 @@ public class SaveVideoUtils {
         if (!isDownloading) {
 
             String poll = queue.poll();
-            // A polled value that passes qa.b is started silently; otherwise every live listener
+            // A polled value that passes ObjectUtils.isNotEmpty is started silently; otherwise every live listener
             // gets onVideoAllDownloadComplete.
-            if(qa.b(poll)) {
+            if(ObjectUtils.isNotEmpty(poll)) {
 
                 enqueueVideo(poll, true);
             }else {

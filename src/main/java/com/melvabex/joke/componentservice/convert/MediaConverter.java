@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseInfo;
 import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseMedia;
@@ -499,7 +499,7 @@ public class MediaConverter {
             MediaResource.VideoItem videoItem = resource.getVideo();
             // When the comment has a resource, its video decides the download URL, replacing any
             // set from the article. It becomes an empty string when the check fails.
-            if (qa.c(videoItem)) {
+            if (ObjectUtils.isNotEmpty(videoItem)) {
                 content.setVideoType(true);
                 content.setDownLoadUrl(videoItem.getUrls().getDownLoadUrl());
             } else {
@@ -537,7 +537,7 @@ public class MediaConverter {
         MediaResource resource = commentDetail.resource;
         if (resource != null) {
             MediaResource.VideoItem videoItem = resource.getVideo();
-            if (qa.c(videoItem)) {
+            if (ObjectUtils.isNotEmpty(videoItem)) {
                 content.setVideoType(true);
                 content.setDownLoadUrl(videoItem.getUrls().getDownLoadUrl());
             } else {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.G;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.detector.DetectorState;
 import com.melvabex.joke.baselibrary.utils.encrypt.SecureUtil;
 import com.melvabex.joke.componentservice.R;
@@ -193,7 +193,7 @@ public class HeaderSignInterceptor implements Interceptor {
         long diffTime = HeaderUtils.getDiffTime();
         param.put("diffTime", "" + diffTime);
         String signUuid = HeaderUtils.getDeviceId();
-        if (qa.a(signUuid)) {
+        if (ObjectUtils.isEmpty(signUuid)) {
             signUuid = UUID.randomUUID().toString();
         }
         param.put("signUUID", signUuid);
@@ -209,7 +209,7 @@ public class HeaderSignInterceptor implements Interceptor {
         }
         StringBuilder sb = new StringBuilder(salt);
         for (String k : keys) {
-            if (!qa.a(k)) {
+            if (!ObjectUtils.isEmpty(k)) {
                 sb.append(k).append(param.get(k));
             }
         }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.va;
 import com.bytedance.hume.readapk.HumeSDK;
 import com.melvabex.joke.baselibrary.utils.encrypt.SecureUtil;
@@ -63,13 +63,13 @@ public class HeaderUtils {
         // 同步获取缓存，新安装的应用为空字符串，进而开始解析channel
         String channelCache = Ga.c().a(headerChannelKey, "");
         // 存在缓存，使用缓存信息
-        if (!qa.a(channelCache)) {
+        if (!ObjectUtils.isEmpty(channelCache)) {
             channel = channelCache;
         }
         // UMENG_CHANNEL meta-data is read only when both the SDK value and the value under
         // headerChannelKey are empty. The result is passed on under that key, so the next call
         // takes the cache branch.
-        if (qa.a(channel)) {
+        if (ObjectUtils.isEmpty(channel)) {
             try {
                 channel = Utils.getApp().getPackageManager()
                         .getApplicationInfo(Utils.getApp().getPackageName(), PackageManager.GET_META_DATA)
@@ -89,7 +89,7 @@ public class HeaderUtils {
 
     public static String getImei() {
         String imeiCache = Ga.c().a(imeiKey, "");
-        if (!qa.a(imeiCache)) {
+        if (!ObjectUtils.isEmpty(imeiCache)) {
             return imeiCache;
         } else {
             String imei = imeiCache;
@@ -110,7 +110,7 @@ public class HeaderUtils {
         try {
             String mac = getMacAddress();
             deviceId = mac;
-            if (!qa.a(mac)) {
+            if (!ObjectUtils.isEmpty(mac)) {
                 // The file copy is written only while writeSuccessKey is false. A successful write
                 // or readMacFromFile sets it to true.
                 if (!isWriteSuccess()) writeMacToFile(deviceId);
@@ -125,7 +125,7 @@ public class HeaderUtils {
         }
         try {
             // 未获取到MAC时，生成一个UUID
-            if (qa.a(deviceId)) {
+            if (ObjectUtils.isEmpty(deviceId)) {
                 deviceId = UUID.randomUUID().toString();
             }
             // Whatever id was chosen, including a real MAC, goes to setMacAddress and the file. A
@@ -135,7 +135,7 @@ public class HeaderUtils {
         } catch (Exception e) {
             reportError("随机生成UUID异常");
         }
-        if (qa.a(deviceId)) {
+        if (ObjectUtils.isEmpty(deviceId)) {
             reportError("UUID 为NULL");
         }
         return Pa.d(deviceId);
@@ -153,7 +153,7 @@ public class HeaderUtils {
 
     public static String getUuid() {
         String uuid = Ga.d(mainSharedPrefName).a(uuidKey, "");
-        if (qa.a(uuid)) {
+        if (ObjectUtils.isEmpty(uuid)) {
             // The built id is not passed to Ga here. It is rebuilt on each call and gives the same
             // value while the Build fields stay the same.
             uuid = buildPseudoDeviceId();
@@ -164,14 +164,14 @@ public class HeaderUtils {
     public static synchronized String getRealMacAddress() {
         cachedMac = "";
         try {
-            if (qa.b(cachedMac)) {
+            if (ObjectUtils.isNotEmpty(cachedMac)) {
                 return cachedMac;
             }
             cachedMac = Ga.c().a(realMacAddressKey, "");
-            if (qa.a(cachedMac) && !realMacFetched) {
+            if (ObjectUtils.isEmpty(cachedMac) && !realMacFetched) {
                 cachedMac = G.c();
                 realMacFetched = true;
-                if (qa.b(cachedMac)) {
+                if (ObjectUtils.isNotEmpty(cachedMac)) {
                     Ga.c().b(realMacAddressKey, cachedMac);
                 }
             }

@@ -2,11 +2,11 @@ package com.melvabex.joke.componentservice.widget;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 
 /**
- * Set on the whole HeaderView. It does nothing when the bound user id fails the qa.a check;
+ * Set on the whole HeaderView. It does nothing when ObjectUtils.isEmpty holds for the bound user id;
  * otherwise it opens that user's homepage with an empty third argument.
  */
 class HeaderUserClickListener implements android.view.View.OnClickListener {
@@ -19,7 +19,7 @@ class HeaderUserClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        if (qa.a(header.userInfo.getUserId())) {
+        if (ObjectUtils.isEmpty(header.userInfo.getUserId())) {
             return;
         } else {
             UserRouter.openPersonalHomepage(this.header.getContext(), header.userInfo.getUserId(), "");

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -82,9 +82,9 @@ public class HeaderView extends FrameLayout {
         String pendantUrlSvga = userInfo.getPendantUrlSvga();
         String pendantUrl = userInfo.getPendantUrl();
 		// The SVGA URL is checked first, so a user with both URLs gets the animated pendant.
-		if (qa.b(pendantUrlSvga)) {
+		if (ObjectUtils.isNotEmpty(pendantUrlSvga)) {
             loadPendant(pendantUrlSvga);
-        } else if (qa.b(pendantUrl)) {
+        } else if (ObjectUtils.isNotEmpty(pendantUrl)) {
             pendantImage.setVisibility(VISIBLE);
             pendantImage.setImageURI(Pa.d(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getPendantUrl())));
         }
@@ -172,7 +172,7 @@ public class HeaderView extends FrameLayout {
             // "60.0dip" gives 60. Values like match_parent or wrap_content are skipped.
             String sHeight = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "layout_height");
             String sWidth = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "layout_width");
-            if (qa.b(sHeight) && qa.b(sWidth) && sHeight.contains(".") && sWidth.contains(".")) {
+            if (ObjectUtils.isNotEmpty(sHeight) && ObjectUtils.isNotEmpty(sWidth) && sHeight.contains(".") && sWidth.contains(".")) {
                 int mHeight = Integer.parseInt(sHeight.substring(0, sHeight.indexOf(".")));
                 int mWidth = Integer.parseInt(sWidth.substring(0, sWidth.indexOf(".")));
                 if (mHeight > 0 && mWidth > 0) {
@@ -253,7 +253,7 @@ public class HeaderView extends FrameLayout {
         // check, so it never carries over from an earlier bind.
         hideAuthIcon();
 
-        if (qa.b(this.userInfo.getFirstPageUrl()))
+        if (ObjectUtils.isNotEmpty(this.userInfo.getFirstPageUrl()))
             setAuthIconImage(this.userInfo.getFirstPageUrl());
         // Runs last, after this.userInfo has been replaced.
         refreshPendant();
@@ -290,7 +290,7 @@ public class HeaderView extends FrameLayout {
         headImage.setHierarchy(hierarchy);
 
         //展示头像
-        if (qa.a(path))
+        if (ObjectUtils.isEmpty(path))
             headImage.setImageURI(Pa.d(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getHeadPic())));
         else
             headImage.setImageURI("file://" + path);
@@ -348,7 +348,7 @@ public class HeaderView extends FrameLayout {
      * Anything else is parsed as SVGA into pendantSvga, with the parser created once and reused.
      */
     private void loadPendant(String pendantPath) {
-        if (qa.a(pendantPath)) {
+        if (ObjectUtils.isEmpty(pendantPath)) {
             return;
         }
 

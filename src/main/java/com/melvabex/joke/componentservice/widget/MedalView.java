@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
@@ -58,11 +58,11 @@ public class MedalView extends FrameLayout {
         // Stored before the checks, so openBadgeDetail always sees the latest bind, even while the
         // view is hidden.
         this.userInfo = userInfo;
-        if (qa.b(userInfo)) {
+        if (ObjectUtils.isEmpty(userInfo)) {
             setVisibility(GONE);
             return;
         }
-        if (!qa.c(userInfo.getBadges()) || !qa.b(userInfo.getBadges().badgeList)) {
+        if (!ObjectUtils.isNotEmpty(userInfo.getBadges()) || !ObjectUtils.isNotEmpty(userInfo.getBadges().badgeList)) {
             setVisibility(GONE);
             return;
         }
@@ -75,13 +75,13 @@ public class MedalView extends FrameLayout {
      * opened.
      */
     final void openBadgeDetail() {
-        if (qa.b(userInfo)) {
+        if (ObjectUtils.isEmpty(userInfo)) {
             return;
         }
-        if (qa.b(userInfo.getBadges())) {
+        if (ObjectUtils.isEmpty(userInfo.getBadges())) {
             return;
         }
-        if (qa.a(userInfo.getBadges().badgeDetailUrl)) {
+        if (ObjectUtils.isEmpty(userInfo.getBadges().badgeDetailUrl)) {
             return;
         }
         trackMedalClick();

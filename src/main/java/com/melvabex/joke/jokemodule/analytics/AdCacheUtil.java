@@ -5,7 +5,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.baselibrary.ad.AdSourceCache;
 import com.melvabex.joke.baselibrary.utils.DateFormatUtils;
@@ -58,7 +58,7 @@ public class AdCacheUtil {
         }
 
         //先查询是否有今天有效缓存广告的
-        if (curAdInfo != null && !qa.a(curAdInfo.getUserId()) && curAdInfo.getUserId().equals(UserServiceManager.getInstance().getUserId())) {
+        if (curAdInfo != null && !ObjectUtils.isEmpty(curAdInfo.getUserId()) && curAdInfo.getUserId().equals(UserServiceManager.getInstance().getUserId())) {
             if (DateFormatUtils.isSameDay(curAdInfo.getTime())) {
                 // A key missing from today's map gives DEFAULT_CATEGORY_INDEX, which is 1.
                 Integer curIndex = curAdInfo.getCategoryIndex().get(adCategoryKey);
@@ -73,7 +73,7 @@ public class AdCacheUtil {
         }
 
         // 再查询是否存在上一次有效缓存
-        if (lastAdInfo != null && !qa.a(lastAdInfo.getUserId()) && lastAdInfo.getUserId().equals(UserServiceManager.getInstance().getUserId())) {
+        if (lastAdInfo != null && !ObjectUtils.isEmpty(lastAdInfo.getUserId()) && lastAdInfo.getUserId().equals(UserServiceManager.getInstance().getUserId())) {
             if (DateFormatUtils.isSameDay(lastAdInfo.getTime())) {
                 Integer lastIndex = lastAdInfo.getCategoryIndex().get(adCategoryKey);
                 int index = 1;
@@ -101,7 +101,7 @@ public class AdCacheUtil {
      */
     private static AdSourceCache loadAdInfo(String key) {
         String adInfo = Ga.c().a(key, "");
-        if (qa.a(adInfo)) {
+        if (ObjectUtils.isEmpty(adInfo)) {
             ensureCurAdInfo();
             return curAdInfo;
         }

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.analytics;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.widget.video.manager.BufferingStatsManager;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerManager;
 import com.melvabex.joke.componentservice.convert.ArticleTableMapper;
@@ -91,7 +91,7 @@ public class EventReporter {
         // The guard leaves the article id unset rather than setting it to "". joinArticleIds would
         // itself return "" here, which is what reportCategoryArticlesEvent3 records because it has
         // no such guard.
-        if (!qa.a(articles)) {
+        if (!ObjectUtils.isEmpty(articles)) {
             actionLog.setArticleId(EventReporter.joinArticleIds(articles));
         }
         actionLog.setCategory(category);
@@ -458,8 +458,8 @@ public class EventReporter {
     }
 
     public static void reportEvent247(JokeArticle articles) {
-        // Returns without recording anything when qa.b(articles) is true.
-        if (qa.b(articles)) {
+        // Returns without recording anything when ObjectUtils.isEmpty(articles) is true.
+        if (ObjectUtils.isEmpty(articles)) {
             return;
         }
         ActionLog actionLog = new ActionLog(247);
@@ -537,8 +537,8 @@ public class EventReporter {
 
     public static void reportEvent491(List<JokeArticle> articles) {
         ActionLog actionLog = new ActionLog(491);
-        // As in reportArticlesEvent242, the article id stays unset when qa.a(articles) is true.
-        if (!qa.a(articles)) {
+        // As in reportArticlesEvent242, the article id stays unset when ObjectUtils.isEmpty(articles) is true.
+        if (!ObjectUtils.isEmpty(articles)) {
             actionLog.setArticleId(EventReporter.joinArticleIds(articles));
         }
         AnalysisManager.getInstance().recordAction(actionLog);
@@ -571,8 +571,8 @@ public class EventReporter {
         actionLog.setRecommendArticleId(article.getRecommendArticle().get(0).articleId);
         StringBuilder builder = new StringBuilder();
         // Ids are joined with commas, and no separator follows the last one, so ids x, y and z
-        // give "x,y,z". When qa.b(articles) is false, the array is set to "".
-        if (qa.b(articles)) {
+        // give "x,y,z". When ObjectUtils.isNotEmpty(articles) is false, the array is set to "".
+        if (ObjectUtils.isNotEmpty(articles)) {
             for (int i = 0; i < articles.size(); i++) {
                 builder.append(articles.get(i).getArticleId());
                 if (i != articles.size() - 1) {
@@ -614,7 +614,7 @@ public class EventReporter {
         ActionLog actionLog = new ActionLog(512);
         StringBuilder builder = new StringBuilder();
         // Same comma join as in reportEvent493, written before fillActionLog runs.
-        if (qa.b(articles)) {
+        if (ObjectUtils.isNotEmpty(articles)) {
             for (int i = 0; i < articles.size(); i++) {
                 builder.append(articles.get(i).getArticleId());
                 if (i != articles.size() - 1) {
@@ -704,8 +704,8 @@ public class EventReporter {
 
     public static void reportArticlesEvent501(List<JokeArticle> articles) {
         ActionLog actionLog = new ActionLog(501);
-        // As in reportArticlesEvent242, the article id stays unset when qa.a(articles) is true.
-        if (!qa.a(articles)) {
+        // As in reportArticlesEvent242, the article id stays unset when ObjectUtils.isEmpty(articles) is true.
+        if (!ObjectUtils.isEmpty(articles)) {
             actionLog.setArticleId(EventReporter.joinArticleIds(articles));
         }
         AnalysisManager.getInstance().recordAction(actionLog);
@@ -783,8 +783,8 @@ public class EventReporter {
      */
     private static String joinArticleIds(List<JokeArticle> articles) {
         // Ids are joined with semicolons here, unlike the comma lists built in reportEvent493 and
-        // reportEvent512. When qa.a(articles) is true the result is "".
-        if (qa.a(articles)) {
+        // reportEvent512. When ObjectUtils.isEmpty(articles) is true the result is "".
+        if (ObjectUtils.isEmpty(articles)) {
             return "";
         }
         StringBuilder idBuilder = new StringBuilder();

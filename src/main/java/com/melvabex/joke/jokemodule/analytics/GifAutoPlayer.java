@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.cache.disk.FileCache;
@@ -59,8 +59,8 @@ public class GifAutoPlayer {
             return;
         }
 
-        // When qa.b accepts the resource, nothing is played.
-        if (qa.b(article.getResource())) {
+        // When ObjectUtils.isEmpty accepts the resource, nothing is played.
+        if (ObjectUtils.isEmpty(article.getResource())) {
             return;
         }
 
@@ -71,7 +71,7 @@ public class GifAutoPlayer {
         }
 
         List imageList = mediaResource.getImgs();
-        if (qa.a(imageList)) {
+        if (ObjectUtils.isEmpty(imageList)) {
             return;
         }
         MediaResource.MediaImage item = (MediaResource.MediaImage) imageList.get(0);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.widget.refresh.MyMaterialHeader;
@@ -93,9 +93,9 @@ public class AttentionMoreFragment extends PresenterFragment<AttentionMoreContra
     @Override
     public void onGetKOLArticlesSuccess(boolean isRefresh, List<ArticleListBean> list) {
         finishRefreshOrLoad(isRefresh);
-        // When qa.a accepts the list, a refresh shows the empty state and a load-more marks that
+        // When ObjectUtils.isEmpty accepts the list, a refresh shows the empty state and a load-more marks that
         // no more data exists; in both cases nothing is added.
-        if (qa.a(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             if (isRefresh) {
                 showEmpty();
             } else {
@@ -167,13 +167,13 @@ public class AttentionMoreFragment extends PresenterFragment<AttentionMoreContra
     }
 
     /**
-     * Next-page cursor: the creation time of the last item's kol. It returns null when qa.a
+     * Next-page cursor: the creation time of the last item's kol. It returns null when ObjectUtils.isEmpty
      * accepts the data, when the time is not positive, or when reading fails, e.g. on a null kol.
      */
     final Long getLastCreateTime() {
         try {
             List<ArticleListBean> data = adapter.getDataList();
-            if (qa.a(data)) {
+            if (ObjectUtils.isEmpty(data)) {
                 return null;
             }
             UserInfo userInfo = data.get(data.size() - 1).kol;
@@ -191,7 +191,7 @@ public class AttentionMoreFragment extends PresenterFragment<AttentionMoreContra
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealAttentionUser(FollowEvent event) {
-        if (event == null || qa.a(event.userId)) {
+        if (event == null || ObjectUtils.isEmpty(event.userId)) {
             return;
         }
         AttentionMoreAdapter.Holder holder = adapter.findHolderByUserId(recyclerView, event.userId);

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -452,16 +452,16 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
      * resume().
      */
     private void resumeUnifiedAds() {
-        if (qa.b(adapter)) {
+        if (ObjectUtils.isEmpty(adapter)) {
             return;
         }
         List<JokeArticle> list = adapter.getDataList();
-        if (qa.a(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             return;
         }
 
         for (JokeArticle article : list) {
-            if (!qa.b(article) && article.isAd && "unified".equals(article.feedType)) {
+            if (!ObjectUtils.isEmpty(article) && article.isAd && "unified".equals(article.feedType)) {
                 Object ad = article.nativeExpressAd;
                 if (ad instanceof NativeUnifiedADData) {
                     ((NativeUnifiedADData) ad).resume();
@@ -623,7 +623,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         // 改变还没有显示的item
         List<JokeArticle> data = adapter.getDataList();
 
-        if (qa.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
 
@@ -648,7 +648,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
         }
 
         List<JokeArticle> data = adapter.getDataList();
-        if (qa.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             return;
         }
 
@@ -673,7 +673,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     public void onAttentionUserEvent(FollowEvent event) {
         if (adapter != null) {
             List<JokeListBaseHolder> holderList = adapter.findHoldersByAuthor(mRecycleView, event.userId);
-            if (qa.b(holderList)) {
+            if (ObjectUtils.isNotEmpty(holderList)) {
                 for (JokeListBaseHolder holder : holderList) {
                     holder.updateFollowStatus(event.userInfo);
                 }
@@ -888,7 +888,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
 
     @org.greenrobot.eventbus.Subscribe
     public void onJokeDetailListSelectedEvent(ArticleTag event) {
-        if (qa.a(detailList)) {
+        if (ObjectUtils.isEmpty(detailList)) {
             return;
         }
 
@@ -955,7 +955,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
      * detail's list tag for this instance.
      */
     public String getListId() {
-        if (qa.a(listId)) {
+        if (ObjectUtils.isEmpty(listId)) {
             listId = "" + hashCode();
         }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
@@ -67,7 +67,7 @@ public class BusinessWebActivity extends BaseActivity {
         String title = getResources().getString(R.string.business_web_title);
         String url = "";
 
-        if (article != null && qa.b(article.items)) {
+        if (article != null && ObjectUtils.isNotEmpty(article.items)) {
             url = article.items.get(0).getDetailUrl();
         }
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {

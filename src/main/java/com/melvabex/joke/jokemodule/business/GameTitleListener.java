@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.business;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
 
 class GameTitleListener implements ProgressWebView.OnGetTitleListener {
@@ -12,12 +12,12 @@ class GameTitleListener implements ProgressWebView.OnGetTitleListener {
     }
 
     /**
-     * Returns early, keeping the previous title text, when qa.a(title) is false and the title
+     * Returns early, keeping the previous title text, when ObjectUtils.isEmpty(title) is false and the title
      * starts with "www".
      */
     @Override
     public void OnGetTitle(String title) {
-        if (!qa.a(title) && title.startsWith("www")) {
+        if (!ObjectUtils.isEmpty(title) && title.startsWith("www")) {
             return;
         }
         activity.gameTitleView.setTitleText(title);

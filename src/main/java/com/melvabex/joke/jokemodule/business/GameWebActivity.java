@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
@@ -98,7 +98,7 @@ public class GameWebActivity extends BaseActivity {
         //游戏首页Url
         homeUrl = MyServiceManager.getInstance().getGameCenterUrl();
 
-        if (!qa.a(title)) {
+        if (!ObjectUtils.isEmpty(title)) {
             gameTitleView.setTitleText(title);
         }
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.baselibrary.widget.swipeback.SwipeBackHelper;
@@ -211,7 +211,7 @@ public class SearchPageFragment extends PresenterFragment<CdSearchContract.CdSea
         LogUtils.d("dataList："+"："+dataList.size());
         // Empty history hides the tags, the clear button and the collapse bar, and dims the label.
         // The old adapter is left in place.
-        if (qa.a(dataList)) {
+        if (ObjectUtils.isEmpty(dataList)) {
             ll_collapseAndunfold.setVisibility(View.GONE);
             tagFlowLayout.setVisibility(View.GONE);
             tv_deleteSearchHistory.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class SearchPageFragment extends PresenterFragment<CdSearchContract.CdSea
      */
     void performSearch(String text) {
         // Empty input only shows a hint. Nothing is recorded or opened.
-        if (qa.a(text)) {
+        if (ObjectUtils.isEmpty(text)) {
             ToastUtils.showShort("请输入关键字");
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.baselibrary.widget.refresh.MyMaterialHeader;
 import com.melvabex.joke.baselibrary.widget.refresh.OnPreLoadMoreListener;
@@ -100,7 +100,7 @@ public class CollectListFragment extends JokeListFragment<CollectListContract.Pr
             // removeItemAt.
             removeItemAt(getPresenter().getItemPosition(event.article.getArticleId()));
             // 当前列表已空，显示空白页
-            if (qa.a(adapter.getDataList())) {
+            if (ObjectUtils.isEmpty(adapter.getDataList())) {
                 showEmptyView();
             }
         } else {

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
 import com.melvabex.joke.baselibrary.widget.gridview.GridItemDecoration;
@@ -140,9 +140,9 @@ public class PublishCommentDialog extends Dialog implements CommentPublishSelect
 
     @Override
     public void onPhotoDelete(int position) {
-        // Acts only when qa.a reports selectedMedia as empty. Deleting one of several photos
+        // Acts only when ObjectUtils.isEmpty reports selectedMedia as empty. Deleting one of several photos
         // leaves the state unchanged here.
-        if (qa.a(selectedMedia)) {
+        if (ObjectUtils.isEmpty(selectedMedia)) {
             hasSelectedPhotos = false;
             updateSubmitState();
             mRcvSelectedPhoto.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class PublishCommentDialog extends Dialog implements CommentPublishSelect
             return;
         }
         //文字跟多媒体都为空，什么都不给发
-        if (TextUtils.isEmpty(mEtComment.getText().toString()) && qa.a(selectedMedia)) {
+        if (TextUtils.isEmpty(mEtComment.getText().toString()) && ObjectUtils.isEmpty(selectedMedia)) {
             updateSubmitState();
             return;
         }
@@ -219,7 +219,7 @@ public class PublishCommentDialog extends Dialog implements CommentPublishSelect
             return;
         }
         //文字跟多媒体都为空，什么都不给发
-        if (TextUtils.isEmpty(mEtComment.getText().toString()) && qa.a(selectedMedia)) {
+        if (TextUtils.isEmpty(mEtComment.getText().toString()) && ObjectUtils.isEmpty(selectedMedia)) {
             updateSubmitState();
             return;
         }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.CenteredImageSpan;
 import com.melvabex.joke.baselibrary.utils.DateUtils;
 import com.melvabex.joke.baselibrary.widget.gridview.ImageGridView;
@@ -211,7 +211,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ReplyCom
             // Grid layout type 1 and the factory are set before setData so the items are laid out
             // with them.
             MediaResource repliedMediaResources = replyComment.getJokeResource();
-            if (qa.c(repliedMediaResources)) {
+            if (ObjectUtils.isNotEmpty(repliedMediaResources)) {
                 holder.rv_replied_comment_photo.setVisibility(View.VISIBLE);
                 holder.rv_replied_comment_photo.setGridViewLayoutType(1);
                 holder.rv_replied_comment_photo.setGridViewLayoutFactory(new ReplyBodyGridFactory(this));
@@ -242,7 +242,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ReplyCom
 
         // Media of the comment itself, separate from the replied-to media above.
         MediaResource mediaResources = comments.get(position).getResource();
-        if (qa.c(mediaResources)) {
+        if (ObjectUtils.isNotEmpty(mediaResources)) {
             holder.rvCommentPhoto.setVisibility(View.VISIBLE);
             holder.rvCommentPhoto.setGridViewLayoutType(1);
             holder.rvCommentPhoto.setGridViewLayoutFactory(new CommentBodyGridFactory(this));

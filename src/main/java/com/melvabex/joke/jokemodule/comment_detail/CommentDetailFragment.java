@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -270,7 +270,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
     @Override
     public void showDeleteCommentSuccess(int position) {
         replyAdapter.removeItem(position);
-        if (qa.a(replyAdapter.comments)) {
+        if (ObjectUtils.isEmpty(replyAdapter.comments)) {
             mLlEmptyComment.setVisibility(View.VISIBLE);
             rv_replyComment.setVisibility(View.GONE);
         } else {
@@ -308,7 +308,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         mRlCommentLoading.setVisibility(View.GONE);
         loadingDrawable.stop();
 
-        if (!qa.a(jokeComments)) {
+        if (!ObjectUtils.isEmpty(jokeComments)) {
             replyList.addAll(jokeComments);
             replyAdapter.notifyDataSetChanged();
         } else {
@@ -495,7 +495,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
     }
 
     public String getUuid() {
-        if (qa.a(uuid)) {
+        if (ObjectUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID() + "";
         }
         return uuid;

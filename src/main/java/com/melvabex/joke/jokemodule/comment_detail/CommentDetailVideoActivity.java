@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
@@ -75,14 +75,14 @@ public class CommentDetailVideoActivity extends BaseActivity {
 
     /**
      * startWithPlayer never sets "hiddenDownLoad", so it stays false on that path. When
-     * qa.a(uniqueKey) holds, a random UUID becomes the key, and that instance is shared with no
+     * ObjectUtils.isEmpty(uniqueKey) holds, a random UUID becomes the key, and that instance is shared with no
      * other screen.
      */
     private void readIntent() {
         jokeMedia = (MediaResource.VideoItem) getIntent().getSerializableExtra(JOKE_MEDIA_KEY);
         uniqueKey = getIntent().getStringExtra(HASH_CODE_KEY);
         hideDownload = getIntent().getBooleanExtra("hiddenDownLoad",false);
-        if (qa.a(uniqueKey)) {
+        if (ObjectUtils.isEmpty(uniqueKey)) {
             uniqueKey = UUID.randomUUID().toString();
         }
     }

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.detail;
 import android.support.v4.view.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
 import com.melvabex.joke.jokemodule.comment2.ArticleTag;
@@ -60,7 +60,7 @@ class ContainerPageChangeListener implements ViewPager.OnPageChangeListener {
             return;
         }
         List<JokeArticle> articleList = this.container.getArticleList();
-        if (qa.a(articleList) || articleList.size() <= i - 1) {
+        if (ObjectUtils.isEmpty(articleList) || articleList.size() <= i - 1) {
             return;
         }
         // The article comes from the adapter, not from articleList.

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luojilab.component.componentlib.router.Router;
@@ -251,7 +251,7 @@ public class JokeDetailContainerFragment extends BaseFragment {
         boolean hasShowGuide = Ga.c().a(detailGuideKey, false);
         // The guide shows only with more than one article, and only until the flag under
         // detailGuideKey has been saved as true.
-        if (!qa.a(articleList) && articleList.size() > 1 && !hasShowGuide) {
+        if (!ObjectUtils.isEmpty(articleList) && articleList.size() > 1 && !hasShowGuide) {
             mFlGuideContainer.setVisibility(View.VISIBLE);
             mFlGuideContainer.setOnClickListener(new GuideDismissClickListener(this));
             Ga.c().b(detailGuideKey, true);

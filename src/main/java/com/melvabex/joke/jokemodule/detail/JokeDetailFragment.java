@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -442,7 +442,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
 
     @Override
     public void fillRecommendUserInfo(List<UserInfo> userInfo) {
-        if (qa.a(userInfo) || activity == null) {
+        if (ObjectUtils.isEmpty(userInfo) || activity == null) {
             return;
         }
         if (recommendUserView == null) {

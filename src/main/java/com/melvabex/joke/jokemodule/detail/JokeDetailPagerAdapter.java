@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeDetailArguments;
 import com.melvabex.joke.jokemodule.analytics.VideoSwitchUtil;
@@ -39,7 +39,7 @@ public class JokeDetailPagerAdapter extends FragmentStatePagerAdapter {
         // placeholder, 1 A, 2 B, so position 2 returns B.
         position--;
         int index = 0;
-        if (qa.b(articles)) {
+        if (ObjectUtils.isNotEmpty(articles)) {
             for (int i = 0; i < articles.size(); i++) {
                 JokeArticle article = articles.get(i);
                 if (article.isAd) {
@@ -58,7 +58,7 @@ public class JokeDetailPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         int size = 0;
-        if (qa.b(articles)) {
+        if (ObjectUtils.isNotEmpty(articles)) {
             for (JokeArticle article : articles) {
                 if (article.isAd) {
                     continue;
@@ -87,10 +87,10 @@ public class JokeDetailPagerAdapter extends FragmentStatePagerAdapter {
             sourceFrom = arguments.from;
         }
         if (arguments == null) {
-            // Later pages build default arguments from the id or from the article, chosen by qa.b
+            // Later pages build default arguments from the id or from the article, chosen by ObjectUtils.isEmpty
             // on the author. They then copy listHashCode and showRecommend, plus the first page's
             // from.
-            arguments = qa.b(article.getAuthor()) ?
+            arguments = ObjectUtils.isEmpty(article.getAuthor()) ?
                     JokeDetailArguments.getDefaultArguments(jokeId) :
                     JokeDetailArguments.getDefaultArguments(article);
             arguments.setListHashCode(baseArguments.listHashCode);
@@ -108,7 +108,7 @@ public class JokeDetailPagerAdapter extends FragmentStatePagerAdapter {
      * matches.
      */
     public int indexOfArticle(String jokeId) {
-        if (!qa.a(articles) && !qa.a(jokeId)) {
+        if (!ObjectUtils.isEmpty(articles) && !ObjectUtils.isEmpty(jokeId)) {
             for (int i = 0; i < articles.size(); i++) {
                 if (jokeId.equals(articles.get(i).getArticleId())) {
                     return i;

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.widget.headerviewpager.HeaderViewPager;
 import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
 import com.melvabex.joke.jokemodule.R;
@@ -58,7 +59,7 @@ class ScrollListener implements HeaderViewPager.OnScrollListener {
           CommentFragment commentFragment = fragment.commentFragment;
           // Reading is reported only when the comment fragment exists and the check on its list
           // passes.
-          if (commentFragment != null && com.blankj.utilcode.util.qa.b(commentFragment.getComments())) {
+          if (commentFragment != null && ObjectUtils.isNotEmpty(commentFragment.getComments())) {
             EventReporter.reportReadingCommentThrottled(fragment.articleId);
           }
         } else {

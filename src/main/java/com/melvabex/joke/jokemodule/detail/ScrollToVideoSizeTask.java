@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.detail;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
 import com.melvabex.joke.jokemodule.widget.video.resize.VideoLayoutUtils;
 
@@ -22,7 +22,7 @@ class ScrollToVideoSizeTask implements Runnable {
         }
         MediaResource mediaResource = this.fragment.article.resource;
         // Missing resources and non-video types (anything but 1) scroll back to 0.
-        if (qa.b(mediaResource) || 1 != mediaResource.getType()) {
+        if (ObjectUtils.isEmpty(mediaResource) || 1 != mediaResource.getType()) {
             i = 0;
         } else {
             int w = mediaResource.getVideo().getW();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
@@ -125,7 +125,7 @@ public class TopicDetailFragment extends JokeListFragment<TopicContract.Presente
     @Override
     public void onTopicDetailSuccess(TopicDetail topicBean) {
         this.topicBean = topicBean;
-        if (qa.c(this.topicBean)) {
+        if (ObjectUtils.isNotEmpty(this.topicBean)) {
             bindTopicInfo(topicBean);
             bindHeader(topicBean);
             getPresenter().loadData(true);
@@ -173,7 +173,7 @@ public class TopicDetailFragment extends JokeListFragment<TopicContract.Presente
         View empty = LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_topic_detail_empty_data, mRecycleView, false);
         // Added only when no footer exists, so repeated empty results don't stack footers.
-        // fillData removes it depending on qa.b.
+        // fillData removes it depending on ObjectUtils.isNotEmpty.
         if (mRecycleView.getFooter() == null) {
             mRecycleView.addFooterView(empty);
 
@@ -194,7 +194,7 @@ public class TopicDetailFragment extends JokeListFragment<TopicContract.Presente
     public void fillData(List<JokeArticle> articleList, List<JokeArticle> articleList2, boolean clean) {
         super.fillData(articleList, articleList2, clean);
 
-        if (qa.b(articleList)) {
+        if (ObjectUtils.isNotEmpty(articleList)) {
             mRecycleView.removeFooterView(mRecycleView.getFooter());
 
         }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
@@ -186,7 +186,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
         mViewPager.addOnPageChangeListener(pageChangeListener);
 
         // 关注数据都不为空时，延迟切换到第一个标签
-        if (qa.b(AttentionUnreadHelper.getAttentionSource()) && qa.b(AttentionUnreadHelper.getAttentionTarget())) {
+        if (ObjectUtils.isNotEmpty(AttentionUnreadHelper.getAttentionSource()) && ObjectUtils.isNotEmpty(AttentionUnreadHelper.getAttentionTarget())) {
             // After 200 ms this overrides the index chosen above and selects tab 0. Because the
             // listener is already attached, that switch is reported.
             mViewPager.postDelayed(new ResetTabRunnable(this), 200);
@@ -351,7 +351,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     public void onSwitchHomeTabEvent(TextInfo event) {
         // A label match wins and returns at once. Otherwise event.type is used as an index. A
         // negative type passes the size check, and ViewPager clamps it to 0.
-        if (qa.b(categories)) {
+        if (ObjectUtils.isNotEmpty(categories)) {
             for (int i = 0; i < categories.size(); i++) {
                 if (categories.get(i).getCode().equals(event.label)) {
                     mViewPager.setCurrentItem(i);
@@ -442,7 +442,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
      * triggers a refetch. Returns true when a refetch was requested.
      */
     public boolean refreshCategoriesIfEmpty() {
-        if (qa.a(categories) || categories.size() == 1) {
+        if (ObjectUtils.isEmpty(categories) || categories.size() == 1) {
             getPresenter().requestJokeCategory(true);
             FragmentUtils.m(getChildFragmentManager());
             return true;

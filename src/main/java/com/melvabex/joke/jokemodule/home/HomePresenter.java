@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.home;
 
 import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
 import com.melvabex.joke.jokemodule.data.engine.ArticleDataEngine;
@@ -33,7 +33,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
         List<JokeCategory> cacheList = (List<JokeCategory>) N.a(content,new CategoryTypeToken(this).getType());
 
         //如果分类信息为空，请求一次接口
-        if (qa.a(cacheList)) {
+        if (ObjectUtils.isEmpty(cacheList)) {
             // Nothing cached to draw, so the reply is asked to fill the titles.
             requestJokeCategory(true);
         } else {

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.homelist;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdBean;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -56,7 +56,7 @@ class ArticleListObserver implements Observer<ArticleFeed> {
         }
 
         // With no ad info, the next ad length becomes 0 and the ad list becomes empty. loadData
-        // checks that list with qa.a before the next ad fetch.
+        // checks that list with ObjectUtils.isEmpty before the next ad fetch.
         if (adBean != null) {
             presenter.nextAdLength = adBean.nextAdLength;
             presenter.nextAdDetailList = adBean.nextAdDetailBeanList;
@@ -83,7 +83,7 @@ class ArticleListObserver implements Observer<ArticleFeed> {
                 List<JokeArticle> localList = DatabaseManager.getInstance().getTable().getJokeArticleDao().queryBuilder()
                         .where(JokeArticleDao.Properties.categoryForCache.eq(presenter.category))
                         .list();
-                if (qa.b(localList)) {
+                if (ObjectUtils.isNotEmpty(localList)) {
                     map.put("reqArticle", localList);
                     presenter.mixAdsIntoArticles(map, true);
                 } else {

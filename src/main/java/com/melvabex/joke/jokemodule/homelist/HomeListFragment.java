@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -394,7 +394,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
             progressBar.setProgress(0);
 
             //发布列表占位图判断
-            if (qa.a(mediaInfoList)) {
+            if (ObjectUtils.isEmpty(mediaInfoList)) {
                 tvPostText.setVisibility(View.VISIBLE);
                 tvPostText.setText(contentText);
                 ivThumb.setVisibility(View.GONE);
@@ -403,13 +403,13 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
                 jokeRelativeLayout.setVisibility(View.GONE);
             }
 
-            if (!qa.a(mediaInfoList) && "video".equals(articleType)) {
+            if (!ObjectUtils.isEmpty(mediaInfoList) && "video".equals(articleType)) {
                 rlVideoThumb.setVisibility(View.VISIBLE);
                 tvPostText.setVisibility(View.GONE);
                 ivThumb.setVisibility(View.VISIBLE);
                 jokeRelativeLayout.setVisibility(View.VISIBLE);
                 ivPlayBtn.setVisibility(View.VISIBLE);
-            } else if (!qa.a(mediaInfoList) && !"video".equals(articleType)) {
+            } else if (!ObjectUtils.isEmpty(mediaInfoList) && !"video".equals(articleType)) {
                 rlVideoThumb.setVisibility(View.GONE);
                 tvPostText.setVisibility(View.GONE);
                 ivThumb.setVisibility(View.VISIBLE);
@@ -418,7 +418,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
             }
 
             // coverUrl is read as a local file path.
-            if (!qa.a(coverUrl)) {
+            if (!ObjectUtils.isEmpty(coverUrl)) {
                 ivThumb.setImageURI(Uri.fromFile(new File(coverUrl)));
             }
             mRecycleView.scrollToPosition(0);
@@ -426,7 +426,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
 
             // A data list must exist before the header can be shown, so an empty one is set when
             // needed.
-            if (qa.a(adapter.getDataList())) {
+            if (ObjectUtils.isEmpty(adapter.getDataList())) {
                 List<JokeArticle> dataList = new ArrayList<JokeArticle>();
                 adapter.setData(dataList);
             }

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.homelist;
 import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdBean;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -51,7 +51,7 @@ public class HomeListPresenter<V extends HomeListContract.View<? extends HomeLis
         // the merge goes ahead.
         requestArticles(map, isLoadMore);
         //如果为空 装入默认的数据
-        if (qa.a(nextAdDetailList)) {
+        if (ObjectUtils.isEmpty(nextAdDetailList)) {
             nextAdDetailList = AdFetcher.getInstance().getAdOption().getFirstAdList();
         }
         fetchAds(map, nextAdDetailList, isLoadMore);
@@ -172,11 +172,11 @@ public class HomeListPresenter<V extends HomeListContract.View<? extends HomeLis
 
     /**
      * Keeps only the JokeArticle entries, in their order. Anything else, or an input for which
-     * qa.b is false, is dropped and gives an empty list.
+     * ObjectUtils.isNotEmpty is false, is dropped and gives an empty list.
      */
     List<JokeArticle> filterArticles(List<IAdContainer> mixedList) {
         List<JokeArticle> result = new ArrayList<>();
-        if (qa.b(mixedList)) {
+        if (ObjectUtils.isNotEmpty(mixedList)) {
             for (IAdContainer container : mixedList) {
                 if (container instanceof JokeArticle) {
                     result.add((JokeArticle) container);

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.homelist;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
@@ -22,8 +22,8 @@ class ReplyNicknameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UserInfo userInfo = item.getAuthor();
-        // getUserId is only reached when qa.a returns false for the author.
-        if (qa.a(userInfo))
+        // getUserId is only reached when ObjectUtils.isEmpty returns false for the author.
+        if (ObjectUtils.isEmpty(userInfo))
             return;
         UserRouter.openPersonalPosts(adapter.context, userInfo.getUserId());
     }

@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.merge
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.joke.componentservice.db.table.ArticleCollectionResult
 import com.melvabex.joke.componentservice.http.ApiError
 import com.melvabex.joke.componentservice.http.ApiServiceManager
@@ -12,7 +12,7 @@ import com.melvabex.joke.componentservice.http.ApiServiceManager
  */
 class LoadArticlesCallback(private val presenter: MergeListDetailPresenter<*>,private val direction: String) : ApiServiceManager.NetCallback<ArticleCollectionResult> {
     override fun onSucceed(result: ArticleCollectionResult?) {
-        if (qa.a(result?.articles)) {
+        if (ObjectUtils.isEmpty(result?.articles)) {
             ToastUtils.showShort("没有更多数据了")
         } else {
             presenter.view.onLoadSuccess(result!!, direction)

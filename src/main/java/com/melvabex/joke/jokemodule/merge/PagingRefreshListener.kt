@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.merge
 
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -13,11 +13,11 @@ class PagingRefreshListener(private val owner: MergeListDetailFragment<*>) : OnR
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
 
-        // Load more asks for items "down" from the last row's collectionIndex. When qa.b rejects
+        // Load more asks for items "down" from the last row's collectionIndex. When ObjectUtils.isNotEmpty rejects
         // the list, 0 is sent instead.
         var collectionIndex = 0
         val currentList = owner.adapter?.getDataList()
-        if (qa.b(currentList)) {
+        if (ObjectUtils.isNotEmpty(currentList)) {
             collectionIndex = currentList!![currentList.size - 1].collection?.collectionIndex!!
         }
 
@@ -26,11 +26,11 @@ class PagingRefreshListener(private val owner: MergeListDetailFragment<*>) : OnR
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refresh asks for items "up" from the first row's collectionIndex. When qa.b rejects the
+        // Refresh asks for items "up" from the first row's collectionIndex. When ObjectUtils.isNotEmpty rejects the
         // list, it starts from 1.
         var collectionIndex = 1
         val currentList = owner.adapter?.getDataList()
-        if (qa.b(currentList)) {
+        if (ObjectUtils.isNotEmpty(currentList)) {
             collectionIndex = currentList!![0].collection?.collectionIndex!!
         }
 

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.morevideolist;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
@@ -26,8 +26,8 @@ class AuthorProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When qa.b is true for the author, nothing is reported or opened.
-        if (qa.b(article.getAuthor())) return;
+        // When ObjectUtils.isEmpty is true for the author, nothing is reported or opened.
+        if (ObjectUtils.isEmpty(article.getAuthor())) return;
         //数据上报
         EventReporter.reportArticleRecommendEvent528(article.articleId, adapter.parentArticleId,
                 article.getAuthor().getUserId());

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.widget.Topbar;
 import com.melvabex.joke.baselibrary.widget.refresh.BlackMaterialHeader;
@@ -108,7 +108,7 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
         // The empty footer is added at most once and disables load-more. In that branch the items
         // are not passed to super.fillData. The other branch removes the footer and re-enables
         // load-more before filling.
-        if (!bRelease && qa.a(jokeArticleList)) {
+        if (!bRelease && ObjectUtils.isEmpty(jokeArticleList)) {
             //没有内容，显示空的footer
             if (mRecycleView.getFooter() == null) {
                 View footView = createEmptyFooter();

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.ListScrollHelper;
@@ -117,7 +117,7 @@ public class RecommendVideoFragment extends PresenterFragment<RecommendVideoCont
     @Override
     public void onRecommendVideoListSuccess(List<JokeArticle> articlesBeans) {
         // Results replace the items already in the list.
-        if (qa.a(articlesBeans)) {
+        if (ObjectUtils.isEmpty(articlesBeans)) {
             showEmpty();
         } else {
             showLoadSuccess();

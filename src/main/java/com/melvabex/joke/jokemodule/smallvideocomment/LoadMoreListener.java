@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.smallvideocomment;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
@@ -18,7 +18,7 @@ final class LoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        if (!qa.b(fragment.currentComment)) {
+        if (!ObjectUtils.isEmpty(fragment.currentComment)) {
             // The next page is keyed by the id of the last loaded reply, so replyList must not be
             // empty here. currentPage is incremented before the call and the page size is 10. An
             // empty cursor is sent as null.

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -272,7 +272,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
     }
 
     private void removeMaskView() {
-        if (!qa.b(maskView))
+        if (!ObjectUtils.isEmpty(maskView))
             fl_svcommentdetail.removeView(maskView);
     }
 
@@ -601,7 +601,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         // The empty view follows the adapter's own comments list after removal.
         commentAdapter.removeItem(position);
 
-        if (qa.a(commentAdapter.comments)) {
+        if (ObjectUtils.isEmpty(commentAdapter.comments)) {
             mLlEmptyComment.setVisibility(View.VISIBLE);
         } else {
             mLlEmptyComment.setVisibility(View.GONE);
@@ -649,7 +649,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         // Load-more stays off until the first reply page arrives; refresh is disabled for good in
         // initData.
         refreshLayout.setEnableLoadMore(true);
-        if (!qa.a(list)) {
+        if (!ObjectUtils.isEmpty(list)) {
             replyList.addAll(list);
             commentAdapter.notifyDataSetChanged();
 

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
@@ -434,7 +434,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
     }
 
     private void removeNightMask() {
-        if (!qa.b(nightMaskView)) {
+        if (!ObjectUtils.isEmpty(nightMaskView)) {
             fl.removeView(nightMaskView);
         }
     }
@@ -571,7 +571,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
             } else if (isReplyComment) {
                 // When the top-level dialog's first selected item is a video, the reply picker
                 // opens with no preselection instead of the reply's current media.
-                if (commentDialog != null && !qa.a(commentDialog.selectedMedia)) {
+                if (commentDialog != null && !ObjectUtils.isEmpty(commentDialog.selectedMedia)) {
                     if ("video".equals(commentDialog.selectedMedia.get(0).h())) {
                         PhotoPickUtils.pickPhotos(this, requestCode, null);
                         return;
@@ -620,7 +620,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
     public void showdeleteCommentSuccess(int item) {
         // After removal, the empty view tracks whether any comments remain.
         commentAdapter.removeItemAt(item);
-        if (qa.a(commentAdapter.comments)) {
+        if (ObjectUtils.isEmpty(commentAdapter.comments)) {
             mLlEmptyComment.setVisibility(View.VISIBLE);
         } else {
             mLlEmptyComment.setVisibility(View.GONE);
@@ -658,7 +658,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         refreshLayout.setEnableLoadMore(true);
         // An empty or null page marks the list as having no more data. A non-empty page is
         // appended after the rows already shown.
-        if (!qa.a(jokeComments)) {
+        if (!ObjectUtils.isEmpty(jokeComments)) {
             int oldSize = comments.size();//原来的集合长度；
             comments.addAll(jokeComments);
             // New rows start at the old size: with 20 comments and a page of 10, positions 20 to

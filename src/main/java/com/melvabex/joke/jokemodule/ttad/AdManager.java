@@ -5,7 +5,7 @@ import android.util.Log;
 import com.baidu.mobad.feeds.NativeResponse;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
@@ -129,7 +129,7 @@ public class AdManager {
     // 1代表图文 2代表视频
     public void mixAds(int type, AdBean adBean, List<IAdContainer> feedData, List<IAdContainer> adList, FeedADCallBack callBack) {
         // When there is nothing to insert, the feed is still delivered unchanged.
-        if (qa.a(adList) || qa.b(adBean) || qa.a(adBean.adIndex)) {  // 返回广告为空
+        if (ObjectUtils.isEmpty(adList) || ObjectUtils.isEmpty(adBean) || ObjectUtils.isEmpty(adBean.adIndex)) {  // 返回广告为空
             deliverAds(feedData, callBack, type);
             return;
         }
@@ -141,7 +141,7 @@ public class AdManager {
      * Every container is appended in order. The type check only selects the log line.
      */
     void enqueueAds(List<IAdContainer> adList, Queue<IAdContainer> queue) {
-        if (qa.a(adList)) {
+        if (ObjectUtils.isEmpty(adList)) {
             return;
         }
         for (IAdContainer adTTAdContainer : adList) {
@@ -162,7 +162,7 @@ public class AdManager {
      */
     private boolean takeCachedAds(Queue<IAdContainer> cache, int listSize, FeedADCallBack callBack) {
         // 缓存队列不为空，且数据大于信息流数据
-        if (!qa.a(cache)) {
+        if (!ObjectUtils.isEmpty(cache)) {
             if (cache.size() >= listSize) {
                 List<IAdContainer> adTTAdContainers = null;
                 try {
@@ -170,7 +170,7 @@ public class AdManager {
                 } catch (Exception e) {
                     LogUtils.e(Log.getStackTraceString(e));
                 }
-                if (qa.a(adTTAdContainers)) {
+                if (ObjectUtils.isEmpty(adTTAdContainers)) {
                     return false;
                 }
                 LogUtils.d("从Cache 中获取");
@@ -185,7 +185,7 @@ public class AdManager {
 
 
     private boolean isAdDisabled(List<AdBean.AdDetailBean> adList) {
-        return !AdFetcher.getInstance().getAdOption().getInitAd() || qa.a(adList);
+        return !AdFetcher.getInstance().getAdOption().getInitAd() || ObjectUtils.isEmpty(adList);
     }
 
     /**
@@ -233,7 +233,7 @@ public class AdManager {
     private void loadAdFromSource(final AdCodeBean config, final int index, final LoadAdCallBack callback) {//index当前广告位置，没有用
 
 
-        if (qa.b(config) || qa.a(config.codeId)) {
+        if (ObjectUtils.isEmpty(config) || ObjectUtils.isEmpty(config.codeId)) {
             LogUtils.d( "广告位为空");
             callback.loadAdCallBack(null);
             return;
@@ -346,7 +346,7 @@ public class AdManager {
 
     // 把加载结果的第一条广告按位置存入结果表，没有广告则存入null
     void storeAdResult(int index, HashMap<Integer, IAdContainer> adMap, List<Object> adData, AdCodeBean config) {
-        if (!qa.a(adData) && adData.get(0) != null) {
+        if (!ObjectUtils.isEmpty(adData) && adData.get(0) != null) {
             adMap.put(index, buildAdContainer(adData.get(0), config));
         } else {
             adMap.put(index, null);
@@ -356,7 +356,7 @@ public class AdManager {
 
     //加载小视频广告
     private void requestAd(AdCodeBean pos, int index, final LoadAdCallBack callback) {
-        if (qa.b(pos) || qa.a(pos.codeId)) {
+        if (ObjectUtils.isEmpty(pos) || ObjectUtils.isEmpty(pos.codeId)) {
             LogUtils.d("广告位为空");
             callback.loadAdCallBack(null);
             return;
@@ -389,7 +389,7 @@ public class AdManager {
 
     private void insertAd(List<IAdContainer> feedData, IAdContainer castAd, int adPos, int dataType) {
         // A position equal to the feed size appends at the end. Larger positions are skipped.
-        if (qa.a(feedData) || feedData.size() < adPos) {
+        if (ObjectUtils.isEmpty(feedData) || feedData.size() < adPos) {
             LogUtils.e("文章数据数量小于插入下标");
             return;
         }
@@ -446,7 +446,7 @@ public class AdManager {
             jokeComment.setAd(true);
             jokeComment.setNativeAd(ttExpressAd);
             jokeComment.setCodeIdDesc(config.codeIdDesc);
-            if (!qa.a(config.feedType)) {
+            if (!ObjectUtils.isEmpty(config.feedType)) {
                 jokeComment.setFeedType(config.feedType);
             }
             return jokeComment;
@@ -455,7 +455,7 @@ public class AdManager {
             jokeArticle.setAd(true);
             jokeArticle.setNativeExpressAd(ttExpressAd);
             jokeArticle.setCodeIdDesc(config.codeIdDesc);
-            if (!qa.a(config.feedType)) {
+            if (!ObjectUtils.isEmpty(config.feedType)) {
                 jokeArticle.setFeedType(config.feedType);
             }
             return jokeArticle;

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.baselist.adapter.JokeListAdapter;
@@ -37,7 +37,7 @@ public class CommentAdAdapter extends JokeListAdapter {
 
         JokeArticle s = getItem(position);
 
-        if (qa.b(s)) {
+        if (ObjectUtils.isEmpty(s)) {
         } else if (s.isAd) {
             if ("unified".equals(s.feedType)) {
                 return TYPE_AD_GDT;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.baselibrary.utils.AdInfoExtractor;
@@ -63,7 +63,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 
 	@Override
 	public boolean canAutoPlay() {
-		return qa.b(adData.videoUrl);
+		return ObjectUtils.isNotEmpty(adData.videoUrl);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 		gdtMediaView.setVisibility(View.GONE);
 		customAdVideoPlayer.setVisibility(View.GONE);
 		imageView.setVisibility(View.GONE);
-		if (qa.a(adData.videoUrl)) {
+		if (ObjectUtils.isEmpty(adData.videoUrl)) {
 			imageView.setVisibility(View.VISIBLE);
 			ImageManager.createRequest(feedAdViewHolder.itemView.getContext()).setUrl(adInfo.imgUrl).setImageView(imageView).load();
 		} else {
@@ -119,8 +119,8 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 	}
 
 	public void downloadOrOpenApp() {
-		// Falls back to "com.melvabex.joke" when qa.b(packageName) is false.
-		String pkgName = qa.b(adData.packageName) ? adData.packageName : "com.melvabex.joke";
+		// Falls back to "com.melvabex.joke" when ObjectUtils.isNotEmpty(packageName) is false.
+		String pkgName = ObjectUtils.isNotEmpty(adData.packageName) ? adData.packageName : "com.melvabex.joke";
 		// A null result starts a download of downloadUrl with this holder's listener. Otherwise
 		// the package name goes to f_2.t.
 		if (f_2.d(pkgName) == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.huawei.hms.ads.Image;
 import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
@@ -56,7 +56,7 @@ public class HwAdViewHolder extends MDidCusRenderAdHolder {
         hwMediaView.setVisibility(View.VISIBLE);
 
         List<Image> imageList = hwNativeAd.getImages();
-        if (qa.b(imageList)) {
+        if (ObjectUtils.isNotEmpty(imageList)) {
             // Only the first image's size drives the container width. For example, a 720x1280
             // first image makes the container portrait-sized.
             Image image = imageList.get(0);

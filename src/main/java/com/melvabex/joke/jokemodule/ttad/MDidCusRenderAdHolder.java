@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.baidu.mobad.feeds.NativeResponse;
 import com.baidu.mobads.component.XNativeView;
 import com.blankj.utilcode.util.Ha;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.qq.e.ads.nativ.MediaView;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.utils.FrescoImageLoader;
@@ -165,7 +165,7 @@ public class MDidCusRenderAdHolder extends FeedAdViewHolder {
 
         // Content is shown only when the check on it passes. Otherwise the view is hidden, so a
         // recycled row shows no stale text.
-        if (qa.b(content)) {
+        if (ObjectUtils.isNotEmpty(content)) {
             textContent.setText(content);
             textContent.setVisibility(View.VISIBLE);
         } else {

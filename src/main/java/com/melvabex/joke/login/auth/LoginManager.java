@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.melvabex.joke.baselibrary.utils.LoginJumpTo;
@@ -87,7 +87,7 @@ public class LoginManager {
 
     private void initShareService() {
         // Looked up from the Router on demand rather than at construction, then reused.
-        if (qa.b(shareService)) {
+        if (ObjectUtils.isEmpty(shareService)) {
             shareService = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());
         }
     }
@@ -264,7 +264,7 @@ public class LoginManager {
 
     public void loginWithWechat(Activity activity, int from) {
         initShareService();
-        if (!qa.b(shareService)) {
+        if (!ObjectUtils.isEmpty(shareService)) {
             shareService.thirdLogin(activity, LoginParams.WX_LOGIN_TYPE, from);
         }
     }
@@ -275,7 +275,7 @@ public class LoginManager {
 
     private void finishLoginActivity(Activity activity) {
         // Finishes only a live activity, resetting LoginJumpTo first.
-        if (!qa.b(activity) && !activity.isFinishing()) {
+        if (!ObjectUtils.isEmpty(activity) && !activity.isFinishing()) {
             LoginJumpTo.Companion.getInstanceLazy().reset();
             activity.finish();
         }
@@ -294,7 +294,7 @@ public class LoginManager {
 
     public void loginWithQq(Activity activity, int from) {
         initShareService();
-        if (!qa.b(shareService)) {
+        if (!ObjectUtils.isEmpty(shareService)) {
             shareService.thirdLogin(activity, LoginParams.QQ_LOGIN_TYPE, from);
         }
     }
@@ -304,7 +304,7 @@ public class LoginManager {
      * LoginCallback dismisses it on success and failure.
      */
     final void requestLogin(String type, String params, int from) {
-        if (qa.b(userDataEngine)) {
+        if (ObjectUtils.isEmpty(userDataEngine)) {
             userDataEngine = DataEngineFactory.getInstance().createInstance(UserDataEngine.class);
         }
         ProgressDialogUtils.show(com.blankj.utilcode.util.a_2.f());
@@ -367,11 +367,11 @@ public class LoginManager {
         ClipData pd = clipboard.getPrimaryClip();
         String verifyCode = "";
         // Only the first clip item is read.
-        if (pd != null && pd.getItemCount() > 0 && !qa.a(pd.getItemAt(0).getText())) {
+        if (pd != null && pd.getItemCount() > 0 && !ObjectUtils.isEmpty(pd.getItemAt(0).getText())) {
             verifyCode = pd.getItemAt(0).getText().toString();
         }
         // The length check runs before the regex. Both must pass before any view changes.
-        if (!qa.a(verifyCode) && verifyCode.length() == 6) {
+        if (!ObjectUtils.isEmpty(verifyCode) && verifyCode.length() == 6) {
             String regex = "^\\d{6}$";
             if (Ba.b(regex, verifyCode)) {
                 checkboxLayout.setVisibility(View.VISIBLE);

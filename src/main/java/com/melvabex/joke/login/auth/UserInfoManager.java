@@ -54,7 +54,7 @@ public class UserInfoManager {
      */
     public synchronized void saveUserInfo(UserInfo userInfo) {
 
-        if (ObjectUtils.b(userInfo)) {
+        if (ObjectUtils.isEmpty(userInfo)) {
             return;
         }
         LogUtils.d(tag, "UserInfo::" + userInfo.toString());
@@ -67,8 +67,8 @@ public class UserInfoManager {
                     .list();
             // Old rows are removed when more than one exists or the stored id differs from the
             // incoming one. This keeps a single user record in the table.
-            if (!ObjectUtils.a(userList)
-                    && (ObjectUtils.a(userInfo.getUserId()) || userList.size() != 1 || !userInfo.getUserId().equals(userList.get(0).getUserId()))) {
+            if (!ObjectUtils.isEmpty(userList)
+                    && (ObjectUtils.isEmpty(userInfo.getUserId()) || userList.size() != 1 || !userInfo.getUserId().equals(userList.get(0).getUserId()))) {
                 //保证只有一个UserInfo存在
                 DatabaseManager.getInstance().getTable().getUserInfoDao().deleteInTx(userList);
             }
@@ -99,7 +99,7 @@ public class UserInfoManager {
                     DatabaseManager.getInstance().getTable().getUserInfoDao().queryBuilder()
                             .orderDesc(new Property[]{UserInfoDao.Properties.systemTimeProperty})
                             .list();
-            if (ObjectUtils.a(userList)) {
+            if (ObjectUtils.isEmpty(userList)) {
                 return null;
             }
             userInfo = userList.get(0);
@@ -140,7 +140,7 @@ public class UserInfoManager {
     public synchronized UserInfo getCurrentUser() {
         // The cached user wins. The database is read only when nothing is cached, and a failed
         // read leaves the cache unchanged.
-        if (!ObjectUtils.b(currentUser)) {
+        if (!ObjectUtils.isEmpty(currentUser)) {
             return currentUser;
         }
         // 从数据库取数据
@@ -148,7 +148,7 @@ public class UserInfoManager {
             List<UserInfo> userList = DatabaseManager.getInstance().getTable().getUserInfoDao().queryBuilder()
                     .orderDesc(new Property[]{UserInfoDao.Properties.systemTimeProperty})
                     .list();
-            if (ObjectUtils.a(userList)) {
+            if (ObjectUtils.isEmpty(userList)) {
                 return null;
             }
             currentUser = userList.get(0);
@@ -167,18 +167,18 @@ public class UserInfoManager {
     public boolean isLogin() {
         // Login state depends only on the current token, not on the user id, so clearToken changes
         // it.
-        return !ObjectUtils.a(getToken2());
+        return !ObjectUtils.isEmpty(getToken2());
     }
 
     /**
      * 修改用户信息时，保存token
      */
     public void saveUserInfoKeepToken(UserInfo user) {
-        if (ObjectUtils.b(user)) {
+        if (ObjectUtils.isEmpty(user)) {
             return;
         }
         // Keeps the existing token when the edited profile arrives without one.
-        if (ObjectUtils.a(user.getToken())) {
+        if (ObjectUtils.isEmpty(user.getToken())) {
             user.setToken(getToken2());
         }
         saveUserInfo(user);
@@ -189,11 +189,11 @@ public class UserInfoManager {
      */
     public void clearToken() {
         UserInfo userInfo = getCurrentUser();
-        if (ObjectUtils.b(userInfo)) {
+        if (ObjectUtils.isEmpty(userInfo)) {
             return;
         }
         // 用户信息token清空
-        if (!ObjectUtils.a(userInfo.getToken())) {
+        if (!ObjectUtils.isEmpty(userInfo.getToken())) {
             userInfo.setToken("");
         }
 
@@ -207,7 +207,7 @@ public class UserInfoManager {
      */
     public void setToken(String token) {
         UserInfo userInfo = getCurrentUser();
-        if (ObjectUtils.b(userInfo)) {
+        if (ObjectUtils.isEmpty(userInfo)) {
             // With no current user, a new record is created so the token still gets persisted.
             userInfo = new UserInfo();
         }

@@ -51,7 +51,7 @@ public class UserPrefs {
         // The id is written and resetAdSP is called only when the id changes, so repeated saves of
         // the same user leave the ad state alone. If no JokeService is registered, the reset is
         // skipped.
-        if (ObjectUtils.a(getUserId()) || !getUserId().equals(userId)) {//userId发生改变了
+        if (ObjectUtils.isEmpty(getUserId()) || !getUserId().equals(userId)) {//userId发生改变了
             SPUtils.c().b(USER_ID_KEY, userId);
             JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
             if (jokeService != null) {

@@ -2,7 +2,7 @@ package com.melvabex.joke.login.topicattention;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.login.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -19,7 +19,7 @@ public class DiscoverTitleAdapter extends net.lucode.hackware.magicindicator.bui
     public int a() {
         // The count follows the titles array, so it must have as many entries as the pager has
         // fragments.
-        return qa.b((Object)titles) ? 0 : titles.length;
+        return ObjectUtils.isEmpty((Object)titles) ? 0 : titles.length;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.DateFormatUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -39,8 +39,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public void bindItem(InteractMessage item, int position) {
         UserInfo sender = item.getSender();
-        // A null sender, or a nickname for which qa.a holds, shows an empty name.
-        String userName = sender != null && !qa.a(sender.getNickName()) ? sender.getNickName() : "";
+        // A null sender, or a nickname for which ObjectUtils.isEmpty holds, shows an empty name.
+        String userName = sender != null && !ObjectUtils.isEmpty(sender.getNickName()) ? sender.getNickName() : "";
         tv_reply_Nickname.setText(userName);
         // Status 3 shows the logout label; any other status or a null sender hides it.
         if (sender != null && sender.getStatus() == 3) {

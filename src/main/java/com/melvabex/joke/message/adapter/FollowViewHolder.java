@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.http.model.InteractMessage;
@@ -39,7 +39,7 @@ public class FollowViewHolder extends BaseViewHolder {
         bindItem(item, position);
         String title = Pa.d(item.getTitle());
         UserInfo sender = item.getSender();
-        String userName = sender != null && !qa.a(sender.getNickName()) ? sender.getNickName() : "";
+        String userName = sender != null && !ObjectUtils.isEmpty(sender.getNickName()) ? sender.getNickName() : "";
         tv_reply_Nickname.setText(userName);
         // Replaces the nickname text with a span holding the nickname in bold followed by the
         // title.

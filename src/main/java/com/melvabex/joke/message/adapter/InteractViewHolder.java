@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -207,7 +207,7 @@ public class InteractViewHolder extends BaseViewHolder {
     private void bindUpvoters(InteractMessage message) {
         tv_reply_content.setVisibility(View.GONE);
         LogUtils.d("开始处理用户：" + message.getSender().getNickName());
-        if (qa.a(message.getUpSenders())) {
+        if (ObjectUtils.isEmpty(message.getUpSenders())) {
             //如果点赞列表是空，直接展示单人点赞
             iv_reply_digg.setVisibility(View.VISIBLE);
             llMultipleUserLayout.setVisibility(View.GONE);
@@ -256,11 +256,11 @@ public class InteractViewHolder extends BaseViewHolder {
         String digest = message.getTitle();
         // A deleted article shows the tip, even when it has media. Otherwise media is preferred
         // over the title text.
-        if (!qa.b(isDeleted) && isDeleted) {
+        if (!ObjectUtils.isEmpty(isDeleted) && isDeleted) {
             showTip(Pa.a(R.string.message_article_deleted_tip));
         } else {
             JokeArticle jokeArticle = message.getArticle();
-            if (!qa.b(jokeArticle) && !MediaResource.isMediaEmpty(jokeArticle.resource)) {
+            if (!ObjectUtils.isEmpty(jokeArticle) && !MediaResource.isMediaEmpty(jokeArticle.resource)) {
                 MediaResource mediaResource = jokeArticle.resource;
                 bindMedia(mediaResource);
             } else {
@@ -274,7 +274,7 @@ public class InteractViewHolder extends BaseViewHolder {
      */
     private void bindComment(JokeComment comment) {
         // A missing comment and a deleted comment both show the same deleted tip.
-        if (comment == null || (!qa.b(comment.deleted) && comment.deleted)) {
+        if (comment == null || (!ObjectUtils.isEmpty(comment.deleted) && comment.deleted)) {
             showTip(Pa.a(R.string.message_comment_deleted_tip));
             return;
         }
@@ -300,7 +300,7 @@ public class InteractViewHolder extends BaseViewHolder {
             return;
         }
         Boolean isDeleted = comment.deleted;
-        if (!qa.b(isDeleted) && isDeleted) {
+        if (!ObjectUtils.isEmpty(isDeleted) && isDeleted) {
             //评论被删除了
             tv_reply_content.setVisibility(View.GONE);
             tv_delete.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class InteractViewHolder extends BaseViewHolder {
                 tv_reply_content.setText(content.replace("\n", ""));
                 tv_reply_content.setVisibility(View.VISIBLE);
             }
-            if (!qa.b(comment.resource)) {
+            if (!ObjectUtils.isEmpty(comment.resource)) {
                 MediaResource resource = comment.resource;
                 // Type 1 shows the video cover. Every other type goes to the grid with layout type
                 // 1.

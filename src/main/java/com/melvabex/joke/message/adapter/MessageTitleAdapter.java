@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.message.R;
 import com.melvabex.joke.login.topicattention.ColorFlipPagerTitleView;
 
@@ -42,9 +42,9 @@ public class MessageTitleAdapter extends CommonNavigatorAdapter {
 
     @Override
     public int getCount() {
-        // titles is only indexed when qa.b reports false. In the other case the navigator gets
+        // titles is only indexed when ObjectUtils.isEmpty reports false. In the other case the navigator gets
         // zero tabs.
-        return qa.b((Object) titles) ? 0 : titles.length;
+        return ObjectUtils.isEmpty((Object) titles) ? 0 : titles.length;
     }
 
     @Override

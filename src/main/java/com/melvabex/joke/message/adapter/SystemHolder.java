@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.DateFormatUtils;
@@ -81,10 +81,10 @@ public class SystemHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindSender(InteractMessage message, int position) {
-        // When qa.b(sender) holds, the official nickname string is shown. headerView still
+        // When ObjectUtils.isEmpty(sender) holds, the official nickname string is shown. headerView still
         // receives the same sender value.
         UserInfo sender = message.getSender();
-        String nickName = qa.b(sender) ? Pa.a(R.string.message_official_nick_name) : sender.getNickName();
+        String nickName = ObjectUtils.isEmpty(sender) ? Pa.a(R.string.message_official_nick_name) : sender.getNickName();
         tvName.setText(nickName);
         // Restores unlimited lines and hides the image and "more" text, since a recycled holder
         // may still show them from an image or link message.

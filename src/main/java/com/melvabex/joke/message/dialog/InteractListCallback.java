@@ -1,7 +1,7 @@
 package com.melvabex.joke.message.dialog;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -19,9 +19,9 @@ class InteractListCallback implements ApiServiceManager.NetCallback<List<UserInf
 
     @Override
     public void onSucceed(List<UserInfo> list) {
-        // page advances only when qa.b(list) holds. Otherwise load-more is closed with no more
+        // page advances only when ObjectUtils.isNotEmpty(list) holds. Otherwise load-more is closed with no more
         // data.
-        if (qa.b(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             this.fragment.page++;
             // A refresh replaces the rows, while later pages are appended and end the load-more
             // state.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -26,8 +26,8 @@ public class InteractMessageDialogListAdapter extends BaseRecycleAdapter<UserInf
         holder.headerView.bindUserInfo(user);
         holder.tvNickname.setText(user.getNickName());
         // Text is set in both branches, so a recycled holder never keeps the previous user's
-        // signature. The default string is used when qa.b does not hold.
-        if (qa.b(user.getSignature())) {
+        // signature. The default string is used when ObjectUtils.isNotEmpty does not hold.
+        if (ObjectUtils.isNotEmpty(user.getSignature())) {
             holder.tvSignature.setText(user.getSignature());
         } else {
             holder.tvSignature.setText(holder.itemView.getContext().getString(R.string.default_user_signature));

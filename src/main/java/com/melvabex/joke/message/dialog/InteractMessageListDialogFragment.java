@@ -18,7 +18,7 @@ public class InteractMessageListDialogFragment extends BaseBottomSheetDialogFrag
     InteractMessageDialogListAdapter adapter;
     /**
      * Next page to request. It is set to 0 on refresh and advanced by InteractListCallback only
-     * after a result that passes qa.b.
+     * after a result that passes ObjectUtils.isNotEmpty.
      */
     int page;
     private String targetId;

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.widget.Topbar;
 import com.melvabex.joke.componentservice.module.message.MessageNavigator;
@@ -43,7 +43,7 @@ public class CommonWebActivity extends BaseActivity {
         topBar = (Topbar) findViewById(R.id.topBar);
         webView = (WebView) findViewById(R.id.webview);
         title = getIntent().getStringExtra(MessageNavigator.KEY_TITLE);
-        if (!qa.a(title)) {
+        if (!ObjectUtils.isEmpty(title)) {
             topBar.setTitleText(title);
         }
         webView.getSettings().setJavaScriptEnabled(true);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -97,7 +97,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 	private void refreshIfEmpty() {
 		// This does nothing while adapter is null, which is the case before initView has run
 		// initRecyclerView.
-		if (adapter != null && qa.a(adapter.getDataList())) {
+		if (adapter != null && ObjectUtils.isEmpty(adapter.getDataList())) {
 			refreshData();
 		}
 	}
@@ -271,9 +271,9 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 	 * 处理空数据
 	 */
 	private boolean handleEmptyResult(List<InteractMessage> data, boolean isRefresh) {
-		// If qa.a(data) holds, a refresh replaces the list with data and shows the empty view,
+		// If ObjectUtils.isEmpty(data) holds, a refresh replaces the list with data and shows the empty view,
 		// while a load more marks the end. Either way, true tells the caller to stop.
-		if (qa.a(data)) {
+		if (ObjectUtils.isEmpty(data)) {
 			if (isRefresh) {//刷新成功后没有数据，则显示空布局
 				adapter.setData(data);
 				showEmpty();
@@ -324,11 +324,11 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 	 * 获取列表最后一条的id
 	 */
 	private String getLastItemId() {
-		// Returns "" when there is no adapter, or when qa.b holds for the last item.
+		// Returns "" when there is no adapter, or when ObjectUtils.isEmpty holds for the last item.
 		if (adapter == null) return "";
 		String lastItemId = "";
 		InteractMessage message = adapter.getItem(adapter.getItemCount() - 1);
-		if (!qa.b(message)) {
+		if (!ObjectUtils.isEmpty(message)) {
 			lastItemId = message.getId();
 		}
 		LogUtils.d("lastItemId::" + lastItemId);
@@ -387,8 +387,8 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 				switch (message.getTag()) {
 					case "FOLLOW"://关注
 						UserInfo account = message.getSender();
-						// The profile opens only for a non-null sender whose user id fails qa.a.
-						if (account != null && !qa.a(account.getUserId())) {
+						// The profile opens only for a non-null sender whose user id fails ObjectUtils.isEmpty.
+						if (account != null && !ObjectUtils.isEmpty(account.getUserId())) {
 							UserRouter.openPersonalPosts(activity, account.getUserId());
 						}
 						break;
@@ -396,15 +396,15 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 					case "COMMENT": //评论
 						// 如果笑话的状态为删除，弹出Toast提示
 						Boolean articleDeleted = message.isDeleted();
-						// articleDeleted is a Boolean, and qa.b is checked before it is unboxed.
-						if (!qa.b(articleDeleted) && articleDeleted) {
+						// articleDeleted is a Boolean, and ObjectUtils.isEmpty is checked before it is unboxed.
+						if (!ObjectUtils.isEmpty(articleDeleted) && articleDeleted) {
 							ToastUtils.showShort(Pa.a(R.string.message_article_deleted_tip));
 							return;
 						}
 						JokeComment firstLevelComment = message.getFirstLevelComment();
 						// Without a first-level comment, or with a deleted one, this opens the
 						// joke instead of the comment thread.
-						if (firstLevelComment == null || (!qa.b(firstLevelComment.deleted) && firstLevelComment.deleted)) {
+						if (firstLevelComment == null || (!ObjectUtils.isEmpty(firstLevelComment.deleted) && firstLevelComment.deleted)) {
 							JokeDetailArguments arguments = new JokeDetailArguments()
 									.setJokeId(message.getArticleId());
 							JokeNavigator.openJokeDetail(activity, arguments);
@@ -429,7 +429,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 					case "COMMENT_ARTICLE": //作品被评论
 						// 如果笑话的状态为删除，弹出Toast提示
 						articleDeleted = message.isDeleted();
-						if (!qa.b(articleDeleted) && articleDeleted) {
+						if (!ObjectUtils.isEmpty(articleDeleted) && articleDeleted) {
 							ToastUtils.showShort(Pa.a(R.string.message_article_deleted_tip));
 							return;
 						}
@@ -468,12 +468,12 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 	 */
 	private void openLink(InteractMessage interactMessage) {
 		String link = interactMessage.getLink();
-		// If qa.a(link) holds, the tap does nothing.
-		if (qa.a(link)) {
+		// If ObjectUtils.isEmpty(link) holds, the tap does nothing.
+		if (ObjectUtils.isEmpty(link)) {
 			return;
 		}
 		// The message content is passed as the page title. TitleChromeClient shows the page's own
-		// title only when qa.a holds for it.
+		// title only when ObjectUtils.isEmpty holds for it.
 		CommonWebActivity.start(activity, interactMessage.getContent(), link);
 	}
 
@@ -493,8 +493,8 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void dealAttentionUser(FollowEvent userEvent) {
-		// Skips the update when the view or adapter is gone, or when qa.a holds for the user id.
-		if (recyclerView == null || adapter == null || qa.a(userEvent.userId)) {
+		// Skips the update when the view or adapter is gone, or when ObjectUtils.isEmpty holds for the user id.
+		if (recyclerView == null || adapter == null || ObjectUtils.isEmpty(userEvent.userId)) {
 			return;
 		}
 		// 可见item
@@ -643,7 +643,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 		// The method name matches the PendantUpdateEvent handler, and EventBus dispatches by
 		// parameter type. The list is cleared on a login result, so messages loaded before it are
 		// not shown.
-		if (qa.b(event)) {
+		if (ObjectUtils.isEmpty(event)) {
 			return;
 		}
 		if (adapter != null && adapter.getItemCount() > 0) {

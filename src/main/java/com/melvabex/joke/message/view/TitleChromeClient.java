@@ -3,7 +3,7 @@ package com.melvabex.joke.message.view;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 class TitleChromeClient extends WebChromeClient {
 
@@ -15,9 +15,9 @@ class TitleChromeClient extends WebChromeClient {
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        // The page's own title is shown only when qa.a holds for activity.title. Otherwise the
+        // The page's own title is shown only when ObjectUtils.isEmpty holds for activity.title. Otherwise the
         // title passed in is kept.
-        if (qa.a(activity.title)) {
+        if (ObjectUtils.isEmpty(activity.title)) {
             activity.topBar.setTitleText(title);
         }
     }

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.N
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.f_2
 import com.melvabex.joke.baselibrary.base.BaseActivity
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper
@@ -78,7 +78,7 @@ class WebH5Activity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (!qa.a(rewardJson) and pause) {
+        if (!ObjectUtils.isEmpty(rewardJson) and pause) {
             getRewardNativeCallToJS(rewardJson)
             rewardJson = null
         }
@@ -131,7 +131,7 @@ class WebH5Activity : BaseActivity() {
         )
         val webSettings = (findViewById(R.id.progressWebView) as ProgressWebView).getSettings()
         webSettings.javaScriptEnabled = true
-        if(!qa.a(curUrl)){
+        if(!ObjectUtils.isEmpty(curUrl)){
             if(curUrl.startsWith("http")){
                 val userIdCookie = "userId=" + UserInfoServiceHelper.getInstance().getUserId() + ";Max-Age=864000;path=/"
                 val tokenCookie = "token=" + UserInfoServiceHelper.getInstance().getToken() + ";Max-Age=864000;path=/"

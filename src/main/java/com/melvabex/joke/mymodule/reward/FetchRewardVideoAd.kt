@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule.reward
 
 import android.app.Activity
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.huawei.hms.ads.reward.RewardAd
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD
@@ -39,7 +39,7 @@ class FetchRewardVideoAd private constructor(){
 	internal var rewardAdQueue:Queue<JokeArticle> = ArrayDeque<JokeArticle>()
 
 	fun preLoad(act: Activity){
-		val isEmpty = qa.a(rewardAdQueue)
+		val isEmpty = ObjectUtils.isEmpty(rewardAdQueue)
 		val option = AdFetcher.getInstance().getAdOption()
 		// Preloading passes a null callback, which tells the success path to queue the ad instead
 		// of showing it.
@@ -71,7 +71,7 @@ class FetchRewardVideoAd private constructor(){
 	private fun fetchRewardVideoAd(act: Activity,callBack: LoadRewardADCallBack){
 		// The cached entry has been polled even when its check fails, so a stale ad is dropped and
 		// a network request follows.
-		if (!qa.a(rewardAdQueue)){
+		if (!ObjectUtils.isEmpty(rewardAdQueue)){
 			val returnCache = getRewardVideoAdFromCache(callBack)
 			if (returnCache){
 				// Refill the cache right after an entry is consumed.

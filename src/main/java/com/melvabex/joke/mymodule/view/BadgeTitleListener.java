@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule.view;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
 
 /**
@@ -15,7 +15,7 @@ class BadgeTitleListener implements ProgressWebView.OnGetTitleListener {
 
     @Override
     public void OnGetTitle(String title) {
-        if (qa.a(title)) {
+        if (ObjectUtils.isEmpty(title)) {
 
         }
     }

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.baselibrary.widget.NormalTextView;
@@ -40,14 +40,14 @@ public class FeedBackDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initShareService() {
-        if (qa.b(shareService)) {
+        if (ObjectUtils.isEmpty(shareService)) {
             shareService = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());
         }
     }
 
     private boolean joinQqGroup() {
         initShareService();
-        if (qa.b(shareService)) {
+        if (ObjectUtils.isEmpty(shareService)) {
             return false;
         }
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.b.a_2;
 import com.luck.picture.lib.config.b_2;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -106,7 +106,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     }
 
     final void refreshAdapter() {
-        if (qa.a(dataList)) {
+        if (ObjectUtils.isEmpty(dataList)) {
             dataList = new ArrayList<>();
         }
         addAddButton();
@@ -161,7 +161,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
 
     private String getServiceQqNumber() {
         String qqNumber = ConfigRouter.getConfig().getJoinQQGroupNumber();
-        if (qa.a(qqNumber)) {
+        if (ObjectUtils.isEmpty(qqNumber)) {
             qqNumber = Pa.a(R.string.my_service_qq);
         }
         return qqNumber;
@@ -187,14 +187,14 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
             return false;
         }
         com.melvabex.joke.componentservice.module.my.MediaItem addItem = feedBackAdapter.getItem(0);
-        if (qa.b(addItem)) {
+        if (ObjectUtils.isEmpty(addItem)) {
             return false;
         }
         return addItem.type == 1;
     }
 
     private void addAddButton() {
-        if (qa.a(dataList) || dataList.size() < 3 && !hasAddButton()) {
+        if (ObjectUtils.isEmpty(dataList) || dataList.size() < 3 && !hasAddButton()) {
             dataList.add(0, new com.melvabex.joke.componentservice.module.my.MediaItem(1));
         }
     }
@@ -263,7 +263,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
         if (resultCode == Activity.RESULT_OK && requestCode == requestImagePick) {
             // 图片选择结果回调
             selectedMedia = z.a(data);
-            if (qa.a(selectedMedia)) {
+            if (ObjectUtils.isEmpty(selectedMedia)) {
                 return;
             }
             //重新生成显示数据实体
@@ -339,7 +339,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
      * 请求相机和存储权限
      */
     final void requestCameraPermission() {
-        if (qa.b(permissions)) {
+        if (ObjectUtils.isEmpty(permissions)) {
             permissions = new com.luck.picture.lib.d.f_2(activity);
         }
         permissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

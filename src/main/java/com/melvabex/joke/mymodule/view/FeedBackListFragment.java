@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.widget.refresh.MyMaterialHeader;
@@ -199,11 +199,11 @@ public class FeedBackListFragment extends PresenterFragment<MyContract.Presenter
         FeedBackActivity.launch();
     }
     /**
-     * When qa.a(list) holds, returns true. With isPullDown it sets the adapter data and shows the
+     * When ObjectUtils.isEmpty(list) holds, returns true. With isPullDown it sets the adapter data and shows the
      * empty state; otherwise it disables pull-to-refresh.
      */
     private boolean handleEmptyList(List<ChatMessage> list, boolean isPullDown) {
-        if (qa.a(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             if (isPullDown) {
                 adapter.setData(list);
                 showEmpty();

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.utils.FrescoImageLoader;
 import com.melvabex.joke.baselibrary.widget.gridview.GridViewItem;
@@ -56,17 +56,17 @@ public class FeedBackListPicView extends LinearLayout {
         // Cleared first, so any early return leaves the panel empty rather than showing the
         // previous message's media.
         removeAllViews();
-        if (qa.b(mediaResource)) {
+        if (ObjectUtils.isEmpty(mediaResource)) {
             return;
         }
 
         List<MediaResource.MediaImage> imgList = mediaResource.getImgs();
         List<MediaResource.VideoItem> videoList = mediaResource.getVideos();
         // Counts images only, 0 when the list is absent; passed on to the preview screen.
-        int imgSize = qa.a(imgList) ? 0 : imgList.size();
+        int imgSize = ObjectUtils.isEmpty(imgList) ? 0 : imgList.size();
 
         List<GridViewItem> itemList = MediaConverter.buildAllMediaItems(mediaResource);
-        if (qa.a(itemList)) {
+        if (ObjectUtils.isEmpty(itemList)) {
             return;
         }
         // Type 2 items get a fixed height of imageWidth times this ratio. For example, width 540

@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule.view;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 class FeedDeleteHandler implements FeedBackAdapter.OnDeleteClick {
     final FeedBackFragment fragment;
@@ -14,7 +14,7 @@ class FeedDeleteHandler implements FeedBackAdapter.OnDeleteClick {
         // Removed from dataList at the list position, then from selectedMedia at the shifted
         // index. Example: position 3 with the add cell removes media 2.
         fragment.dataList.remove(position);
-        if (!qa.a(fragment.selectedMedia)) {
+        if (!ObjectUtils.isEmpty(fragment.selectedMedia)) {
             int index = fragment.hasAddButton() ? position - 1 : position;
             fragment.selectedMedia.remove(index);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.melvabex.joke.mymodule.R;
 
@@ -62,9 +62,9 @@ public class MySwitchButtonItemView extends RelativeLayout {
     }
 
     public void setDescription(String description) {
-        // When qa.a(description) holds, the line is GONE and takes no space; otherwise it is made
+        // When ObjectUtils.isEmpty(description) holds, the line is GONE and takes no space; otherwise it is made
         // visible with the text.
-        if (qa.a(description)) {
+        if (ObjectUtils.isEmpty(description)) {
             tvDescription.setVisibility(GONE);
         } else {
             tvDescription.setVisibility(VISIBLE);

@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import com.blankj.utilcode.util.N
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.joke.baselibrary.base.BaseActivity
 import com.melvabex.joke.baselibrary.utils.ActivityHelper
 import com.melvabex.joke.baselibrary.utils.ClickUtils
@@ -104,7 +104,7 @@ class ScratchTicketActivity : BaseActivity() {
         super.onResume()
         // A reward cached during a pause is delivered on return, then cleared so it is not sent
         // twice.
-        if (!qa.a(rewardJson) and pause) {
+        if (!ObjectUtils.isEmpty(rewardJson) and pause) {
             sendRewardToJs(rewardJson)
             rewardJson = null
         }
@@ -212,7 +212,7 @@ class ScratchTicketActivity : BaseActivity() {
         val webSettings = progressWebView.settings
         webSettings.javaScriptEnabled = true
 
-        if (!qa.a(curUrl) && curUrl.startsWith("http")) {
+        if (!ObjectUtils.isEmpty(curUrl) && curUrl.startsWith("http")) {
             val userCookie =
                 "userId=" + UserServiceManager.getInstance().userId + ";Max-Age=" + 60 * 60 * 24 * 10 + ";path=/"
             val tokenCookie =

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -151,9 +151,9 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
     @OnClick(R.id.rl_update)
     public void onLlUpdateClicked() {
         if (AppUpdateManager.lacksStoragePermission()) {
-            // A new instance is made only when qa.b(rxPermissions) holds; otherwise the earlier
+            // A new instance is made only when ObjectUtils.isEmpty(rxPermissions) holds; otherwise the earlier
             // one is reused across taps.
-            if (qa.b(rxPermissions)) {
+            if (ObjectUtils.isEmpty(rxPermissions)) {
                 rxPermissions = new com.luck.picture.lib.d.f_2(hostActivity);
             }
             // A true result leads to checkVersionUpdate and false to a message; see

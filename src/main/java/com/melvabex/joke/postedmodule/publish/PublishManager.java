@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.componentservice.module.post.OnPublishListener;
@@ -180,7 +180,7 @@ public class PublishManager {
       if (onPublishListener != null) {
         String path = null;
         String type = null;
-        if (!qa.a(mediaInfos)) {
+        if (!ObjectUtils.isEmpty(mediaInfos)) {
           path = mediaInfos.get(0).getNativePath();
           type = mediaInfos.get(0).getType();
         }

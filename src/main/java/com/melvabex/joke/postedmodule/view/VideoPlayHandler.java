@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.widget.video.player.AliPlayerProvider;
 
  /**
@@ -23,7 +23,7 @@ import com.melvabex.joke.baselibrary.widget.video.player.AliPlayerProvider;
     public void handleMessage(Message msg) {
         LogUtils.d("release video allCameraPhotos:"+fragment.videoList);
         // More than one item is needed because index 0 is the addItem placeholder.
-        if (qa.b(fragment.videoList) && fragment.videoList.size() > 1) {
+        if (ObjectUtils.isNotEmpty(fragment.videoList) && fragment.videoList.size() > 1) {
             if(fragment.lvp_post != null){
                 fragment.lvp_post.setLooping(true);
                 for (int i = 0; i < fragment.videoList.size(); i++) {

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
@@ -102,8 +102,8 @@ public class SearchFragment extends PresenterFragment<SearchContract.Presenter> 
      * until hot words arrive, and WebViewActivity then uses its default prefix.
      */
     void search(String keyword) {
-        // When the qa.a check on keyword holds, only a toast appears and no page opens.
-        if (qa.a(keyword)) {
+        // When the ObjectUtils.isEmpty check on keyword holds, only a toast appears and no page opens.
+        if (ObjectUtils.isEmpty(keyword)) {
             ToastUtils.showShort("请输入关键字");
             return;
         }
@@ -113,7 +113,7 @@ public class SearchFragment extends PresenterFragment<SearchContract.Presenter> 
 
     @Override
     public void onGetSearchHotWordSuccess(SearchHotWordList hotWordsList) {
-        if (qa.b(hotWordsList))
+        if (ObjectUtils.isEmpty(hotWordsList))
             return;
         List<SearchHotWord> words = hotWordsList.list;
         // url is replaced on every successful load, so later searches use the latest value.

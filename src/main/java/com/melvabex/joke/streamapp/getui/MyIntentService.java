@@ -3,7 +3,7 @@ package com.melvabex.joke.streamapp.getui;
 import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -20,7 +20,7 @@ public class MyIntentService extends GTIntentService {
 
     private void bindUserAlias() {
         String userId = UserServiceManager.getInstance().getUserId();
-        if (!qa.a(userId)) {
+        if (!ObjectUtils.isEmpty(userId)) {
             String userIdAlias = userId.replaceAll("-", "");
             boolean bindAlias = PushManager.getInstance().bindAlias(getApplicationContext(), userIdAlias);
             LogUtils.e("绑定别名是否成功---" + bindAlias + "userid:" + userIdAlias);

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.qa;
 import com.bytedance.applog.AppLog;
 import com.luojilab.component.componentlib.router.Router;
@@ -283,7 +284,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     }
 
     private void checkUserIdAndSync() {
-        if (qa.a(UserServiceManager.getInstance().getUserId())) {
+        if (ObjectUtils.isEmpty(UserServiceManager.getInstance().getUserId())) {
             LogUtils.d("本地没有UserId");
             EventReporter.reportEvent325();
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -248,7 +248,7 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
                 handleMessageTabClick(tabIndex);
                 //恢复Tab状态
                 MainActivity mainActivity = (MainActivity) context;
-                if (!qa.b(mainActivity) && !qa.b(mainActivity.getMainFragment())) {
+                if (!ObjectUtils.isEmpty(mainActivity) && !ObjectUtils.isEmpty(mainActivity.getMainFragment())) {
                     mainActivity.getMainFragment().switchTab(currentTab);
                 }
                 return true;
@@ -301,7 +301,7 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
      */
     private void handleMessageTabClick(int tabIndex) {
         MainActivity mainActivity = (MainActivity) context;
-        if (tabIndex == TAB_MESSAGE && !qa.b(mainActivity) && !qa.b(mainActivity.getMainFragment())) {
+        if (tabIndex == TAB_MESSAGE && !ObjectUtils.isEmpty(mainActivity) && !ObjectUtils.isEmpty(mainActivity.getMainFragment())) {
             mainActivity.getMainFragment().setPendingMessageTab(true);
         }
         //跳转登录页

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.N;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity {
      * onDownloadFinished reads.
      */
     final void startupInit() {
-        if (qa.a(com.melvabex.joke.componentservice.http.RequestHeaderManager.getCommonHeader())) {
+        if (ObjectUtils.isEmpty(com.melvabex.joke.componentservice.http.RequestHeaderManager.getCommonHeader())) {
             com.melvabex.joke.componentservice.http.RequestHeaderManager.initCommonHeader();
         }
         com.melvabex.joke.streamapp.util.ThirdInitUtil.getInstance().init2(Utils.getApp());
@@ -266,7 +266,7 @@ public class SplashActivity extends BaseActivity {
             LogUtils.d(logTag, new Object[]{"跳到主界面"});
             LogUtils.d("testDDD", "countDown 当前是否启用diamond单独进程：" + com.melvabex.joke.componentservice.module.config.ConfigRouter.getConfig().getDiamond_single_progress());
             // 带浏览器启动参数跳转
-            if (qa.b(actionType)) {
+            if (ObjectUtils.isNotEmpty(actionType)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("articleId", articleId);
                 bundle.putString("actionType", actionType);
@@ -702,7 +702,7 @@ public class SplashActivity extends BaseActivity {
 
     public void requestPermissions() {
         // The permission helper is created once and reused on later calls.
-        if (qa.b(permissionHelper)) {
+        if (ObjectUtils.isEmpty(permissionHelper)) {
             permissionHelper = new com.luck.picture.lib.d.f_2(this);
         }
 

@@ -11,7 +11,7 @@ import android.service.notification.StatusBarNotification;
 import android.support.v4.app.NotificationCompat;
 
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.melvabex.joke.baselibrary.utils.NotificationPermissionUtils;
 import com.melvabex.joke.streamapp.EventReporter;
@@ -201,36 +201,36 @@ public class PushNotificationHelper {
         intent.putExtra(KEY_ACTION_TYPE, jsonPayload.optString(KEY_ACTION_TYPE));
         intent.putExtra(KEY_FROM, FROM_GT);
         String articleId = jsonPayload.optString(KEY_ARTICLE_ID);
-        if (!qa.a(articleId)) {
+        if (!ObjectUtils.isEmpty(articleId)) {
             // 跳转到具体文章
             intent.putExtra(KEY_ARTICLE_ID, articleId);
         }
         String commentId = jsonPayload.optString(KEY_COMMENT_ID);
-        if (!qa.a(commentId)) {
+        if (!ObjectUtils.isEmpty(commentId)) {
             intent.putExtra(KEY_COMMENT_ID, commentId);
         }
         String userId = jsonPayload.optString(KEY_USER_ID);
-        if (!qa.a(userId)) {
+        if (!ObjectUtils.isEmpty(userId)) {
             intent.putExtra(KEY_USER_ID, userId);
         }
 
         // 游戏
         String gameUrl = jsonPayload.optString(KEY_GAME_URL);
-        if (qa.b(gameUrl)) {
+        if (ObjectUtils.isNotEmpty(gameUrl)) {
             // 游戏页面url
             intent.putExtra(KEY_GAME_URL, gameUrl);
         }
 
         // 活动
         String timeCreate = jsonPayload.optString(KEY_TIME_CREATE);
-        if (qa.b(timeCreate)) {
+        if (ObjectUtils.isNotEmpty(timeCreate)) {
             // 活动创建时间
             intent.putExtra(KEY_TIME_CREATE, timeCreate);
         }
 
         // kol id
         String kolId = jsonPayload.optString(KEY_KOL_ID);
-        if (qa.b(kolId)) {
+        if (ObjectUtils.isNotEmpty(kolId)) {
             intent.putExtra(KEY_KOL_ID, kolId);
         }
     }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.huawei.hms.ads.HwAds;
@@ -94,11 +94,11 @@ public class ThirdInitUtil {
         List<Config> configs = DatabaseManager.getInstance().getTable().getConfigDao().queryBuilder().where(ConfigDao.Properties.Invariable_key.eq((Object) "invariable_key_config"), new WhereCondition[0]).list();
         AdOption adOption;
 
-        // Defaults are used when CollectionUtils.isEmpty holds for the list, when qa.a holds for adOptionNew2, or
+        // Defaults are used when CollectionUtils.isEmpty holds for the list, when ObjectUtils.isEmpty holds for adOptionNew2, or
         // when parsing throws. Every path ends with a non-null option.
         if (CollectionUtils.isEmpty(configs)) {
             adOption = defaultAdOption();
-        } else if (!qa.a(configs.get(0).getAdOptionNew2())) {
+        } else if (!ObjectUtils.isEmpty(configs.get(0).getAdOptionNew2())) {
             LogUtils.d(TAG, "adOption:" + configs.get(0).getAdOptionNew2());
             try {
                 // Any parse failure is logged and replaced by defaults, so bad stored JSON never

@@ -11,7 +11,7 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.melvabex.joke.componentservice.event.LoginParams;
@@ -80,7 +80,7 @@ public class ShareServiceImpl implements ShareService {
     }
 
     /**
-     * Returns false when QQ is missing or the launch fails. If qa.a accepts the configured key,
+     * Returns false when QQ is missing or the launch fails. If ObjectUtils.isEmpty accepts the configured key,
      * the bundled string resource key is used instead.
      */
     @Override
@@ -92,7 +92,7 @@ public class ShareServiceImpl implements ShareService {
             return false;
         } else {
             String qqKey = ConfigRouter.getConfig().getJoinQQGroupKey();
-            if (qa.a(qqKey)) {
+            if (ObjectUtils.isEmpty(qqKey)) {
                 qqKey = activity.getResources().getString(R.string.common_feedback_qq_group_key);
             }
             return launchQqGroup(qqKey);

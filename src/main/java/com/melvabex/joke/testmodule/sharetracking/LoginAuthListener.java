@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.melvabex.joke.componentservice.event.LoginParams;
@@ -34,9 +34,9 @@ class LoginAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
         LogUtils.eTag(manager.tag, "onComplete::" + share_media.getName());
-        // When qa.a accepts the map, neither tracking nor the LoginParams event happens, so the
+        // When ObjectUtils.isEmpty accepts the map, neither tracking nor the LoginParams event happens, so the
         // caller receives no reply.
-        if (qa.a(map)) {
+        if (ObjectUtils.isEmpty(map)) {
             return;
         }
 

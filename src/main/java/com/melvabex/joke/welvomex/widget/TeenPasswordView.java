@@ -11,7 +11,7 @@ import android.widget.Space;
 
 import com.blankj.utilcode.util.B;
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.login.R;
 
@@ -180,11 +180,11 @@ public class TeenPasswordView extends LinearLayout {
 	}
 
 	public void setText(String teenPassword) {
-		if(qa.a(teenPassword)) {
+		if(ObjectUtils.isEmpty(teenPassword)) {
 			return;
 		}
 
-		if(!qa.a(this.viewList)) {
+		if(!ObjectUtils.isEmpty(this.viewList)) {
 			// One character per cell from the left; characters past the cell count are ignored, so
 			// "12345" fills 4 cells.
 			for(int i = 0; i < teenPassword.length(); ++i) {
@@ -203,7 +203,7 @@ public class TeenPasswordView extends LinearLayout {
 		// Becoming visible moves focus to the first empty cell, or reports the entry if all are
 		// full.
 		if(visibility == View.VISIBLE) {
-			if(!qa.a(this.viewList)) {
+			if(!ObjectUtils.isEmpty(this.viewList)) {
 				this.focusNextEmpty();
 			}
 		}
@@ -211,7 +211,7 @@ public class TeenPasswordView extends LinearLayout {
 	}
 
 	public void clear() {
-		if(qa.a(this.viewList)) {
+		if(ObjectUtils.isEmpty(this.viewList)) {
 			return;
 		}
 

@@ -3,7 +3,7 @@ package com.melvabex.joke.baselibrary.utils.image;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.I;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.net.URL;
 import java.util.LinkedHashMap;
@@ -72,7 +72,7 @@ public class UrlSigner {
      * 如果不满足签发条件的，使用未签发的url
      */
     public String getSignedUrl(final String url, int type) {
-        if (qa.a(url) || !enabled){
+        if (ObjectUtils.isEmpty(url) || !enabled){
             return url;
         }
 
@@ -134,7 +134,7 @@ public class UrlSigner {
      */
     public String cleanUrl(String url) {
         Uri uri = Uri.parse(url);
-        if (qa.a(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return url;
         }
 

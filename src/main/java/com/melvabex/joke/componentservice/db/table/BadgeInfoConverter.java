@@ -2,7 +2,7 @@ package com.melvabex.joke.componentservice.db.table;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
@@ -13,7 +13,7 @@ public class BadgeInfoConverter implements PropertyConverter<BadgeInfo, String> 
     @Override
     public BadgeInfo convertToEntityProperty(String databaseValue) {
         // When this check holds, the property comes back null and the parse below is skipped.
-        if (qa.a(databaseValue))
+        if (ObjectUtils.isEmpty(databaseValue))
             return null;
         BadgeInfo badgeConfig = N.a(databaseValue, BadgeInfo.class);
         LogUtils.d(badgeConfig.toString());

@@ -1,7 +1,7 @@
 package com.melvabex.joke.componentservice.db.table;
 
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.CouponItem;
 import com.melvabex.joke.componentservice.module.joke.bean.GameInfo;
 import com.melvabex.joke.componentservice.module.joke.bean.IAdContainer;
@@ -444,7 +444,7 @@ public class JokeArticle implements Serializable, IAdContainer, ILikeAction {
 
     public boolean judgeIsGame() {
         // The result depends only on the games list. The items and collection fields play no part.
-        return qa.b(this.games);
+        return ObjectUtils.isNotEmpty(this.games);
     }
 
     /**

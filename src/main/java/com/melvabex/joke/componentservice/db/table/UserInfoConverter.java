@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.db.table;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
@@ -26,7 +26,7 @@ public class UserInfoConverter implements PropertyConverter<UserInfo, String> {
 
     @Override
     public String convertToDatabaseValue(UserInfo entityProperty) {
-        if (qa.b(entityProperty)) {
+        if (ObjectUtils.isEmpty(entityProperty)) {
             return "";
         } else {
             Gson gson = new Gson();

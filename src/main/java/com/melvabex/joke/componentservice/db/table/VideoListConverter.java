@@ -1,7 +1,7 @@
 package com.melvabex.joke.componentservice.db.table;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melvabex.joke.baselibrary.widget.video.manager.IjkPlayerOption;
@@ -20,7 +20,7 @@ class VideoListConverter implements PropertyConverter<List<IjkPlayerOption>, Str
         // Every raw column value read is logged in full.
         LogUtils.d("databaseValue:" + databaseValue);
         // When this check passes, the stored value is not parsed at all and null is returned.
-        if (qa.a(databaseValue)) {
+        if (ObjectUtils.isEmpty(databaseValue)) {
             return null;
         }
         TypeToken<List<IjkPlayerOption>> token = new VideoListTypeToken(this);
@@ -30,7 +30,7 @@ class VideoListConverter implements PropertyConverter<List<IjkPlayerOption>, Str
 
     @Override
     public String convertToDatabaseValue(List<IjkPlayerOption> entityProperty) {
-        if (qa.a(entityProperty)) {
+        if (ObjectUtils.isEmpty(entityProperty)) {
             return null;
         } else {
             // The serialized JSON is logged in full on every write.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -140,10 +140,10 @@ public class BrowsePhotoLauncher {
         List<BrowseMedia> browseMediaList = browseParams.browseMediaList;
 
 
-        // size stays 0 whenever qa.a returns true for the list. That gives zero-length arrays and
+        // size stays 0 whenever ObjectUtils.isEmpty returns true for the list. That gives zero-length arrays and
         // a loop that never runs.
         int size = 0;
-        if (!qa.a(browseMediaList)) {
+        if (!ObjectUtils.isEmpty(browseMediaList)) {
             size = browseMediaList.size();
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.event.StatusEvent;
 import com.melvabex.joke.baselibrary.event.TextEvent;
@@ -76,7 +76,7 @@ public class AnalysisManager {
      * @return service是否缺失
      */
     private boolean isServiceMissing() {
-        return qa.b(service);
+        return ObjectUtils.isEmpty(service);
     }
 
     /**
@@ -85,7 +85,7 @@ public class AnalysisManager {
      * @param context 上下文
      */
     public void startLogging(Context context) {
-        if (qa.b(context)) return;
+        if (ObjectUtils.isEmpty(context)) return;
         // Must run before the missing check, because service starts out null.
         initService();
         if (isServiceMissing()) return;
@@ -104,7 +104,7 @@ public class AnalysisManager {
     @Subscribe
     public void onCurrentPageChangeEvent(TextEvent textEvent) {
         LogUtils.d("onCurrentPageChangeEvent", "onCurrentPageChangeEvent currentPage: " + textEvent.text);
-        if (qa.b(textEvent.text)) {
+        if (ObjectUtils.isNotEmpty(textEvent.text)) {
             setCurrentPage(textEvent.text);
         }
     }
@@ -141,7 +141,7 @@ public class AnalysisManager {
     public void recordAction(ActionLog actionLog) {
         initService();
         if (isServiceMissing()) return;
-        if (qa.b(actionLog)) return;
+        if (ObjectUtils.isEmpty(actionLog)) return;
         // topPage and currentPage overwrite any values the caller had already set on actionLog.
         actionLog.setTopPage(topPage);
 

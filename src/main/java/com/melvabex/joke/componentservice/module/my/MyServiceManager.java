@@ -3,7 +3,7 @@ package com.melvabex.joke.componentservice.module.my;
 import android.support.v4.app.Fragment;
 
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -34,14 +34,14 @@ public class MyServiceManager {
     }
 
     /**
-     * The Router lookup runs only while qa.b(myService) holds. The result of qa.c(myService)
+     * The Router lookup runs only while ObjectUtils.isEmpty(myService) holds. The result of ObjectUtils.isNotEmpty(myService)
      * decides whether callers go on to use myService.
      */
     private boolean ensureService() {
-        if (qa.b(myService)) {
+        if (ObjectUtils.isEmpty(myService)) {
             myService = (MyService) Router.getInstance().getService(MyService.class.getSimpleName());
         }
-        return qa.c(myService);
+        return ObjectUtils.isNotEmpty(myService);
     }
 
     public void setAllowAutoPlayVideoWIFI(boolean b) {

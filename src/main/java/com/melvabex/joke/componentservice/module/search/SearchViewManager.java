@@ -2,7 +2,7 @@ package com.melvabex.joke.componentservice.module.search;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 
 /**
@@ -24,11 +24,11 @@ public class SearchViewManager {
     }
 
     /**
-     * Runs the Router lookup when qa.b(searchService) holds; the lookup may still leave the field
+     * Runs the Router lookup when ObjectUtils.isEmpty(searchService) holds; the lookup may still leave the field
      * null.
      */
     private void ensureService() {
-        if (qa.b(searchService)) {
+        if (ObjectUtils.isEmpty(searchService)) {
             searchService = (SearchService) Router.getInstance()
                     .getService(SearchService.class.getSimpleName());
         }

@@ -2,7 +2,7 @@ package com.melvabex.joke.componentservice.module.smallVideo;
 
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 
 public class SmallVideoRouter {
@@ -22,14 +22,14 @@ public class SmallVideoRouter {
     }
 
     /**
-     * Runs the Router lookup when qa.b(fragmentService) holds, then reports qa.c on the result.
+     * Runs the Router lookup when ObjectUtils.isEmpty(fragmentService) holds, then reports ObjectUtils.isNotEmpty on the result.
      */
     private boolean isServiceAvailable() {
-        if (qa.b(fragmentService)) {
+        if (ObjectUtils.isEmpty(fragmentService)) {
             fragmentService = (SmallVideoService) Router.getInstance()
                     .getService(SmallVideoService.class.getSimpleName());
         }
-        return qa.c(fragmentService);
+        return ObjectUtils.isNotEmpty(fragmentService);
     }
 
     public Fragment fetchFragment() {

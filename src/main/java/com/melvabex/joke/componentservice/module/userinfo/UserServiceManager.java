@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.event.FollowEvent;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -55,7 +55,7 @@ public class UserServiceManager {
      * stored instance instead of asking the Router again.
      */
     private void initService2() {
-        if (qa.b(userService)) {
+        if (ObjectUtils.isEmpty(userService)) {
             userService = (UserService) Router.getInstance().getService(UserService.class.getSimpleName());
         }
     }
@@ -65,7 +65,7 @@ public class UserServiceManager {
      * before isLogin, so a mismatch never reaches the login check.
      */
     public boolean isCurrentUser(String otherUserId) {
-        return !qa.a(otherUserId) && otherUserId.equals(getUserId()) && isLogin();
+        return !ObjectUtils.isEmpty(otherUserId) && otherUserId.equals(getUserId()) && isLogin();
     }
 
     /**
@@ -73,7 +73,7 @@ public class UserServiceManager {
      */
     public void setUserId(String userId) {
         initService2();
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             userService.saveUserId(userId);
         }
     }
@@ -83,7 +83,7 @@ public class UserServiceManager {
      */
     public void clearToken() {
         initService2();
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             userService.deleteTokenFromCache();
         }
     }
@@ -96,7 +96,7 @@ public class UserServiceManager {
         // Starts as an empty string, so a skipped service call still passes a non-null value to
         // Pa.d.
         String token = "";
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             token = userService.getToken();
         }
         return Pa.d(token);
@@ -107,7 +107,7 @@ public class UserServiceManager {
      */
     public void fetchTokenFromNet() {
         initService2();
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             userService.getTokenFromNet();
         }
     }
@@ -119,7 +119,7 @@ public class UserServiceManager {
         initService2();
         // Same empty-string default as getToken before the value is logged and passed to Pa.d.
         String userId = "";
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             userId = userService.getUserId();
         }
         LogUtils.d(TAG, "userId::" + userId);
@@ -133,7 +133,7 @@ public class UserServiceManager {
         initService2();
         // Returns null when the service branch is skipped, so callers must handle a missing
         // UserInfo.
-        return !qa.b(userService) ? userService.getUserInfo() : null;
+        return !ObjectUtils.isEmpty(userService) ? userService.getUserInfo() : null;
     }
 
     /**
@@ -141,7 +141,7 @@ public class UserServiceManager {
      */
     public boolean isLogin() {
         initService2();
-        return !qa.b(userService) ? userService.isLogin() : false;
+        return !ObjectUtils.isEmpty(userService) ? userService.isLogin() : false;
     }
 
     /**
@@ -149,7 +149,7 @@ public class UserServiceManager {
      */
     public boolean isJVerificationPassed() {
         initService2();
-        return !qa.b(userService) ? userService.judgeJVerification() : false;
+        return !ObjectUtils.isEmpty(userService) ? userService.judgeJVerification() : false;
     }
 
     /**
@@ -157,7 +157,7 @@ public class UserServiceManager {
      */
     public void resetUserTime() {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.resetUserTime();
         }
     }
@@ -167,7 +167,7 @@ public class UserServiceManager {
      */
     public void resetWallow() {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.resetWallow();
         }
     }
@@ -177,7 +177,7 @@ public class UserServiceManager {
      */
     public void stopDownLoad() {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.stopDownLoad();
         }
     }
@@ -188,7 +188,7 @@ public class UserServiceManager {
     public boolean hasTeen() {
         // Looks the service up first, since UserRouter calls this first in several open methods.
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             return userService.hasTeen();
         }
         return false;
@@ -199,7 +199,7 @@ public class UserServiceManager {
      */
     public void updateUuid() {
         initService2();
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             userService.updateUuid();
         }
     }
@@ -209,7 +209,7 @@ public class UserServiceManager {
      */
     public void virtualRegister() {
         initService2();
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             userService.virtualRegister();
         }
     }
@@ -221,7 +221,7 @@ public class UserServiceManager {
         initService2();
         // The call is skipped unless both the service and userInfo pass the check, so tvAttention
         // is then left untouched.
-        if (qa.c(userService) && qa.c(userInfo)) {
+        if (ObjectUtils.isNotEmpty(userService) && ObjectUtils.isNotEmpty(userInfo)) {
             userService.refreshAttentionUser(userInfo, tvAttention, attentionUserCallback);
         }
     }
@@ -231,7 +231,7 @@ public class UserServiceManager {
      */
     public void updateUserInfo(UserInfo userInfo) {
         initService2();
-        if (!qa.b(userService)) {
+        if (!ObjectUtils.isEmpty(userService)) {
             userService.updateUserInfo(userInfo);
         }
     }
@@ -241,7 +241,7 @@ public class UserServiceManager {
      */
     public void attentionUser(String followUserId, AttentionUserCallback attentionUserCallback) {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.attentionUser(followUserId, attentionUserCallback);
         }
     }
@@ -251,7 +251,7 @@ public class UserServiceManager {
      */
     public void cancelAttentionUser(String followUserId, AttentionUserCallback attentionUserCallback) {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.cancelAttentionUser(followUserId, attentionUserCallback);
         }
     }
@@ -261,7 +261,7 @@ public class UserServiceManager {
      */
     public void showReportDialogArticle(JokeArticle jokeArticle) {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.showReportDialogArticle(jokeArticle);
         }
     }
@@ -271,7 +271,7 @@ public class UserServiceManager {
      */
     public boolean isSlideToFarRight(View v) {
         // This uses only an already stored service and returns false otherwise.
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             return userService.isSlideToFarRight(v);
         }
         return false;
@@ -282,7 +282,7 @@ public class UserServiceManager {
      */
     public void showReportDialogComment(JokeComment comment) {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.showReportDialogComment(comment);
         }
     }
@@ -302,7 +302,7 @@ public class UserServiceManager {
      */
     public void showReportDialogHomePage(UserInfo userInfo) {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.showReportDialogHomePage(userInfo);
         }
     }
@@ -310,7 +310,7 @@ public class UserServiceManager {
     public Fragment getPersonalHomepageFragment(String from, boolean autoOpenPost) {
         initService2();
         Fragment fragment = null;
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             fragment = userService.getPersonalHomepageFragment(from, autoOpenPost);
         }
         // Never returns null: callers get an empty Fragment when the service yields none, so they
@@ -325,7 +325,7 @@ public class UserServiceManager {
      * Uses only an already stored service and returns null otherwise.
      */
     public View getRelateRecommendUserView(View clickView, List<UserInfo> mItemList, Context context) {
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             return userService.getRelateRecommendUserView(clickView, mItemList, context);
         }
         return null;
@@ -335,7 +335,7 @@ public class UserServiceManager {
      * 判断 是否滑动到最左边
      */
     public boolean isSlideToFarLeft(View v) {
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             return userService.isSlideToFarLeft(v);
         }
         return false;
@@ -385,7 +385,7 @@ public class UserServiceManager {
      */
     public void checkDownLoadNormal() {
         initService2();
-        if (qa.c(userService)) {
+        if (ObjectUtils.isNotEmpty(userService)) {
             userService.checkDownLoadNormal();
         }
     }

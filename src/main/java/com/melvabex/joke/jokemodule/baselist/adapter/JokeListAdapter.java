@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
@@ -50,13 +50,13 @@ public class JokeListAdapter extends BaseRecycleAdapter<JokeArticle, RecyclerVie
     }
 
     /**
-     * Gives the mp4 address only when the resource passes qa.c and its type is 1 (video). Text,
+     * Gives the mp4 address only when the resource passes ObjectUtils.isNotEmpty and its type is 1 (video). Text,
      * photo and other items give null.
      */
     @Override
     public String getVideoUrl(int position) {
         JokeArticle jokeArticle = getItem(position);
-        if (qa.c(jokeArticle.resource)) {
+        if (ObjectUtils.isNotEmpty(jokeArticle.resource)) {
             int type = jokeArticle.resource.getType();
             if (1 == type) {
                 return jokeArticle.resource.getVideo().getUrls().getMp4();
@@ -272,13 +272,13 @@ public class JokeListAdapter extends BaseRecycleAdapter<JokeArticle, RecyclerVie
 
 
     /**
-     * Linear search giving the first index with this id. An id rejected by qa.a never matches.
+     * Linear search giving the first index with this id. An id for which ObjectUtils.isEmpty holds never matches.
      * Returns -1 when the list is empty or the id is not found.
      */
     public int indexOfArticle(String articleId) {
         if (getItemCount() > 0) {
             for (int i = 0; i < getDataList().size(); i++) {
-                if (!qa.a(articleId) && articleId.equals(getDataList().get(i).getArticleId())) {
+                if (!ObjectUtils.isEmpty(articleId) && articleId.equals(getDataList().get(i).getArticleId())) {
                     return i;
                 }
             }

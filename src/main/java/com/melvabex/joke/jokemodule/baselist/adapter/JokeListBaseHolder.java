@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
 import com.melvabex.joke.baselibrary.utils.DateUtils;
 import com.melvabex.joke.baselibrary.utils.HtmlUtils;
@@ -252,7 +252,7 @@ public class JokeListBaseHolder extends RecyclerView.ViewHolder {
             text.append(Utils.getApp().getResources().getString(R.string.joke_has_logout));
         }
         mTvPublishTime.setText(text.toString());
-        mTvNickname.setText(qa.b(userInfo) ? "" : userInfo.getNickName());
+        mTvNickname.setText(ObjectUtils.isEmpty(userInfo) ? "" : userInfo.getNickName());
         mTvNickname.setOnClickListener(new AuthorClickListener(this));
         mHeaderImageView.bindUserInfo(userInfo);
         mHeaderImageView.setSexVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class JokeListBaseHolder extends RecyclerView.ViewHolder {
     private void bindTopic(TopicDetail topicDetail, JokeListItemListener listener) {
         // Hidden when there is no topic or no title. The click listener is still attached, with
         // the topic possibly null.
-        if (qa.b(topicDetail) || qa.a(topicDetail.getDiscoverTitle())) {
+        if (ObjectUtils.isEmpty(topicDetail) || ObjectUtils.isEmpty(topicDetail.getDiscoverTitle())) {
             mLlTopic.setVisibility(View.GONE);
         } else {
             mLlTopic.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.widget.gridview.ImageGridView;
 import com.melvabex.joke.baselibrary.widget.gridview.SixColumnLayoutFactory;
@@ -69,7 +69,7 @@ public class JokeListPhotoHolder extends JokeListBaseHolder implements IAutoPlay
             return;
         }
         // Resource type 0 is the only kind auto-played here; other types return without playing.
-        if (qa.b(joke.getResource())) {
+        if (ObjectUtils.isEmpty(joke.getResource())) {
             return;
         }
         MediaResource mediaSecResource = joke.getResource();
@@ -77,7 +77,7 @@ public class JokeListPhotoHolder extends JokeListBaseHolder implements IAutoPlay
             return;
         }
         List<MediaResource.MediaImage> list = mediaSecResource.getImgs();
-        if (!qa.a(list)) {
+        if (!ObjectUtils.isEmpty(list)) {
             if (list.size() == 1 && list.get(0).getType().equals("gif")) {// 只对单图做播放，多图不播放
                 photoGridView.recyclerView.getChildAt(0);
                 // The single image sits in the first child of the grid's RecyclerView, which is
@@ -117,7 +117,7 @@ public class JokeListPhotoHolder extends JokeListBaseHolder implements IAutoPlay
             return false;
         }
         List<MediaResource.MediaImage> list = mediaSecResource.getImgs();
-        if (!qa.a(list)) {
+        if (!ObjectUtils.isEmpty(list)) {
             MediaResource.MediaImage mediaImage = list.get(0);
             if (mediaImage != null) {
                 if (list.size() == 1 && "gif".equals(mediaImage.getType())) {

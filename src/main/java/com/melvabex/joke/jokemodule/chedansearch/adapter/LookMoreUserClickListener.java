@@ -2,13 +2,13 @@ package com.melvabex.joke.jokemodule.chedansearch.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 
 /**
  * Opens the personal posts page of the user captured at bind time, using the row layout's context.
- * The click does nothing when qa.a(user.getUserId()) holds.
+ * The click does nothing when ObjectUtils.isEmpty(user.getUserId()) holds.
  */
 class LookMoreUserClickListener implements View.OnClickListener {
     final LookMoreUserAdapter adapter;
@@ -23,7 +23,7 @@ class LookMoreUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (qa.a(user.getUserId())) return;
+        if (ObjectUtils.isEmpty(user.getUserId())) return;
         UserRouter.openPersonalPosts(holder.linearLayout.getContext(), user.getUserId());
     }
 }

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.chedansearch.adapter;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.jokemodule.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -25,7 +25,7 @@ public class SearchTitleAdapter extends CommonNavigatorAdapter {
 
     @Override
     public int getCount() {
-        return qa.b((Object) titles) ? 0 : titles.length;
+        return ObjectUtils.isEmpty((Object) titles) ? 0 : titles.length;
     }
 
     @Override

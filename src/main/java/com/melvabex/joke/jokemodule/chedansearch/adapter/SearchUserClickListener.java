@@ -2,13 +2,13 @@ package com.melvabex.joke.jokemodule.chedansearch.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 
 /**
  * Opens the homepage of the user captured at bind time, passing an empty string. The click does
- * nothing when qa.a(user.getUserId()) holds.
+ * nothing when ObjectUtils.isEmpty(user.getUserId()) holds.
  */
 class SearchUserClickListener implements View.OnClickListener {
     final SearchUserAdapter adapter;
@@ -23,7 +23,7 @@ class SearchUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (qa.a(user.getUserId())) return;
+        if (ObjectUtils.isEmpty(user.getUserId())) return;
         UserRouter.openPersonalHomepage(holder.rluser.getContext(), user.getUserId(), "");
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -221,7 +221,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
         if (adapter != null) {
 
             List<SearchUserAdapter.Holder> holders = adapter.findHoldersByUserId(recyclerView, event.userId);
-            if (qa.b(holders)) {
+            if (ObjectUtils.isNotEmpty(holders)) {
                 for (SearchUserAdapter.Holder holder : holders) {
                     holder.updateFollowStatus(event.userInfo, holder);
                 }
@@ -297,7 +297,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
     }
 
     /**
-     * Returns true when qa.a accepts the list, and the caller then adds nothing. A first page
+     * Returns true when ObjectUtils.isEmpty accepts the list, and the caller then adds nothing. A first page
      * clears the no-more-data state; an empty one clears the adapter and shows the empty view. On
      * load-more, an empty page offers no further pages.
      */
@@ -305,7 +305,7 @@ public class  SearchUserFragment extends PresenterFragment<CdSearchContract.CdSe
         if (refresh) {
             refreshLayout.setNoMoreData(false);
         }
-        if (qa.a(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             if (refresh) {
                 adapter.setData(list);
                 showEmpty();

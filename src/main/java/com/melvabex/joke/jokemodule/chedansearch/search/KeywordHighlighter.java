@@ -8,7 +8,7 @@ import android.text.SpannedString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -49,7 +49,7 @@ public class KeywordHighlighter {
 
     public static SpannableString colorMatches(int color, String text, List<String> matches) {
         SpannableString word = new SpannableString(text);
-        if (!qa.b(matches)) {
+        if (!ObjectUtils.isNotEmpty(matches)) {
             return new SpannableString(word);
         }
         for (int i = 0; i < matches.size(); i++) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.HistorySearchBean;
 import com.melvabex.joke.componentservice.db.table.HistorySearchBeanDao;
@@ -54,17 +54,17 @@ public class SearchHistoryCache {
      * stored twice.
      */
     public void recordSearch(String word) {
-        if (qa.a(word)) {
+        if (ObjectUtils.isEmpty(word)) {
             return;
         }
         HistorySearchBean historySearchBean = getLatestSearch();
-        if (!qa.b(historySearchBean)) {
+        if (!ObjectUtils.isEmpty(historySearchBean)) {
             if (word.equals(historySearchBean.getSearchText())) {
                 return;
             }
         }
         HistorySearchBean bean = findBySearchText(word);
-        if (qa.c(bean)) {
+        if (ObjectUtils.isNotEmpty(bean)) {
             deleteHistory(bean);
         }
 
@@ -83,7 +83,7 @@ public class SearchHistoryCache {
 
     /**
      * Returns the first row of the query, or null. If the query throws, list stays null and goes
-     * to qa.a(list) unchanged.
+     * to ObjectUtils.isEmpty(list) unchanged.
      */
     public HistorySearchBean getLatestSearch() {
         List<HistorySearchBean> list = null;
@@ -95,7 +95,7 @@ public class SearchHistoryCache {
             LogUtils.e(Log.getStackTraceString(e));
         }
 
-        return qa.a(list) ? null : list.get(0);
+        return ObjectUtils.isEmpty(list) ? null : list.get(0);
     }
 
 
@@ -112,12 +112,12 @@ public class SearchHistoryCache {
         } catch (Exception e) {
             LogUtils.e(Log.getStackTraceString(e));
         }
-        if (qa.b(list) && f_2.p()) {
+        if (ObjectUtils.isNotEmpty(list) && f_2.p()) {
             for (HistorySearchBean bean : list) {
                 LogUtils.d("hasExistBySearchTxt：：" + bean.toString());
             }
         }
-        return qa.b(list) ? list.get(0) : null;
+        return ObjectUtils.isNotEmpty(list) ? list.get(0) : null;
     }
 
     /**

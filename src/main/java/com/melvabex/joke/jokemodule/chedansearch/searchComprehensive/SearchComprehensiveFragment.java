@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.BaseFragment;
@@ -107,7 +107,7 @@ public class SearchComprehensiveFragment extends JokeListFragment<CdSearchCompre
     @Override
     public void fillData(List<JokeArticle> dataList, List<JokeArticle> singlePageList, boolean isRefresh) {
         super.fillData(dataList, singlePageList, isRefresh);
-        if (qa.b(dataList))
+        if (ObjectUtils.isNotEmpty(dataList))
             mRecycleView.removeFooterView(mRecycleView.getFooter());
         if (isRefresh) {
             if (mRecycleView != null)
@@ -181,7 +181,7 @@ public class SearchComprehensiveFragment extends JokeListFragment<CdSearchCompre
         // The article request starts whenever the user request succeeds, even with no users. The
         // user fetch therefore starts the whole search.
         reloadData(); // 请求搜索文章列表
-        if (qa.a(users)) {
+        if (ObjectUtils.isEmpty(users)) {
             if (mRecycleView.getHeader() != null)
                 mRecycleView.removeHeaderView(mRecycleView.getHeader());
             return;

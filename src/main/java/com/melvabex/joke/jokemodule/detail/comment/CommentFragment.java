@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -241,7 +241,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
             this.progressDrawable.stop();
         }
 
-        if(qa.a(comments)) {
+        if(ObjectUtils.isEmpty(comments)) {
             this.refreshLayout.setNoMoreData(true);
             this.adapter.notifyDataSetChanged();
         }
@@ -289,7 +289,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
     public void showdeleteCommentSuccess(int position) {
         // position is an index into the adapter's data.
         this.adapter.removeItemAt(position);
-        if(qa.a(this.adapter.comments)) {
+        if(ObjectUtils.isEmpty(this.adapter.comments)) {
             this.mLlEmptyComment.setVisibility(View.VISIBLE);
             this.showEmptyView();
         }
@@ -397,7 +397,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
 
     private void reloadComments() {
         // The list is emptied in place because the adapter holds this same list.
-        if(qa.b(this.commentList)) {
+        if(ObjectUtils.isNotEmpty(this.commentList)) {
             this.commentList.clear();
             this.adapter.notifyDataSetChanged();
         }

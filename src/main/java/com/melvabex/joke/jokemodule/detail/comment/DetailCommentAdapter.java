@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.CenteredImageSpan;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
 import com.melvabex.joke.baselibrary.utils.DateUtils;
@@ -247,14 +247,14 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
 
-        if (!qa.b(detailReplyFirstLevelComment)) {
+        if (!ObjectUtils.isEmpty(detailReplyFirstLevelComment)) {
 
             holder.ll_detail_replied.setVisibility(View.VISIBLE);
             holder.tv_replied_content.setVisibility(View.VISIBLE);
             String replyNickname = detailReplyFirstLevelComment.getNickname();
             String replyContent = detailReplyFirstLevelComment.getContent();
             // The marker text counts toward replyContent.length() in the span ranges below.
-            if (!qa.b(detailReplyFirstLevelComment.getResource())) {
+            if (!ObjectUtils.isEmpty(detailReplyFirstLevelComment.getResource())) {
                 replyContent += "[图片]";
             }
             // When the current user wrote the reply, the text gets two spaces before the colon,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdBean;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -108,7 +108,7 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
         boolean overReqAdTime = currentReqAdTime > ConfigRouter.getConfig().getCommentAdReqLimit();
 
         // Paging never loads ads. Only a refresh with needAd set and under the limit does.
-        if (!qa.a(firstCommentAdList) && isRefresh && needAd && !overReqAdTime) {
+        if (!ObjectUtils.isEmpty(firstCommentAdList) && isRefresh && needAd && !overReqAdTime) {
             loadAd(hashMap, firstCommentAdList, isRefresh);
         } else {
             // A null value still adds a key to the HashMap and counts toward its size, so the size

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.my.MyServiceManager;
 import com.melvabex.joke.jokemodule.R;
@@ -48,10 +48,10 @@ public class HomeListAdapter extends CommentAdAdapter {
             }
             holder.mTvPublishTime.setText(builder.toString());
             holder.mTvPublishTime.setVisibility(View.VISIBLE);
-        } else if (qa.b(joke.getAuthor().getPrimaryPersonalTag())) {
+        } else if (ObjectUtils.isNotEmpty(joke.getAuthor().getPrimaryPersonalTag())) {
             holder.mTvPublishTime.setText(joke.getAuthor().getPrimaryPersonalTag());
             holder.mTvPublishTime.setVisibility(View.VISIBLE);
-            if(qa.b(joke.getAuthor().getFirstPageUrl())){
+            if(ObjectUtils.isNotEmpty(joke.getAuthor().getFirstPageUrl())){
                 // Only clickable when the author also has a first-page URL.
                 holder.mTvPublishTime.setOnClickListener(new AdapterClickListener(this));
             }

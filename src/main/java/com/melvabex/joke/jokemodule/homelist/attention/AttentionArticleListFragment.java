@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.PresenterBinder;
 import com.melvabex.joke.baselibrary.utils.TopToastUtils;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
@@ -116,7 +116,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
         // The no-more footer is added only once, and load-more is turned off with it. Removing the
         // footer turns load-more back on. In the footer branch super.fillData is skipped, so the
         // list is left unchanged.
-        if (!isFirst && qa.a(list)) {
+        if (!isFirst && ObjectUtils.isEmpty(list)) {
             if (mRecycleView.getFooter() == null) {
                 mRecycleView.addFooterView(createFooterView());
                 mSmartRefreshLayout.setEnableLoadMore(false);
@@ -260,7 +260,7 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
 
     @Override
     public void showTips(String tips) {
-        if (qa.a(tips)) {
+        if (ObjectUtils.isEmpty(tips)) {
             return;
         }
         // A tip is shown only when this fragment, its parent's hint and its ancestors are all
@@ -310,8 +310,8 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
         try {
             String attentionSource = AttentionUnreadHelper.getAttentionSource();
             String attentionTarget = AttentionUnreadHelper.getAttentionTarget();
-            // Both stored values must pass qa.b. Any exception counts as no record.
-            return qa.b(attentionSource) && qa.b(attentionTarget);
+            // Both stored values must pass ObjectUtils.isNotEmpty. Any exception counts as no record.
+            return ObjectUtils.isNotEmpty(attentionSource) && ObjectUtils.isNotEmpty(attentionTarget);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,8 +327,8 @@ public class AttentionArticleListFragment extends HomeListFragment<HomeAttention
 
     @Subscribe
     public void onSwitchHomeTabEvent(TextInfo textInfo) {
-        // Refreshes only when both title and content pass qa.b.
-        if (qa.b(textInfo.title) && qa.b(textInfo.content)) {
+        // Refreshes only when both title and content pass ObjectUtils.isNotEmpty.
+        if (ObjectUtils.isNotEmpty(textInfo.title) && ObjectUtils.isNotEmpty(textInfo.content)) {
             autoPullRefresh();
         }
     }

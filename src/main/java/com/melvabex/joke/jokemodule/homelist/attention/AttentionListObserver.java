@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.homelist.attention;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdBean;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.model.ArticleListResult;
@@ -53,7 +53,7 @@ class AttentionListObserver implements Observer<ArticleListResult> {
         if (isRefresh) {
             // An empty refresh shows the empty view and ends the request without advancing
             // pageIndex.
-            if (qa.a(pageList)) {
+            if (ObjectUtils.isEmpty(pageList)) {
                 presenter.getView().showEmptyView();
                 presenter.onRequestDone();
             } else {
@@ -79,7 +79,7 @@ class AttentionListObserver implements Observer<ArticleListResult> {
                 AdCacheUtil.saveCategoryIndex("follow", presenter.pageIndex);
             }
         } else {
-            if (qa.a(pageList)) {
+            if (ObjectUtils.isEmpty(pageList)) {
                 presenter.getView().finishLoadingAnim(false, true);
                 // The empty page is passed on with isFirst false so the fragment can attach its
                 // no-more footer.

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.homelist.attention;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.componentservice.event.SingleFlagEvent;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -46,7 +46,7 @@ public class HomeAttentionListPresenter extends HomeListPresenter<HomeAttentionL
         // The article request starts before the ad fetch. Both share params, where the observer
         // stores reqAdBean and reqArticle.
         requestArticles2(params, needRefreshAds);
-        if (qa.a(nextAdDetailList)) {
+        if (ObjectUtils.isEmpty(nextAdDetailList)) {
             nextAdDetailList = AdFetcher.getInstance().getAdOption().getFirstAdList();
         }
         fetchAds(params, nextAdDetailList, needRefreshAds);
@@ -55,7 +55,7 @@ public class HomeAttentionListPresenter extends HomeListPresenter<HomeAttentionL
     @Override
     public void start() {
         super.start();
-        if (qa.b(this.articles)) {
+        if (ObjectUtils.isNotEmpty(this.articles)) {
             getView().fillData(articles, articles, true);
         }
     }
@@ -74,13 +74,13 @@ public class HomeAttentionListPresenter extends HomeListPresenter<HomeAttentionL
         String lastArticleId = "";
         // 加载更多时取最后一条有 id 的文章
         if (!isRefresh) {
-            if (qa.b(articles)) {
-                // Walks back from the end to the last article whose id passes qa.b. If none
+            if (ObjectUtils.isNotEmpty(articles)) {
+                // Walks back from the end to the last article whose id passes ObjectUtils.isNotEmpty. If none
                 // passes, lastArticleId holds the first article's id.
                 for (int i = articles.size() - 1; i >= 0; i--) {
                     JokeArticle article = articles.get(i);
                     lastArticleId = article.getArticleId();
-                    if (qa.b(lastArticleId)) {
+                    if (ObjectUtils.isNotEmpty(lastArticleId)) {
                         break;
                     }
                 }

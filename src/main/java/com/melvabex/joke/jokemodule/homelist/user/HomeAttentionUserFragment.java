@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.widget.rerycleview.HeaderAndFooterRecycleView;
@@ -163,7 +163,7 @@ public class HomeAttentionUserFragment extends PresenterFragment<HomeAttentionUs
      */
     @Override
     public void fillData(List<ArticleListBean> list) {
-        if (qa.b(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             recyclerView.setVisibility(View.VISIBLE);
             adapter.setData(list);
             showLoadSuccess();
@@ -193,7 +193,7 @@ public class HomeAttentionUserFragment extends PresenterFragment<HomeAttentionUs
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealAttentionUser(FollowEvent event) {
-        if (event == null || qa.a(event.userId)) {
+        if (event == null || ObjectUtils.isEmpty(event.userId)) {
             return;
         }
         // Only a holder currently bound for that user is updated. If none is found, nothing

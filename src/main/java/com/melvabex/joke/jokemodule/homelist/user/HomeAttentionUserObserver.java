@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.homelist.user;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.ArticleListBean;
 
 import io.reactivex.Observer;
@@ -24,7 +24,7 @@ class HomeAttentionUserObserver implements Observer<List<ArticleListBean>> {
 
     @Override
     public void onNext(List<ArticleListBean> list) {
-        if (qa.b(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             presenter.getView().fillData(list);
         } else {
             presenter.getView().showEmpty();

@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.merge.collect
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.joke.componentservice.db.table.ArticleMergeList
 import com.melvabex.joke.componentservice.http.ApiError
 import com.melvabex.joke.componentservice.http.ApiServiceManager
@@ -11,7 +11,7 @@ class CollectMergelistCallback(private val presenter: CollectMergelistPresenter,
 
     override fun onSucceed(data: List<ArticleMergeList>?) {
         // page is not advanced on this branch, so a later load-more requests the same page again.
-        if (qa.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             if (isRefresh) presenter.view.showEmpty() else ToastUtils.showShort("没有更多了")
         } else {
             presenter.page += 1

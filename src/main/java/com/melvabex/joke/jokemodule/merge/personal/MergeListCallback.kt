@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.merge.personal
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.qa
+import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.joke.componentservice.db.table.ArticleMergeList
 import com.melvabex.joke.componentservice.http.ApiError
 import com.melvabex.joke.componentservice.http.ApiServiceManager
@@ -11,7 +11,7 @@ class MergeListCallback(val presenter: DynamicMergePresenter, val isRefresh: Boo
     override fun onSucceed(list: List<ArticleMergeList>?) {
         // pageIndex advances only on the branch that delivers items, so a page that returns
         // nothing is requested again next time.
-        if (qa.a(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             if (isRefresh) {
                 presenter.view.showEmpty()
             } else {

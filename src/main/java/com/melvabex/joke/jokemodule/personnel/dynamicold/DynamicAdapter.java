@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.model.CommentDetail;
@@ -47,9 +47,9 @@ public class DynamicAdapter extends BaseRecycleAdapter<DynamicItem,RecyclerView.
     @Override
     public int getItemViewType(int position) {
         DynamicItem item = getItem(position);
-        // Items whose comment passes the qa.c check become comment rows. All others take their
+        // Items whose comment passes the ObjectUtils.isNotEmpty check become comment rows. All others take their
         // type from the article.
-        if (qa.c(item.getMyComment())) {
+        if (ObjectUtils.isNotEmpty(item.getMyComment())) {
             // 我的评论
             return VIEW_TYPE_MY_COMMENT;
         } else {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.ListScrollHelper;
@@ -131,7 +131,7 @@ public class DynamicFragment extends PresenterFragment<DynamicContract.Presenter
 
     @Override
     public void fillData(List<DynamicItem> dataList,List<DynamicItem> newData, boolean isRefresh) {
-        if(qa.b(dataList)){
+        if(ObjectUtils.isNotEmpty(dataList)){
             showLoadSuccess();
         }
         // The adapter always gets the whole accumulated list, not just the new page.

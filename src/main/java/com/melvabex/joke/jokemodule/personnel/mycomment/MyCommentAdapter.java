@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.componentservice.http.model.CommentDetail;
 import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
@@ -40,7 +40,7 @@ public class MyCommentAdapter extends BaseRecycleAdapter<CommentDetail, Recycler
         CommentDetail data = getItem(position);
         // Only resource type 1 maps to the video view type. A null item or any other type falls
         // back to the normal row.
-        if (data != null && qa.c(data.resource)) {
+        if (data != null && ObjectUtils.isNotEmpty(data.resource)) {
             if (data.resource.getType() == 1) {
                 return TYPE_VIDEO;
             }
@@ -53,7 +53,7 @@ public class MyCommentAdapter extends BaseRecycleAdapter<CommentDetail, Recycler
         CommentDetail item = getItem(position);
         MediaResource content = item.resource;
         // Gives the mp4 URL for type 1 rows and null for every other row.
-        if (qa.c(content) && content.getType() == 1) {
+        if (ObjectUtils.isNotEmpty(content) && content.getType() == 1) {
             MediaResource.VideoItem video = content.getVideo();
             return video.getUrls().getMp4();
         }

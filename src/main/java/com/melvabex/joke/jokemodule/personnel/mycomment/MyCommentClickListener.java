@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.personnel.mycomment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.model.CommentDetail;
@@ -26,7 +26,7 @@ class MyCommentClickListener implements MyCommentHolder.OnCommentListener {
     public void onClickArticle(int position) {
         CommentDetail item = fragment.adapter.getItem(position);
         if (item.article != null && !item.article.getVerify()) {
-            if (qa.b(UserServiceManager.getInstance().getUserId()) && UserServiceManager.getInstance().getUserId().equals(JokeArticle.getUserId(item.article))) {
+            if (ObjectUtils.isNotEmpty(UserServiceManager.getInstance().getUserId()) && UserServiceManager.getInstance().getUserId().equals(JokeArticle.getUserId(item.article))) {
                 fragment.openArticleDetail(item);
             } else {
                 ToastUtils.showShort("文章审核中");
@@ -41,7 +41,7 @@ class MyCommentClickListener implements MyCommentHolder.OnCommentListener {
         CommentDetail item = fragment.adapter.getItem(position);
         if (item.article != null && !item.article.getVerify()) {
             // Readers who are not the author stop here with the toast, before any navigation.
-            if (!qa.b(UserServiceManager.getInstance().getUserId()) || !UserServiceManager.getInstance().getUserId().equals(JokeArticle.getUserId(item.article))) {
+            if (!ObjectUtils.isNotEmpty(UserServiceManager.getInstance().getUserId()) || !UserServiceManager.getInstance().getUserId().equals(JokeArticle.getUserId(item.article))) {
                 ToastUtils.showShort("文章审核中");
                 return;
             }
@@ -50,7 +50,7 @@ class MyCommentClickListener implements MyCommentHolder.OnCommentListener {
         JokeComment firstComment = item.firstLevelComment;
         // A reply, meaning a level other than "first", opens the detail of its first-level comment
         // and passes this reply's id along. Otherwise the article opens.
-        if (!"first".equals(item.commentLevel) && firstComment != null && (qa.b(firstComment.deleted) || !firstComment.deleted)) {
+        if (!"first".equals(item.commentLevel) && firstComment != null && (ObjectUtils.isEmpty(firstComment.deleted) || !firstComment.deleted)) {
             JokeNavigator.openCommentDetail(fragment.activity, firstComment.commentId, item.articleId, true, item.commentId);
             fragment.activity.overridePendingTransition(R.anim.activity_open, R.anim.activity_close);
         } else {
@@ -61,7 +61,7 @@ class MyCommentClickListener implements MyCommentHolder.OnCommentListener {
     @Override
     public void onDeleteMyComment(int position) {
         CommentDetail item = fragment.adapter.getItem(position);
-        if (qa.b(item)) {
+        if (ObjectUtils.isEmpty(item)) {
             return;
         }
         String commentId = item.commentId;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.widget.refresh.MyMaterialHeader;
@@ -146,7 +146,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
       // If removing the row fails, the list is reloaded through autoRefresh and the failure is
       // reported with the comment id.
       adapter.removeItem(position);
-      if (qa.a(adapter.getDataList())) {
+      if (ObjectUtils.isEmpty(adapter.getDataList())) {
         showEmpty();
       } else {
         autoPlay();
@@ -228,7 +228,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
 
   private boolean isArticleDeleted(JokeArticle article) {
     // Shows a toast and returns true for a missing or deleted article, so openArticle stops.
-    if (qa.b(article) || article.deleted) {
+    if (ObjectUtils.isEmpty(article) || article.deleted) {
       ToastUtils.showShort(Pa.a(R.string.joke_my_comment_article_deleted));
       return true;
     }
@@ -236,7 +236,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
   }
 
   void openArticleDetail(CommentDetail comment) {
-    if (qa.b(comment)) return;
+    if (ObjectUtils.isEmpty(comment)) return;
     String articleId= comment.articleId;
     if (isArticleDeleted(comment.article)) return;
     // A "first"-level comment opens the detail page with its commentId; other levels open only the
@@ -255,7 +255,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
   }
 
   private boolean checkEmptyResult(List<CommentDetail> list, boolean isPullDownToRefresh) {
-    if (qa.a(list)) {
+    if (ObjectUtils.isEmpty(list)) {
       // An empty refresh clears the adapter and shows the empty view. An empty load-more marks the
       // list as having no more data.
       if (isPullDownToRefresh) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.utils.FrescoImageLoader;
 import com.melvabex.joke.baselibrary.widget.ExpandableTextView;
@@ -84,7 +84,7 @@ public class MyCommentHolder extends RecyclerView.ViewHolder {
         }
         if (!article.getVerify()) {
             String uid = UserServiceManager.getInstance().getUserId();
-            if (!qa.b(uid) || !uid.equals(JokeArticle.getUserId(article))) {
+            if (!ObjectUtils.isNotEmpty(uid) || !uid.equals(JokeArticle.getUserId(article))) {
                 content = "文章审核中";
             }
         }
@@ -140,7 +140,7 @@ public class MyCommentHolder extends RecyclerView.ViewHolder {
         }
         // The grid is hidden when there is no media, so a reused row does not show the previous
         // comment's images.
-        if (!qa.b(media)) {
+        if (!ObjectUtils.isEmpty(media)) {
             holder.imageGridView.setVisibility(View.VISIBLE);
             holder.imageGridView.setGridViewLayoutType(1);
             holder.imageGridView.setGridViewLayoutFactory(new ImageGridAdapterFactory(this));

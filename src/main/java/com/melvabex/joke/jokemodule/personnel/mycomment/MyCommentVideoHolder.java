@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
@@ -50,7 +50,7 @@ public class MyCommentVideoHolder extends MyCommentHolder implements IAutoPlayer
         }else{
             holder.tvPublishedContent.setVisibility(View.GONE);
         }
-        if(qa.c(video)){
+        if(ObjectUtils.isNotEmpty(video)){
             if(videoPlayer.videoBean != null){
                 videoPlayer.release();
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -139,9 +139,9 @@ public class SmallVideoAdapter extends BaseRecycleAdapter<JokeArticle, RecyclerV
     @Override
     public String getVideoUrl(int position) {
         JokeArticle item = getItem(position);
-        // The mp4 URL is returned only when qa.c accepts the resource; otherwise the result is
+        // The mp4 URL is returned only when ObjectUtils.isNotEmpty accepts the resource; otherwise the result is
         // null.
-        if (qa.c(item.resource)) {
+        if (ObjectUtils.isNotEmpty(item.resource)) {
             return item.resource.getVideo().getUrls().getMp4();
         }
         return null;

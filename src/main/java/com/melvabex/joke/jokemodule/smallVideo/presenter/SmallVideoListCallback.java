@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.smallVideo.presenter;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdBean;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiError;
@@ -54,7 +54,7 @@ class SmallVideoListCallback implements ApiServiceManager.NetCallback<ArticleFee
         EventReporter.reportEvent491(jokeArticles);
         // In this branch reqArticle is never added, so the ad callback can never complete the mix
         // for this load.
-        if (qa.a(jokeArticles)) {
+        if (ObjectUtils.isEmpty(jokeArticles)) {
             presenter.getView().getSmallVideoListSuccess(refresh, jokeArticles);
             presenter.loading = false;
         } else {

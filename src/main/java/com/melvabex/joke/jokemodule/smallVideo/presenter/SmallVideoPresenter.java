@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.smallVideo.presenter;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdBean;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -80,7 +80,7 @@ public class SmallVideoPresenter extends BasePresenterImpl<SmallVideoContract.Vi
         HashMap params = new HashMap();
         requestArticles(params, refresh);
         // The replacement list is kept in the field, and each list response overwrites it again.
-        if (qa.a(firstDrawAdList)) {
+        if (ObjectUtils.isEmpty(firstDrawAdList)) {
             firstDrawAdList = AdFetcher.getInstance().getAdOption().getFirstAdList();
         }
         mixAds(params, firstDrawAdList, refresh);

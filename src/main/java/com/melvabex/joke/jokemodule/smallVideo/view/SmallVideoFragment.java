@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -111,7 +111,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
 
 
     private boolean isAdapterEmpty() {
-        return adapter == null || qa.a(adapter.getDataList());
+        return adapter == null || ObjectUtils.isEmpty(adapter.getDataList());
     }
 
     @Override
@@ -387,7 +387,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     }
 
     private boolean handleEmptyList(boolean refresh, List<JokeArticle> list) {
-        if (qa.a(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             // The empty state shows only for a refresh while the adapter holds nothing. Returning
             // true stops further handling either way.
             if (refresh && isAdapterEmpty()) {
@@ -550,7 +550,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
         }
         // Author views that are currently bound are updated directly.
         List<SmallVideoViewHolder> holders = adapter.findAuthorHolders(mRecyclerView, event.userId);
-        if (qa.b(holders)) {
+        if (ObjectUtils.isNotEmpty(holders)) {
             for (SmallVideoViewHolder holder : holders) {
                 holder.updateAuthor(event.userInfo);
             }

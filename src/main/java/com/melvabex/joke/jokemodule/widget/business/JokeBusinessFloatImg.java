@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -61,7 +61,7 @@ public class JokeBusinessFloatImg extends FrameLayout {
 
         // Only the first item is used. When the check fails, product stays null and the price,
         // prefetch and click listener are left untouched.
-        product = qa.b(jokeArticle.items) ? jokeArticle.items.get(0) : null;
+        product = ObjectUtils.isNotEmpty(jokeArticle.items) ? jokeArticle.items.get(0) : null;
 
         if (product != null) {
             priceText.setText(formatPrice(product.getPostCouponPrice()));

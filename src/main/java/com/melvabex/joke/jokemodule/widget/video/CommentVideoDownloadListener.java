@@ -2,6 +2,7 @@ package com.melvabex.joke.jokemodule.widget.video;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.SaveVideoUtils;
 
 class CommentVideoDownloadListener implements View.OnClickListener {
@@ -13,8 +14,8 @@ class CommentVideoDownloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Nothing is saved without a video bean, or when qa.b rejects its urls.
-        if (player.videoBean != null && !com.blankj.utilcode.util.qa.b(player.videoBean.getUrls())) {
+        // Nothing is saved without a video bean, or when ObjectUtils.isEmpty holds for its urls.
+        if (player.videoBean != null && !ObjectUtils.isEmpty(player.videoBean.getUrls())) {
             SaveVideoUtils.getInstance().saveVideo(player.videoBean.getUrls().getDownLoadUrl());
         }
     }

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.common.util.UriUtil;
 import com.facebook.datasource.RetainingDataSourceSupplier;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -591,7 +591,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     }
 
     private void showRecommendCard() {
-        if (this.article != null && qa.b(this.article.recommendArticle)) {
+        if (this.article != null && ObjectUtils.isNotEmpty(this.article.recommendArticle)) {
             recommendView.bindArticle(this.article, this.article.recommendArticle.get(0));
             recommendView.setVisibility(VISIBLE);
             recommendView.setRecommendActionListener(new VideoRecommendListener(this));
@@ -1304,7 +1304,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     public String getCurrentMediaUrl() {
-        return qa.c(videoBean) ? videoBean.getUrls().getMp4() : "";
+        return ObjectUtils.isNotEmpty(videoBean) ? videoBean.getUrls().getMp4() : "";
     }
 
     @Override
@@ -1600,7 +1600,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             // The business float appears once playback passes 5000 ms, only while it is still GONE
             // and the article has items.
             if (businessFloatImg != null && businessFloatImg.getVisibility() == GONE && currentTime > 5000) {
-                if (article != null && qa.b(article.items)) {
+                if (article != null && ObjectUtils.isNotEmpty(article.items)) {
                     businessFloatImg.show();
                 }
             }
@@ -2123,7 +2123,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // fullscreen auto-play.
         boolean devicePermission = (
                 JokeArticle.allowGetRecommend(article)
-                        && qa.b(article.recommendArticle)
+                        && ObjectUtils.isNotEmpty(article.recommendArticle)
                         && MyServiceManager.getInstance().getAllowPlayVideoNOWIFI());
 
         //全屏根据设置的联网、非联网播放判断
@@ -2507,7 +2507,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
         //悬浮信息
         setViewShowState(businessFloatImg, View.GONE);
-        if (article != null && qa.b(article.items)) {
+        if (article != null && ObjectUtils.isNotEmpty(article.items)) {
             businessFloatImg.setup(article);
         }
 
@@ -2555,7 +2555,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
      */
     public boolean hasRecommendList() {
         List<JokeArticle> recommonds = article.recommendArticle;
-        return MyServiceManager.getInstance().getAllowPlayVideoNOWIFI() && qa.b(recommonds) && recommonds.size() > 4;
+        return MyServiceManager.getInstance().getAllowPlayVideoNOWIFI() && ObjectUtils.isNotEmpty(recommonds) && recommonds.size() > 4;
     }
 
     @Override

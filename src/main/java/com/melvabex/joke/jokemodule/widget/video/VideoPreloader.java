@@ -1,6 +1,7 @@
 package com.melvabex.joke.jokemodule.widget.video;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.ss.ttvideoengine.PreloaderURLItem;
 import com.ss.ttvideoengine.TTVideoEngine;
 import com.melvabex.joke.baselibrary.widget.video.manager.VideoPlayerManager;
@@ -43,9 +44,9 @@ public class VideoPreloader {
      */
     public void preloadJokes(List<JokeArticle> jokeArticleList) {
         for (JokeArticle jokeArticle : jokeArticleList) {
-            // Entries for which qa.b holds on the article or its resource are skipped. Only type 1
+            // Entries for which ObjectUtils.isEmpty holds on the article or its resource are skipped. Only type 1
             // resources are cached, by their mp4 URL.
-            if (com.blankj.utilcode.util.qa.b(jokeArticle) || com.blankj.utilcode.util.qa.b(jokeArticle.resource)) {
+            if (ObjectUtils.isEmpty(jokeArticle) || ObjectUtils.isEmpty(jokeArticle.resource)) {
                 continue;
             }
             if (1 == jokeArticle.resource.getType()) {
@@ -59,7 +60,7 @@ public class VideoPreloader {
      * 预加载资源列表从某个位置开始的接下来ConfigRouter.getConfig().getTTPlayerPreloadMaxLength()个资源
      */
     public void preloadJokesAt(List<JokeArticle> jokeArticleList, int position) {
-        if (com.blankj.utilcode.util.qa.a(jokeArticleList)) {
+        if (ObjectUtils.isEmpty(jokeArticleList)) {
             return;
         }
         if (position >= jokeArticleList.size()) {
@@ -72,8 +73,8 @@ public class VideoPreloader {
             String url = "";
             try {
                 MediaResource.VideoItem.VideoUrls videoItem = jokeArticle.getResource().getVideo().getUrls();
-                // Uses getMp4_h265 when qa.b holds for it, otherwise getMp4.
-                if (com.blankj.utilcode.util.qa.b(videoItem.getMp4_h265())) {
+                // Uses getMp4_h265 when ObjectUtils.isNotEmpty holds for it, otherwise getMp4.
+                if (ObjectUtils.isNotEmpty(videoItem.getMp4_h265())) {
                     url = videoItem.getMp4_h265();
                 } else {
                     url = videoItem.getMp4();
@@ -91,10 +92,10 @@ public class VideoPreloader {
      */
     public void preloadFeedItems(List<CommentDetail> resultBeanList) {
         for (CommentDetail commentDetail : resultBeanList) {
-            if (com.blankj.utilcode.util.qa.b(commentDetail)) {
+            if (ObjectUtils.isEmpty(commentDetail)) {
                 continue;
             }
-            if (com.blankj.utilcode.util.qa.b(commentDetail.resource)) {
+            if (ObjectUtils.isEmpty(commentDetail.resource)) {
                 continue;
             }
             if (1 == commentDetail.resource.getType()) {
@@ -106,7 +107,7 @@ public class VideoPreloader {
     }
 
     public void preloadVideo(MediaResource.VideoItem videoItem) {
-        if (com.blankj.utilcode.util.qa.b(videoItem)) {
+        if (ObjectUtils.isEmpty(videoItem)) {
             return;
         }
         String url = videoItem.getUrls().getMp4();
@@ -138,7 +139,7 @@ public class VideoPreloader {
         if (VideoPlayerManager.getInstance().getPlayerState() != 6) {
             return;
         }
-        if (com.blankj.utilcode.util.qa.a(urls)) {
+        if (ObjectUtils.isEmpty(urls)) {
             return;
         }
         if (position >= urls.size()) {
@@ -154,7 +155,7 @@ public class VideoPreloader {
                 break;
             }
             String preloadUrl = urls.get(end);
-            if (com.blankj.utilcode.util.qa.a(preloadUrl)) {
+            if (ObjectUtils.isEmpty(preloadUrl)) {
                 continue;
             }
             // Already-queued URLs are skipped but still use up a window slot, because end advances

@@ -89,7 +89,7 @@ public class AttentionUserAdapter extends BaseRecycleAdapter<UserInfo, Attention
             mTvNickname.setText(attention.getNickName());
 
             //个性签名
-            String signature = ObjectUtils.a(attention.getSignature()) ? itemView.getResources().getString(R.string.default_user_signature) : attention.getSignature();
+            String signature = ObjectUtils.isEmpty(attention.getSignature()) ? itemView.getResources().getString(R.string.default_user_signature) : attention.getSignature();
             mTvSign.setText(signature);
             updateFollowButton(attention);
 

@@ -1,6 +1,6 @@
 package com.melvabex.joke.login.attention.user;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 
 import io.reactivex.Observer;
@@ -46,7 +46,7 @@ class AttentionUserObserver implements Observer<List<UserInfo>> {
       if (this.refreshing) {
          this.presenter.dataList.clear();
          ((AttentionUserContract.View) this.presenter.getView()).finishLoadingAnim(this.refreshing, false);
-      } else if (qa.a(list)) {
+      } else if (ObjectUtils.isEmpty(list)) {
          ((AttentionUserContract.View) this.presenter.getView()).finishLoadingAnim(this.refreshing, true);
       } else {
          ((AttentionUserContract.View) this.presenter.getView()).finishLoadingAnim(this.refreshing, false);
@@ -55,7 +55,7 @@ class AttentionUserObserver implements Observer<List<UserInfo>> {
       this.presenter.dataList.addAll(list);
       // The choice between the empty view and fillData is made on the merged list. fillData gets
       // the merged list, the new page and refreshing.
-      if (qa.a(this.presenter.dataList)) {
+      if (ObjectUtils.isEmpty(this.presenter.dataList)) {
          ((AttentionUserContract.View) this.presenter.getView()).showEmpty();
       } else {
          ((AttentionUserContract.View) this.presenter.getView()).fillData(this.presenter.dataList, list, this.refreshing);

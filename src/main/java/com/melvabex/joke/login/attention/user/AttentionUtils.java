@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.R;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -63,7 +63,7 @@ public class AttentionUtils {
     public static void bindAttentionButton(final UserInfo userInfo, final TextView attentionBtn, final AttentionUserCallback callback) {
         LogUtils.d("refreshAttentionBtn userId:" + userInfo.getUserId() + " - isMine : " + UserServiceManager.getInstance().isCurrentUser(userInfo.getUserId()) + " followStatus：" + userInfo.getFollowStatus());
 
-        if (qa.b(attentionBtn) || qa.b(userInfo))
+        if (ObjectUtils.isEmpty(attentionBtn) || ObjectUtils.isEmpty(userInfo))
             return;
         // Visibility is reset before the branches, so a recycled button hidden for an earlier user
         // shows again.

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.N;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             return;
         }
         if (LoginManager.MOBILE_PASSWORD_TYPE.equals(loginType)) {
-            if (qa.a(password)) {
+            if (ObjectUtils.isEmpty(password)) {
                 ToastUtils.showShort(Pa.a(R.string.user_pass_word_empty));
                 return;
             } else if (password.length() < 6 || password.length() > 16) {
@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         }
         //判断是手机验证码登录
         if (LoginManager.MOBILE_ONLY_TYPE.equals(loginType)) {
-            if (qa.a(password)) {
+            if (ObjectUtils.isEmpty(password)) {
                 ToastUtils.showShort("验证码不能为空");
                 return;
             }

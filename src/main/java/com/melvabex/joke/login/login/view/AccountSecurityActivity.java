@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -23,10 +23,10 @@ public class AccountSecurityActivity extends BaseMvpActivity<AccountSecurityFrag
     private ShareService shareService;
     /**
      * The share service comes from the Router on demand, keyed by the interface's simple name; the
-     * lookup runs only while qa.b(shareService) holds.
+     * lookup runs only while ObjectUtils.isEmpty(shareService) holds.
      */
     private void initShareService() {
-        if (qa.b(shareService)) {
+        if (ObjectUtils.isEmpty(shareService)) {
             shareService = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());
         }
     }
@@ -37,7 +37,7 @@ public class AccountSecurityActivity extends BaseMvpActivity<AccountSecurityFrag
         // Every activity result is handed to the share service so its QQ callback can finish, but
         // only when the service could be found.
         initShareService();
-        if (!qa.b(shareService)) {
+        if (!ObjectUtils.isEmpty(shareService)) {
             shareService.initQQshareCallBack(this,requestCode,resultCode, data);
         }
     }

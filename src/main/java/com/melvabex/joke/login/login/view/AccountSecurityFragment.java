@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
@@ -131,7 +131,7 @@ public class AccountSecurityFragment extends PresenterFragment<LoginContract.Pre
         }
     }
     private void initShareService() {
-        if (qa.b(shareService)) {
+        if (ObjectUtils.isEmpty(shareService)) {
             shareService = (ShareService) Router.getInstance().getService(ShareService.class.getSimpleName());
         }
     }
@@ -274,14 +274,14 @@ public class AccountSecurityFragment extends PresenterFragment<LoginContract.Pre
     public void loginWithQq() {
         // No third-party login starts when the share service cannot be found.
         initShareService();
-        if (!qa.b(shareService)) {
+        if (!ObjectUtils.isEmpty(shareService)) {
             shareService.thirdLogin(activity, LoginParams.QQ_LOGIN_TYPE, LoginParams.FROM_ACCOUNT_SECURITY);
         }
     }
 
     public void loginWithWeChat() {
         initShareService();
-        if (!qa.b(shareService)) {
+        if (!ObjectUtils.isEmpty(shareService)) {
             shareService.thirdLogin(getActivity(), LoginParams.WX_LOGIN_TYPE, LoginParams.FROM_ACCOUNT_SECURITY);
         }
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
@@ -120,7 +120,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
         // Tapping the number label returns to editing it: the countdown is stopped and the send
         // button reset.
         codeSent = false;
-        if (!qa.b(countDownDisposable) && !countDownDisposable.isDisposed()) {
+        if (!ObjectUtils.isEmpty(countDownDisposable) && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
         }
         updateViews();

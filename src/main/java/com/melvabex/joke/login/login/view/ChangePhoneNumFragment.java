@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
@@ -150,7 +150,7 @@ public class ChangePhoneNumFragment extends PresenterFragment<LoginContract.Pres
         // Tapping the shown number goes back to the input layout and cancels the countdown so
         // tvSend can be reset.
         codeSent = false;
-        if(!qa.b(verifyCodeDisposable) && !verifyCodeDisposable.isDisposed()) {
+        if(!ObjectUtils.isEmpty(verifyCodeDisposable) && !verifyCodeDisposable.isDisposed()) {
             verifyCodeDisposable.dispose();
         }
         refreshViews();
@@ -196,7 +196,7 @@ public class ChangePhoneNumFragment extends PresenterFragment<LoginContract.Pres
 
     @Override
     public void onDestroy() {
-        if(!qa.b(verifyCodeDisposable) && !verifyCodeDisposable.isDisposed()) {
+        if(!ObjectUtils.isEmpty(verifyCodeDisposable) && !verifyCodeDisposable.isDisposed()) {
             verifyCodeDisposable.dispose();
         }
         super.onDestroy();

@@ -1,7 +1,7 @@
 package com.melvabex.joke.login.login.view;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.login.auth.LoginManager;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +20,7 @@ class OtherLoginPermissionConsumer implements Consumer<Boolean> {
     public void accept(Boolean granted) throws Exception {
         // Login starts only when granted is true; any other result shows a toast asking for the
         // phone-info permission.
-        if (!qa.b(granted) && granted) {
+        if (!ObjectUtils.isEmpty(granted) && granted) {
             LoginManager.getInstance().startOneKeyLogin();
         } else {
             ToastUtils.showShort("请打开获取手机信息权限");

@@ -17,7 +17,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.d.f_2;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.componentservice.event.LoginParams;
@@ -73,7 +73,7 @@ public class OtherLoginView extends LinearLayout {
         // result.
         if (type == TYPE_ONE_KEY) {
             LoginEventTracker.reportEvent463();
-            if (qa.b(rxPermissions))
+            if (ObjectUtils.isEmpty(rxPermissions))
                 rxPermissions = new f_2((BaseActivity) a_2.f());
             rxPermissions.c(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new OtherLoginPermissionConsumer(this));

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class VerificationCodeView extends LinearLayout {
     //清除所有
     public void clearAll() {
         completed = false;
-        if (qa.a(codeViews)) {
+        if (ObjectUtils.isEmpty(codeViews)) {
             return;
         }
         for (SingleVerificationView codeView : codeViews) {
@@ -153,10 +153,10 @@ public class VerificationCodeView extends LinearLayout {
      * leaves '7' out. Boxes past the text are not cleared.
      */
     public void setText(String text) {
-        if (qa.a(text)) {
+        if (ObjectUtils.isEmpty(text)) {
             return;
         }
-        if (qa.a(codeViews)) {
+        if (ObjectUtils.isEmpty(codeViews)) {
             return;
         }
         for (int i = 0; i < text.length(); i++) {
@@ -180,7 +180,7 @@ public class VerificationCodeView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         // When shown again, focus moves to the first empty box.
-        if (visibility == VISIBLE && !qa.a(codeViews)) {
+        if (visibility == VISIBLE && !ObjectUtils.isEmpty(codeViews)) {
             focusNextEmpty();
         }
     }

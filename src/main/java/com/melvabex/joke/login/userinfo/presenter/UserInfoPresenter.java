@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -44,7 +44,7 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
         // read them.
         this.avatarPath = avatarPath;
         this.nickName = nickName;
-        this.signature = qa.a(signature) ? "" : signature;
+        this.signature = ObjectUtils.isEmpty(signature) ? "" : signature;
         this.sex = sex;
         // The nickname check runs before the change check, so an empty name always shows the toast
         // and nothing is sent.
@@ -88,7 +88,7 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
 
     private boolean isUserInfoChanged() {
         UserInfo currentUser = UserInfoManager.getInstance().getCurrentUser();
-        if (qa.b(currentUser)) {
+        if (ObjectUtils.isEmpty(currentUser)) {
             return true;
         }
         // Any chosen avatar path counts as a change, because the new image is not compared with

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -65,7 +65,7 @@ public class FollowPushManager {
     public void bindFollowButton(ImageView imageView, int unfollowRes, UserInfo user, ApiServiceManager.NetCallback<Boolean> callback) {
         // Hidden first, so every early return below leaves the button hidden.
         imageView.setVisibility(View.GONE);
-        if (qa.b(imageView) || qa.b(user)) {
+        if (ObjectUtils.isEmpty(imageView) || ObjectUtils.isEmpty(user)) {
             return;
         }
         // The push button is never shown for the current user.

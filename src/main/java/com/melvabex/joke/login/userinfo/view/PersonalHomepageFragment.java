@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.base.a.SimpleFragmentPagerAdapter;
@@ -116,7 +116,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
         // The tag is the page name, plus "-" and the launch source when fromSource passes the
         // check.
         String fromSourceTag = "个人主页";
-        if (!qa.a(fromSource)) {
+        if (!ObjectUtils.isEmpty(fromSource)) {
             fromSourceTag += "-" + fromSource;
         }
         return fromSourceTag;
@@ -371,7 +371,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealLoginSuccess(LoginResultEvent loginEvent) {
 
-        if (qa.b(loginEvent))
+        if (ObjectUtils.isEmpty(loginEvent))
             return;
 
         if (loginEvent.getLoginSuccess()) {
@@ -382,7 +382,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealEditeUserInfo(EditUserInfoEvent editEvent) {
 
-        if (qa.b(editEvent))
+        if (ObjectUtils.isEmpty(editEvent))
             return;
 
         if (editEvent.getEditUserInfoSuccess()) {
@@ -394,15 +394,15 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealEditeUserInfo(ArticleFlagEvent flagEvent) {
 
-        if (qa.b(flagEvent))
+        if (ObjectUtils.isEmpty(flagEvent))
             return;
 
         // The counter is only adjusted locally when the flagged article belongs to the user shown
         // here. Nothing is refetched.
         UserInfo userInfo = flagEvent.article.getAuthor();
-        if (qa.b(userInfo))
+        if (ObjectUtils.isEmpty(userInfo))
             return;
-        if (!qa.a(userInfo.getUserId()) && userInfo.getUserId().equals(userId)) {
+        if (!ObjectUtils.isEmpty(userInfo.getUserId()) && userInfo.getUserId().equals(userId)) {
             // Until user info has loaded there is no counter to adjust.
             if (this.userInfo == null)
                 return;
@@ -421,7 +421,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
     public void dealAttentionUser(FollowEvent event) {
         // Only events for the displayed user apply. The title, the info view and the follow view
         // are all updated.
-        if (event != null && userInfo != null && !qa.a(userInfo.getUserId()) && userInfo.getUserId().equals(event.userId)) {
+        if (event != null && userInfo != null && !ObjectUtils.isEmpty(userInfo.getUserId()) && userInfo.getUserId().equals(event.userId)) {
             setTitleIndex(event.followStatus);
             setInfoStatus(event.followStatus);
             personalFollowView.updateFollowStatus(event.followStatus);
@@ -475,7 +475,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
 
         // The header pager scrolls together with whichever list is selected. The index must be
         // within fragments.
-        if (!qa.a(fragments) && fragments.get(i) instanceof ScrollableContainer) {
+        if (!ObjectUtils.isEmpty(fragments) && fragments.get(i) instanceof ScrollableContainer) {
             scrollableLayout.setCurrentScrollableContainer((ScrollableContainer) fragments.get(i));
         }
         viewPager.setCurrentItem(i, true);
@@ -653,7 +653,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
                 JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
                 if (jokeService != null) {
                     String loginUserId = jokeService.getUserId();
-                    if (qa.a(userId) || !userId.equals(loginUserId)) {
+                    if (ObjectUtils.isEmpty(userId) || !userId.equals(loginUserId)) {
                         userId = loginUserId;
                         updateUserIdForLists();
                         clearList();

@@ -2,7 +2,7 @@ package com.melvabex.joke.login.userinfo.view;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.login.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -25,9 +25,9 @@ public class PersonalHomepageTitleAdapter extends CommonNavigatorAdapter {
 
     @Override
     public int getCount() {
-        // The count is 0 when qa.b reports true for titles, so getTitleView is then never asked
+        // The count is 0 when ObjectUtils.isEmpty reports true for titles, so getTitleView is then never asked
         // for an index. Otherwise there is one tab per array entry.
-        return qa.b((Object) titles) ? 0 : titles.length;
+        return ObjectUtils.isEmpty((Object) titles) ? 0 : titles.length;
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Pa;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.widget.FollowArrowView;
@@ -304,8 +304,8 @@ public class PersonalInfoView extends LinearLayout {
         llPraise.setTvCount(userInfo.getUpNum());
         llFans.setTvCount(userInfo.getFansNum());
         llFollow.setTvCount(userInfo.getFollowNum());
-        // When qa.a reports true for the signature, the default signature string is shown instead.
-        tvSignature.setText(qa.a(userInfo.getSignature()) ? getResources().getString(R.string.default_user_signature): userInfo.getSignature());
+        // When ObjectUtils.isEmpty reports true for the signature, the default signature string is shown instead.
+        tvSignature.setText(ObjectUtils.isEmpty(userInfo.getSignature()) ? getResources().getString(R.string.default_user_signature): userInfo.getSignature());
 
         bindPersonalTag();
         refreshFollowButton();
@@ -330,16 +330,16 @@ public class PersonalInfoView extends LinearLayout {
     }
 
     private void bindPersonalTag() {
-        // The tag row is hidden when qa.a reports true for the primary tag. The icon and the row
+        // The tag row is hidden when ObjectUtils.isEmpty reports true for the primary tag. The icon and the row
         // click are set only when a page url is present.
-        if (qa.a(userInfo.getPrimaryPersonalTag())) {
+        if (ObjectUtils.isEmpty(userInfo.getPrimaryPersonalTag())) {
 
             llPersonalTagLayout.setVisibility(GONE);
         } else {
             llPersonalTagLayout.setVisibility(VISIBLE);
             tvPersonalAuthTag.setText(userInfo.getPrimaryPersonalTag());
             //自定义图标
-            if (qa.a(userInfo.getPersonPageUrl())) {
+            if (ObjectUtils.isEmpty(userInfo.getPersonPageUrl())) {
                 ivPersonalAuthTag.setVisibility(GONE);
             } else {
                 ivPersonalAuthTag.setVisibility(VISIBLE);

@@ -2,7 +2,7 @@ package com.melvabex.joke.login.userinfo.view;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 
 class PersonalPageClickListener implements View.OnClickListener {
@@ -14,9 +14,9 @@ class PersonalPageClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        // Returns without navigating when qa.a holds for the page URL; view.userInfo must be set
+        // Returns without navigating when ObjectUtils.isEmpty holds for the page URL; view.userInfo must be set
         // before any click.
-        if (qa.a(view.userInfo.getPersonPageUrl())) {
+        if (ObjectUtils.isEmpty(view.userInfo.getPersonPageUrl())) {
             return;
         }
         MyNavigator.openUserAuth(view.getContext());

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.widget.FollowArrowView;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -112,7 +112,7 @@ public class PersonalTitleView extends LinearLayout {
         LayoutParams layoutParams = (LayoutParams) tvTitle.getLayoutParams();
         // Only another user's page shows the report button. On one's own page the title takes a
         // right margin of D.a(42) instead of a left margin of D.a(10).
-        boolean isSelf = (!qa.b(this.userRecord) && UserServiceManager.getInstance().isCurrentUser(this.userRecord.getUserId()));
+        boolean isSelf = (!ObjectUtils.isEmpty(this.userRecord) && UserServiceManager.getInstance().isCurrentUser(this.userRecord.getUserId()));
         if (isSelf) {
             ivReport.setVisibility(GONE);
             layoutParams.setMargins(0, 0, D.a(42.0F), 0);

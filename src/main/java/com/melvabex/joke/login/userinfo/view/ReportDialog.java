@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
 import com.melvabex.joke.login.R;
@@ -210,7 +210,7 @@ public class ReportDialog extends Dialog {
             }
 
             List<String> reasons = reasonsByCategory.get(category);
-            if(qa.a(reasons)) continue;
+            if(ObjectUtils.isEmpty(reasons)) continue;
             for (int valueIndex=0;valueIndex<reasons.size();valueIndex++){
                 value=reasons.get(valueIndex);
                 reportItems.add(new PersonalSettingItem(PersonalSettingItem.TYPE_CONTENT, "", value, false));

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.Pa;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
@@ -128,9 +128,9 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
      * 检测权限&申请
      */
     private void checkPermissionsAndPick() {
-        // The helper in this field is reused; a new one is built only when qa.b returns true for
+        // The helper in this field is reused; a new one is built only when ObjectUtils.isEmpty returns true for
         // it.
-        if (qa.b(permissions)) {
+        if (ObjectUtils.isEmpty(permissions)) {
             permissions = new com.luck.picture.lib.d.f_2(getActivity());
         }
 
@@ -167,11 +167,11 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the first picked item is used, and only when qa.a is false for the list; otherwise
+        // Only the first picked item is used, and only when ObjectUtils.isEmpty is false for the list; otherwise
         // avatarPath keeps its previous value.
         if (resultCode == Activity.RESULT_OK && requestCode == pickRequestCode) {
             List<LocalMedia> localPhotos = com.luck.picture.lib.z.a(data);
-            if (!qa.a(localPhotos)) {
+            if (!ObjectUtils.isEmpty(localPhotos)) {
                 avatarPath = localPhotos.get(0).b();
                 headerView.loadHeadImage(avatarPath);
             }

@@ -3,7 +3,7 @@ package com.melvabex.joke.baselibrary.widget.video.manager;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.LinkedList;
 
@@ -68,7 +68,7 @@ public class BufferingStatsManager {
     public synchronized boolean isSmoothPlayback() {
         try {
             boolean result = false;
-            if (qa.a(bufferQueue)) {
+            if (ObjectUtils.isEmpty(bufferQueue)) {
                 return true;
             }
             int index = findRecentBufferIndex();

@@ -1,6 +1,6 @@
 package com.melvabex.joke.baselibrary.widget.video.manager;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 
 /**
@@ -10,9 +10,9 @@ public class FileNameGenerator extends com.danikula.videocache.file.e_2 {
 
     @Override
     public String generate(String url) {
-        // When qa.a(url) holds, the url is returned unchanged. Otherwise it goes through cleanUrl
+        // When ObjectUtils.isEmpty(url) holds, the url is returned unchanged. Otherwise it goes through cleanUrl
         // before the base naming.
-        if (qa.a(url))return url;
+        if (ObjectUtils.isEmpty(url))return url;
         String u = UrlSigner.getInstance().cleanUrl(url);
         return super.generate(u);
     }

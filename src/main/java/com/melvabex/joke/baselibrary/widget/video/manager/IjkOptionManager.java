@@ -3,7 +3,7 @@ package com.melvabex.joke.baselibrary.widget.video.manager;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.shuyu.gsyvideoplayer.b.c_2;
 
@@ -52,11 +52,11 @@ public class IjkOptionManager {
     //添加远程配置参数
     private void addRemoteOptions() {
 
-        if(qa.a(optionItems)) return;
+        if(ObjectUtils.isEmpty(optionItems)) return;
         // Each entry becomes an int option when valueType is 1 and a string option for any other
         // type.
         for (IjkPlayerOption item : optionItems) {
-            if (qa.b(item)) continue;
+            if (ObjectUtils.isEmpty(item)) continue;
             LogUtils.d(item.toString());
             if (item.valueType == 1) {
                 options.add(new c_2(item.category, item.name, item.valueInt));
@@ -90,7 +90,7 @@ public class IjkOptionManager {
      * 获取ijk player参数列表
      */
     public List<c_2> getOptions() {
-        if (qa.a(options)) {
+        if (ObjectUtils.isEmpty(options)) {
             this.options = new ArrayList<>();
             addDefaultOptions();//自己组装的默认参数
         }

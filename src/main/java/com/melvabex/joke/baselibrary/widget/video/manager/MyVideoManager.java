@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.danikula.videocache.sourcestorage.SourceInfoStorage;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
@@ -163,7 +163,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
         if (!multiManagerEnabled) {
             return;
         }
-        if (qa.a(preCacheQueue)) {
+        if (ObjectUtils.isEmpty(preCacheQueue)) {
             LogUtils.d(callOrderTag, "当前等待缓存队列为空");
             return;
         }
@@ -220,7 +220,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      * more than two entries.
      */
     private void shutdownCacheForUrl(boolean shutdownFlag, String url, boolean addPreloadList) {
-        if (qa.a(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return;
         }
         try {
@@ -257,7 +257,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                 MyVideoManager myVideoManager = entry.getValue();
                 boolean isPlaying = myVideoManager.listener() != null && myVideoManager.listener() instanceof VideoPlayerHandler && ((VideoPlayerHandler) myVideoManager.listener()).isPlaying() ? true : false;
                 String cachedUrl = myVideoManager.cachedUrl;
-                if (!qa.a(cachedUrl) && !isPlaying && !ProxyCacheManager.isCacheComplete(cachedUrl) && !ProxyCacheManager.isCached(cachedUrl)) {
+                if (!ObjectUtils.isEmpty(cachedUrl) && !isPlaying && !ProxyCacheManager.isCacheComplete(cachedUrl) && !ProxyCacheManager.isCached(cachedUrl)) {
                     if (myVideoManager.isPreparedFor(cachedUrl) || myVideoManager.isPreparing(cachedUrl)) {
                         this.shutdownCacheForUrl(true, cachedUrl, addPreloadList);
                         myVideoManager.releaseAndReset();
@@ -346,7 +346,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      * Keeps only the two newest URLs. Adding A, B and C in turn leaves [B, C].
      */
     public static synchronized void addPreCacheUrl(String url) {
-        if (qa.a(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return;
         }
         if (preCacheQueue == null) {

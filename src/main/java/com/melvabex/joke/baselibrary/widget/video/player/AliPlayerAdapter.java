@@ -13,7 +13,7 @@ import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 
 import java.io.FileDescriptor;
@@ -119,13 +119,13 @@ public class AliPlayerAdapter extends AbstractMediaPlayer implements IPlayer.OnP
 
     /**
      * Jumps to the uid the provider gives for offset 2 from the current data source. It does so
-     * only when qa.b accepts the uid and fewer than MAX_MOVE_COUNT jumps have been made.
+     * only when ObjectUtils.isNotEmpty accepts the uid and fewer than MAX_MOVE_COUNT jumps have been made.
      * mDataSource is not changed, so each jump uses the same source.
      */
     private boolean moveToNextOffset() {
         String uid = AliPlayerProvider.getInstance().getUidByOffset(getDataSource(), 2);
 
-        if (qa.b(uid) && mOffsetCount < MAX_MOVE_COUNT) {
+        if (ObjectUtils.isNotEmpty(uid) && mOffsetCount < MAX_MOVE_COUNT) {
             LogUtils.d("打开一个偏移了几个的url");
             player.moveTo(uid);
             mPlayOffsetFinish = true;

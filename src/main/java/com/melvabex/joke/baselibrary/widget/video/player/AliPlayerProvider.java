@@ -9,7 +9,7 @@ import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 
@@ -107,12 +107,12 @@ public class AliPlayerProvider {
     }
 
     public void addUrl(String url) {
-        if (qa.a(url)) {
+        if (ObjectUtils.isEmpty(url)) {
             return;
         }
         String fakeUrl = UrlSigner.getInstance().signUrlTypeOne(url);
         // A URL that already has a uid is not added a second time.
-        if (!qa.a(uidByUrl.get(UrlSigner.getInstance().cleanUrl(fakeUrl)))) {
+        if (!ObjectUtils.isEmpty(uidByUrl.get(UrlSigner.getInstance().cleanUrl(fakeUrl)))) {
             LogUtils.d("url 重复添加:" + fakeUrl);
             return;
         }

@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.module.joke.bean;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,22 +21,22 @@ public class MediaResource implements Serializable {
      * read only when the check on mediaResource itself has not already returned true.
      */
     public static boolean isMediaEmpty(MediaResource mediaResource) {
-        return qa.b(mediaResource) || (qa.a(mediaResource.imgs) && qa.b(mediaResource.video));
+        return ObjectUtils.isEmpty(mediaResource) || (ObjectUtils.isEmpty(mediaResource.imgs) && ObjectUtils.isEmpty(mediaResource.video));
     }
 
     /**
      * Same as isMediaEmpty, but it checks the videos list instead of the single video.
      */
     public static boolean isMediaEmptyFeedBack(MediaResource mediaResource) {
-        return qa.b(mediaResource) || (qa.a(mediaResource.imgs) && qa.a(mediaResource.videos));
+        return ObjectUtils.isEmpty(mediaResource) || (ObjectUtils.isEmpty(mediaResource.imgs) && ObjectUtils.isEmpty(mediaResource.videos));
     }
 
     public static boolean isPicEmpty(MediaResource mediaResource) {
-        return qa.b(mediaResource) || qa.a(mediaResource.imgs);
+        return ObjectUtils.isEmpty(mediaResource) || ObjectUtils.isEmpty(mediaResource.imgs);
     }
 
     public static boolean isVideoEmpty(MediaResource mediaResource) {
-        return qa.b(mediaResource) || qa.b(mediaResource.video);
+        return ObjectUtils.isEmpty(mediaResource) || ObjectUtils.isEmpty(mediaResource.video);
     }
 
     public List<MediaImage> getImgs() {
@@ -213,10 +213,10 @@ public class MediaResource implements Serializable {
             }
 
             /**
-             * Prefers mp4_h265, and falls back to mp4 when the qa.a check on mp4_h265 holds.
+             * Prefers mp4_h265, and falls back to mp4 when the ObjectUtils.isEmpty check on mp4_h265 holds.
              */
             public String getMp4() {
-                if (!qa.a(getMp4_h265())) {
+                if (!ObjectUtils.isEmpty(getMp4_h265())) {
                     return getMp4_h265();
                 }
                 return this.mp4;

@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.module.joke.bean;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -22,8 +22,8 @@ public class ResourceConverter implements PropertyConverter<MediaResource, Strin
 
     @Override
     public String convertToDatabaseValue(MediaResource list) {
-        // When the qa.b check holds, this stores "" instead of JSON.
-        return qa.b(list) ? "" : new Gson().toJson(list);
+        // When the ObjectUtils.isEmpty check holds, this stores "" instead of JSON.
+        return ObjectUtils.isEmpty(list) ? "" : new Gson().toJson(list);
     }
 
 }

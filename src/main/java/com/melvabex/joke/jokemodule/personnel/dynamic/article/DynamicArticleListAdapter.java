@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.personnel.dynamic.article;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.baselist.adapter.JokeListAdapter;
@@ -63,7 +63,7 @@ public class DynamicArticleListAdapter extends JokeListAdapter {
         }
 
         //视频不通过原因
-        if (qa.a(model.noPassReason)) {
+        if (ObjectUtils.isEmpty(model.noPassReason)) {
             holder.llNopassReason.setVisibility(View.GONE);
         } else {
             holder.llNopassReason.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.personnel.dynamic.article;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.event.NameHolder;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -143,7 +143,7 @@ public class DynamicArticlePresenter extends JokeListBasePresenter<DynamicArticl
     public boolean canDeleteArticle() {
         // Deleting is allowed only on the own-articles tab, for a logged-in user whose id matches
         // the page's userId.
-        if (pageType == 3 && qa.b(userId)) {
+        if (pageType == 3 && ObjectUtils.isNotEmpty(userId)) {
             if (userId.equals(UserServiceManager.getInstance().getUserId()) && UserServiceManager.getInstance().isLogin()) {
                 return true;
             }

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.widget.video.cache;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.shuyu.gsyvideoplayer.utils.StorageUtils;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 import com.melvabex.joke.baselibrary.widget.video.manager.FileNameGenerator;
@@ -71,7 +71,7 @@ public class VideoPreCacheManager implements PreCacheListener {
     public synchronized void cancelCache(String videoUrl) {
         videoUrl = UrlSigner.getInstance().signUrlTypeOne(videoUrl);
         PreCacheTask preCacheTask = cacheTasks.get(videoUrl);
-        if (qa.c(preCacheTask)) {
+        if (ObjectUtils.isNotEmpty(preCacheTask)) {
             preCacheTask.cancel();
             cacheTasks.remove(videoUrl);
             taskQueue.remove(preCacheTask);
@@ -92,12 +92,12 @@ public class VideoPreCacheManager implements PreCacheListener {
     }
 
     public synchronized void preCache(String videoUrl) {
-        if (qa.a(videoUrl)) {
+        if (ObjectUtils.isEmpty(videoUrl)) {
             return;
         }
         videoUrl = UrlSigner.getInstance().signUrlTypeOne(videoUrl);
 
-        if (!qa.c(cacheTasks.get(videoUrl)) && !hasCachedVideo(videoUrl)) {
+        if (!ObjectUtils.isNotEmpty(cacheTasks.get(videoUrl)) && !hasCachedVideo(videoUrl)) {
 
             if (cacheTasks.size() >= MAX_CACHE_COUNT) {
                 LogUtils.d("PreCacheVideoManager", "超出了最大限制，移除最后一条，当前条数：" + cacheTasks.size());

@@ -1,6 +1,6 @@
 package com.melvabex.joke.login.attention.user.fans;
 
-import com.blankj.utilcode.util.qa;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 
 import io.reactivex.Observer;
@@ -42,7 +42,7 @@ class FansObserver implements Observer<List<UserInfo>> {
       if (this.refreshing) {
          this.presenter.dataList.clear();
          this.presenter.getView().finishLoadingAnim(this.refreshing, false);
-      } else if (qa.a(list)) {
+      } else if (ObjectUtils.isEmpty(list)) {
          this.presenter.getView().finishLoadingAnim(this.refreshing, true);
       } else {
          this.presenter.getView().finishLoadingAnim(this.refreshing, false);
@@ -50,7 +50,7 @@ class FansObserver implements Observer<List<UserInfo>> {
 
       this.presenter.dataList.addAll(list);
       // The empty view depends on the merged list, not on the new page alone.
-      if (qa.a(this.presenter.dataList)) {
+      if (ObjectUtils.isEmpty(this.presenter.dataList)) {
          this.presenter.getView().showEmpty();
       } else {
          this.presenter.getView().fillData(this.presenter.dataList, list, this.refreshing);
