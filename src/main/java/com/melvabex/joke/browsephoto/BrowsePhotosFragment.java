@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseInfo;
@@ -60,7 +60,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
 
     @Override
     public void savePhotoSuccess() {
-        ToastUtils.showShort("已保存至" + Pa.a(R.string.save_path) + "文件夹");
+        ToastUtils.showShort("已保存至" + StringUtils.getString(R.string.save_path) + "文件夹");
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.componentservice.event.FollowEvent;
@@ -145,7 +145,7 @@ class UserServiceImpl implements UserService {
         if (userInfo == null) {
             return;
         }
-        showReportDialog("user", Pa.d(userInfo.getUserId()), "");
+        showReportDialog("user", StringUtils.null2Length0(userInfo.getUserId()), "");
     }
 
     @Override // com.melvabex.joke.componentservice.module.userinfo.UserService
@@ -209,9 +209,9 @@ class UserServiceImpl implements UserService {
         }
         UserPrefs.setUserId(userInfo);
         LoginEventTracker.reportEvent321();
-        // A minimal UserInfo holding only this id is saved only when Pa.a holds for the id
+        // A minimal UserInfo holding only this id is saved only when StringUtils.isEmpty holds for the id
         // UserInfoManager currently returns.
-        if (!Pa.a((CharSequence) UserInfoManager.getInstance().getUserId2())) {
+        if (!StringUtils.isEmpty((CharSequence) UserInfoManager.getInstance().getUserId2())) {
             return;
         }
         UserInfo saveUserBean = new UserInfo();

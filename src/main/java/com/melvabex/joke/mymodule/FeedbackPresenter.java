@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -44,7 +44,7 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
         uploadedMedia.clear();
         // The check runs after the fields are assigned. Empty content still replaces mediaList and
         // clears uploadedMedia.
-        if (Pa.b(content)) {
+        if (StringUtils.isTrimEmpty(content)) {
             showToast("内容不能为空");
             return;
         }

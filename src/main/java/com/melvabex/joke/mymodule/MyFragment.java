@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.banner.Banner;
@@ -546,7 +546,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
             tvNickname.setText(userInfo != null ? userInfo.getNickName() : "");
             headerView.bindUserInfo(userInfo);
             String signature = userInfo != null ? userInfo.getSignature() : "";
-            tvSignature.setText(ObjectUtils.isEmpty(signature) ? Pa.a(R.string.default_user_signature) : signature);
+            tvSignature.setText(ObjectUtils.isEmpty(signature) ? StringUtils.getString(R.string.default_user_signature) : signature);
             medalView.setVisibility(View.VISIBLE);
             medalView.bindBadges(userInfo);
             if (userInfo != null) {

@@ -218,7 +218,7 @@ public class MyPreferences {
     }
 
     public static void setGameCenterUrl(String url) {
-        if (!StringUtils.a((CharSequence) url) && !url.equals(getGameCenterUrl())) {
+        if (!StringUtils.isEmpty((CharSequence) url) && !url.equals(getGameCenterUrl())) {
             SPUtils.c().b(KEY_GAME_CENTER_URL, url);
         }
     }
@@ -233,7 +233,7 @@ public class MyPreferences {
     }
 
     public static boolean shouldShowUpdateToday(VersionInfo versionInfo) {
-        if (versionInfo == null || StringUtils.a((CharSequence) versionInfo.getVersionName())) {
+        if (versionInfo == null || StringUtils.isEmpty((CharSequence) versionInfo.getVersionName())) {
             return false;
         }
         VersionInfo localVersion = null;

@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
@@ -21,7 +21,7 @@ class NewVersionPermissionConsumer implements Consumer<Boolean> {
 			dialog.startUpdate();
 		} else {
 			// Permission refused: show a message and close the dialog instead of updating.
-			ToastUtils.showShort(Pa.a(R.string.my_android_permission));
+			ToastUtils.showShort(StringUtils.getString(R.string.my_android_permission));
 			dialog.dismiss();
 		}
 	}

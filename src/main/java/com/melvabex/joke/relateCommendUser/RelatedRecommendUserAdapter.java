@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -140,7 +140,7 @@ public class RelatedRecommendUserAdapter extends BaseRecycleAdapter<UserInfo, Re
             if (userInfo != null) {
                 headerView.bindUserInfo(userInfo);
                 this.user = userInfo;
-                nickname.setText(Pa.d(userInfo.getNickName()));
+                nickname.setText(StringUtils.null2Length0(userInfo.getNickName()));
                 fans.setText(CountFormatUtils.formatCount(userInfo.getFansNum()) + "粉丝");
                 personalityTag.setText(userInfo.getPersonalityTag());
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.f_2;
 import com.melvabex.joke.componentservice.module.share.ShareDialogListener;
@@ -109,7 +109,7 @@ public class CopyShareInfoDialog extends Dialog {
         shareUrlStr.append(shortUrl);
         shareUrlStr.append("[").append(f_2.e()).append("]");
         if (shareInfo.isFromMine()) {
-            shareUrlStr.append(Pa.a(R.string.share_down_load_apk_tip));
+            shareUrlStr.append(StringUtils.getString(R.string.share_down_load_apk_tip));
         } else {
             shareUrlStr.append(shareInfo.getTitle());
         }

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -43,9 +43,9 @@ public class ShareHelper {
      * Resolved once, when the class loads. defaultTitle and defaultSlogan both come from
      * share_slogan, so they hold the same text.
      */
-    private static final String defaultTitle = Pa.a(R.string.share_slogan);
-    public static final String defaultSlogan = Pa.a(R.string.share_slogan);
-    public static final String defaultSignature = Pa.a(R.string.default_user_signature);
+    private static final String defaultTitle = StringUtils.getString(R.string.share_slogan);
+    public static final String defaultSlogan = StringUtils.getString(R.string.share_slogan);
+    public static final String defaultSignature = StringUtils.getString(R.string.default_user_signature);
     private Activity activity;
     /**
      * Set only when share2 gets a non-null listener. A call without one keeps the previous

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
@@ -60,7 +60,7 @@ public class SixtyMinuteTeenLimitActivity extends BaseActivity {
         // followed by 40分钟 and the fixed rule sentence.
         int period = ConfigRouter.getConfig().getTeen_model_period();
 
-        prompt.setText(Pa.a(R.string.teen_sixty_minute) + period + "分钟。根据青少年模式规则，今日无法继续使用，或由监护人输入密码 后继续使用，请合理安排使用时间。");
+        prompt.setText(StringUtils.getString(R.string.teen_sixty_minute) + period + "分钟。根据青少年模式规则，今日无法继续使用，或由监护人输入密码 后继续使用，请合理安排使用时间。");
 
         teenPasswordView.setOnInputCompleteListener(new SixtyMinuteLimitInputListener(this));
 

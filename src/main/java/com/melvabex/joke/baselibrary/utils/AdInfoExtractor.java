@@ -6,7 +6,7 @@ import com.baidu.mobad.feeds.NativeResponse;
 import com.baidu.mobads.SplashAd;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -311,7 +311,7 @@ public class AdInfoExtractor {
             String extra = (String) ae.get(builder);
             JSONObject jsonObject = null;
             // A null or empty "ae" skips JSON parsing, so the link from "w" is used.
-            if (!Pa.a((CharSequence) extra)) {
+            if (!StringUtils.isEmpty((CharSequence) extra)) {
                 jsonObject = new JSONObject(extra);
             }
             //有扩展字段并且包含fallback字段的
@@ -458,11 +458,11 @@ public class AdInfoExtractor {
             LogUtils.d(tag, "landing_page:" + landingPage);
             String endcardAppName = adAll.getEndcard_info().appname;
             //endcard_info 中 appname 为空时从 ext 中获取
-            if (Pa.a((CharSequence) endcardAppName)){
+            if (StringUtils.isEmpty((CharSequence) endcardAppName)){
                 endcardAppName=adAll.getExt().appname;
             }
             //app_info_url 中没有包名时从 ext 中获取
-            if (Pa.a((CharSequence) packageName)){
+            if (StringUtils.isEmpty((CharSequence) packageName)){
                 packageName=adAll.ext.pkg_name;
             }
             //landing_page 不为空时优先使用

@@ -2,7 +2,7 @@ package com.melvabex.joke.baselibrary.utils;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -23,9 +23,9 @@ public class FrescoImageLoader {
         hierarchy.setPlaceholderImage(new RandomColorDrawable());
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
-        // The path is signed first, and the signed result passed through Pa.d is what Fresco
+        // The path is signed first, and the signed result passed through StringUtils.null2Length0 is what Fresco
         // requests.
-        String processedUrl =  Pa.d(UrlSigner.getInstance().signUrlTypeTwo(imagePath));
+        String processedUrl =  StringUtils.null2Length0(UrlSigner.getInstance().signUrlTypeTwo(imagePath));
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(processedUrl))
                 .build();
         AbstractDraweeController controller = Fresco.getDraweeControllerBuilderSupplier()

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.cache.disk.FileCache;
@@ -187,8 +187,8 @@ public class SavePhotoUtil {
             ensureDirectory(path);
             return path;
         } else {
-            path = Environment.getExternalStorageDirectory() + File.separator + Pa
-                    .a(R.string.save_media_path);
+            path = Environment.getExternalStorageDirectory() + File.separator + StringUtils
+                    .getString(R.string.save_media_path);
             ensureDirectory(path);
             return path;
         }
@@ -204,8 +204,8 @@ public class SavePhotoUtil {
             ensureDirectory(path);
             return path;
         } else {
-            path = Environment.getExternalStorageDirectory() + File.separator + Pa
-                    .a(R.string.save_media_path);
+            path = Environment.getExternalStorageDirectory() + File.separator + StringUtils
+                    .getString(R.string.save_media_path);
             ensureDirectory(path);
             return path;
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.G;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.detector.DetectorState;
@@ -75,7 +75,7 @@ public class HeaderSignInterceptor implements Interceptor {
         requestBuilder.addHeader(KEY_OLD_UUID, HeaderUtils.getUuid());
         requestBuilder.addHeader(KEY_MAC, HeaderUtils.getRealMacAddress());
         requestBuilder.addHeader(KEY_CHANNEL, HeaderUtils.getChannel());
-        requestBuilder.addHeader(KEY_APP_NAME, Pa.a(R.string.app_name_action_log));
+        requestBuilder.addHeader(KEY_APP_NAME, StringUtils.getString(R.string.app_name_action_log));
         requestBuilder.addHeader(KEY_VERSION_NAME, f_2.n());
         requestBuilder.addHeader(KEY_MOBILE_BRAND, Build.BRAND);
         requestBuilder.addHeader(KEY_MOBILE_MODEL, Build.MODEL);

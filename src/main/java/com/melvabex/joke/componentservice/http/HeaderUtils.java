@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Ea;
 import com.blankj.utilcode.util.G;
 import com.blankj.utilcode.util.Ga;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -97,7 +97,7 @@ public class HeaderUtils {
                 imei = va.b();
                 Ga.c().b(imeiKey, imei);
             }
-            return Pa.d(imei);
+            return StringUtils.null2Length0(imei);
         }
     }
 
@@ -138,7 +138,7 @@ public class HeaderUtils {
         if (ObjectUtils.isEmpty(deviceId)) {
             reportError("UUID 为NULL");
         }
-        return Pa.d(deviceId);
+        return StringUtils.null2Length0(deviceId);
     }
 
     public static String getMacAddress() {
@@ -191,7 +191,7 @@ public class HeaderUtils {
         if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (Ea.h()) {
                 try {
-                    String macFilePath = Pa.a(R.string.mac_address_file_path);
+                    String macFilePath = StringUtils.getString(R.string.mac_address_file_path);
                     File file = new File(Environment.getExternalStorageDirectory() + macFilePath);
                     if (!file.exists()) return;
                     FileReader fr = new FileReader(file);
@@ -288,7 +288,7 @@ public class HeaderUtils {
 
     public static String getAndroidId() {
         String androidId = Ga.c().a(androidIdKey, "");
-        if (Pa.a((CharSequence) androidId)) {
+        if (StringUtils.isEmpty((CharSequence) androidId)) {
             androidId = G.b();
             Ga.c().b(androidIdKey, androidId);
         }
@@ -327,7 +327,7 @@ public class HeaderUtils {
 
     public static void setOaid(String oaid) {
         LogUtils.d("setOAID：" + oaid);
-        if (!Pa.a((CharSequence) oaid)) {
+        if (!StringUtils.isEmpty((CharSequence) oaid)) {
             if (!Ga.c().a(oaidKey) || !oaid.equals(getOaid())) {
                 Ga.c().b(oaidKey, oaid);
             }
@@ -345,7 +345,7 @@ public class HeaderUtils {
     private static void writeMacToFile(String deviceId) {
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                String macFilePath = Pa.a(R.string.mac_address_file_path);
+                String macFilePath = StringUtils.getString(R.string.mac_address_file_path);
                 File file = new File(Environment.getExternalStorageDirectory() + macFilePath);
                 // An existing file is deleted and recreated before writing. The id is its whole
                 // content, which readMacFromFile reads back as the first line.

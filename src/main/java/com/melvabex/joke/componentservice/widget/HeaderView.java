@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -86,7 +86,7 @@ public class HeaderView extends FrameLayout {
             loadPendant(pendantUrlSvga);
         } else if (ObjectUtils.isNotEmpty(pendantUrl)) {
             pendantImage.setVisibility(VISIBLE);
-            pendantImage.setImageURI(Pa.d(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getPendantUrl())));
+            pendantImage.setImageURI(StringUtils.null2Length0(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getPendantUrl())));
         }
     }
 
@@ -225,7 +225,7 @@ public class HeaderView extends FrameLayout {
      */
     public void bindUserInfo(UserInfo userInfo) {
         this.userInfo = null == userInfo ? new UserInfo() : userInfo;
-        headImage.setImageURI(Pa.d(UrlSigner.getInstance().signUrlTypeTwo(this.userInfo.getHeadPic())));
+        headImage.setImageURI(StringUtils.null2Length0(UrlSigner.getInstance().signUrlTypeTwo(this.userInfo.getHeadPic())));
 
         switch (this.userInfo.getSex()) {
             case 1:
@@ -291,7 +291,7 @@ public class HeaderView extends FrameLayout {
 
         //展示头像
         if (ObjectUtils.isEmpty(path))
-            headImage.setImageURI(Pa.d(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getHeadPic())));
+            headImage.setImageURI(StringUtils.null2Length0(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getHeadPic())));
         else
             headImage.setImageURI("file://" + path);
     }

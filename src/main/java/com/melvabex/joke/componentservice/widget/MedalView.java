@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
@@ -67,7 +67,7 @@ public class MedalView extends FrameLayout {
             return;
         }
         setVisibility(VISIBLE);
-        medalImage.setImageURI(Pa.d(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getBadges().badgeList.get(0))));
+        medalImage.setImageURI(StringUtils.null2Length0(UrlSigner.getInstance().signUrlTypeTwo(userInfo.getBadges().badgeList.get(0))));
     }
 
     /**

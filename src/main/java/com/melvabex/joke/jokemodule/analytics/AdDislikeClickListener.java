@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.ttad.AdDislikeListener;
@@ -29,7 +29,7 @@ class AdDislikeClickListener implements View.OnClickListener {
             listener.adDislike();
         }
         EventReporter.reportAdDislikeEvent310(adMenu.adId, "", adMenu.index, "");
-        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(StringUtils.getString(R.string.joke_dislike_tip));
         if (window != null) {
             window.dismiss();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -39,7 +39,7 @@ class DislikeClickListener implements View.OnClickListener {
         }
         EventReporter.reportEvent75(owner.item, type);
         owner.listener.adDislike();
-        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(StringUtils.getString(R.string.joke_dislike_tip));
         // The popup may be null; then there is nothing to close.
         if (popupWindow != null) {
             popupWindow.dismiss();

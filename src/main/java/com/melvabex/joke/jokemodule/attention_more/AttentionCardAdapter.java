@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
@@ -46,7 +46,7 @@ public class AttentionCardAdapter extends BaseRecycleAdapter<JokeArticle, Recycl
             hold.linearLayout.setPadding(itemPadding, 0, 0, 0);
         }
 
-        hold.tvTitle.setText(Pa.d(item.textContent));
+        hold.tvTitle.setText(StringUtils.null2Length0(item.textContent));
 
         MediaResource mResource = item.resource;
         // Stays empty when the resource is neither a usable video nor a picture.

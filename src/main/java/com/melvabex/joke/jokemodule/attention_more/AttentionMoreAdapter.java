@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -71,10 +71,10 @@ public class AttentionMoreAdapter extends BaseRecycleAdapter<ArticleListBean, Re
                 kol = new UserInfo();
             }
             headerView.bindUserInfo(kol);
-            tvNickName.setText(Pa.d(kol.getNickName()));
+            tvNickName.setText(StringUtils.null2Length0(kol.getNickName()));
             // Text is the joke_attention string with the formatted fan count, a middle dot, then
             // the personality tag.
-            tvAttentionCount.setText(Pa.a(R.string.joke_attention, CountFormatUtils.formatCount(kol.getFansNum())) + "·" + kol.getPersonalityTag());
+            tvAttentionCount.setText(StringUtils.getString(R.string.joke_attention, CountFormatUtils.formatCount(kol.getFansNum())) + "·" + kol.getPersonalityTag());
 
             bindFollowButton(kol);
 

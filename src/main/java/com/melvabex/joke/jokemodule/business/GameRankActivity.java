@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a_2;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -37,7 +37,7 @@ public class GameRankActivity extends BaseActivity {
             }
 
             String userId = UserServiceManager.getInstance().getUserId();
-            url += userId + "&from=" + Pa.a(R.string.game_from) + "&gameId=" + gameId;
+            url += userId + "&from=" + StringUtils.getString(R.string.game_from) + "&gameId=" + gameId;
 
             progressWebView.loadUrl(url);
         }

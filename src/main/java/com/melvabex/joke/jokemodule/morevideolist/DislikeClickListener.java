@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.morevideolist;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.R;
@@ -38,7 +38,7 @@ class DislikeClickListener implements View.OnClickListener {
 
         parent.fragment.adapter.removeItem(parent.position);
 
-        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(StringUtils.getString(R.string.joke_dislike_tip));
         // popupWindow may be null; it is dismissed only when present.
         if (parent.fragment.popupWindow != null) {
             parent.fragment.popupWindow.dismiss();

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.ttad;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.jokemodule.R;
 
@@ -22,7 +22,7 @@ class DislikeCallBack implements AdDislikeListener {
     @Override
     public void adDislike() {
         adapter.removeItem(position);
-        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(StringUtils.getString(R.string.joke_dislike_tip));
         if (adapter.dislikeListener != null) {
             adapter.dislikeListener.adDislike();
         }

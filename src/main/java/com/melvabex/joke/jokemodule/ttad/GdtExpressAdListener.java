@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.ttad;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -61,7 +61,7 @@ class GdtExpressAdListener implements NativeExpressAD.NativeExpressADListener {
 
         // Shows the dislike toast, then wraps the closed view in an AdViewHolder and posts it on
         // the event bus for whatever subscribes to that type.
-        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip));
+        ToastUtils.showShort(StringUtils.getString(R.string.joke_dislike_tip));
         AdViewHolder holder = new AdViewHolder();
         holder.setNativeExpressADView(ad);
         EventBus.getDefault().post(holder);

@@ -3,7 +3,7 @@ package com.melvabex.joke.login.auth;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.login.R;
 
 import io.reactivex.functions.Consumer;
@@ -32,10 +32,10 @@ class CountdownConsumer implements Consumer<Long> {
         long rest = 60L - aLong - 1L;
         LogUtils.eTag(this.loginManager.TAG, "rest::" + rest + ",,aLong：：" + aLong);
         if (rest > 0L) {
-            countdownView.setText(Pa.a(R.string.user_count_down, Long.valueOf(rest)));
+            countdownView.setText(StringUtils.getString(R.string.user_count_down, Long.valueOf(rest)));
         } else {
             countdownView.setEnabled(true);
-            countdownView.setText(Pa.a(R.string.user_send_again));
+            countdownView.setText(StringUtils.getString(R.string.user_send_again));
         }
     }
 }

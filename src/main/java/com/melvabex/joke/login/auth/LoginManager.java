@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.Ba;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
@@ -170,7 +170,7 @@ public class LoginManager {
     public Disposable startCountdown(TextView textview) {
         textview.setEnabled(false);
         // Shows 60 at once because the first tick arrives only after one second.
-        textview.setText(Pa.a(R.string.user_count_down, Integer.valueOf(60)));
+        textview.setText(StringUtils.getString(R.string.user_count_down, Integer.valueOf(60)));
         // intervalRange(0, 60, 1, 1 s) emits 0..59, one per second. The view goes 60, 59 … 1, then
         // shows send-again about 60 s after the start.
         return io.reactivex.Observable.intervalRange(0L, 60L, 1L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownConsumer(this, textview));
@@ -206,7 +206,7 @@ public class LoginManager {
         RelativeLayout.LayoutParams loginLp = new RelativeLayout.LayoutParams(-2, -2); //width height
         loginLp.setMargins(D.a(48f), 0, 0, 0);  //left, top, right,  bottom 坐标系
         loginTextView.setTextSize(24f);
-        loginTextView.setText(Pa.a(R.string.user_login));
+        loginTextView.setText(StringUtils.getString(R.string.user_login));
         loginTextView.setTextColor(orangeColor);
         loginTextView.setLayoutParams(loginLp);
 
@@ -229,7 +229,7 @@ public class LoginManager {
                 .setNumberColor(orangeColor)
                 .setNumberSize(20) // 号码栏中字体大小
                 .setNumFieldOffsetY(97) //相对原点Y轴偏移
-                .setLogBtnText(Pa.a(R.string.user_phone_one_key_login)) //登录按钮文字
+                .setLogBtnText(StringUtils.getString(R.string.user_phone_one_key_login)) //登录按钮文字
                 .setLogBtnTextColor(whiteColor) //登录按钮文字颜色
                 .setLogBtnTextSize(16) //登录按钮文字字体大小
                 .setLogBtnWidth(300)//登录按钮宽度
@@ -241,8 +241,8 @@ public class LoginManager {
                 .setSloganOffsetY(197) // 相对原点Y轴偏移
                 .setPrivacyTextWidth(D.b(Ha.f()) / 5 * 3) //单独设置用户协议水平方向宽度
                 .setPrivacyTextCenterGravity(true) // 隐私栏是否居中
-                .setAppPrivacyOne(Pa.a(R.string.user_agreement), userAgreementUrl)
-                .setAppPrivacyTwo(Pa.a(R.string.privacy_agreement), privacyAgreementUrl)
+                .setAppPrivacyOne(StringUtils.getString(R.string.user_agreement), userAgreementUrl)
+                .setAppPrivacyTwo(StringUtils.getString(R.string.privacy_agreement), privacyAgreementUrl)
                 .setAppPrivacyColor(privacyColor, B.a(R.color.text_color_7))
                 .setPrivacyTopOffsetY(250)  // 相对原点Y轴偏移
                 .setPrivacyText("登录即同意", "及", "和", "")

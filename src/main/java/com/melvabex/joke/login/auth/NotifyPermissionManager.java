@@ -2,7 +2,7 @@ package com.melvabex.joke.login.auth;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.melvabex.joke.baselibrary.utils.ActivityHelper;
@@ -25,7 +25,7 @@ public class NotifyPermissionManager {
     }
 
     private void showFollowToast(Activity activity, UserInfo userinfo) {
-        if (!Pa.a((CharSequence) userinfo.getNickName())) {
+        if (!StringUtils.isEmpty((CharSequence) userinfo.getNickName())) {
             String message = String.format(activity.getResources().getString(R.string.user_follow_toast), userinfo.getNickName());
             ToastUtils.showShort(message);
         }
@@ -48,16 +48,16 @@ public class NotifyPermissionManager {
         boolean systemAllowPush = NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp());
         // If in-app push is already allowed, this only toasts.
         if (allowPush) {
-            showToast(Pa.a(R.string.user_accept_push));
+            showToast(StringUtils.getString(R.string.user_accept_push));
         } else if (UserPrefs.shouldShowPushNotifyToday()) {
             UserPrefs.setPushNotifyTodayShow(false);
             UserPrefs.setPushNotifyShowTime(System.currentTimeMillis());
             // systemAllowPush is read before the dialog, and the callback acts on that value even
             // if it changes meanwhile.
-            DialogUtils.showTitleDialog(activity, Pa.a(R.string.user_notify_title), Pa.a(R.string.user_notify_message),
-                    Pa.a(R.string.user_go_open), false, new NotifyPermissionCallback(this, systemAllowPush, activity));
+            DialogUtils.showTitleDialog(activity, StringUtils.getString(R.string.user_notify_title), StringUtils.getString(R.string.user_notify_message),
+                    StringUtils.getString(R.string.user_go_open), false, new NotifyPermissionCallback(this, systemAllowPush, activity));
         } else {
-            showToast(Pa.a(R.string.user_no_notify_permission));
+            showToast(StringUtils.getString(R.string.user_no_notify_permission));
         }
     }
 
@@ -74,9 +74,9 @@ public class NotifyPermissionManager {
         // first, so later follows just toast.
         if (UserPrefs.isPersonalHomePageNotify()) {
             UserPrefs.setPersonalHomePageNotify(false);
-            DialogUtils.showTitleDialog(activity, Pa.a(R.string.user_notify_title),
-                    Pa.a(R.string.user_notify_message),
-                    Pa.a(R.string.user_go_open),
+            DialogUtils.showTitleDialog(activity, StringUtils.getString(R.string.user_notify_title),
+                    StringUtils.getString(R.string.user_notify_message),
+                    StringUtils.getString(R.string.user_go_open),
                     false,
                     new OpenNotifySettingsCallback(this, activity));
         } else {
@@ -85,7 +85,7 @@ public class NotifyPermissionManager {
     }
 
     private void showToast(String msg) {
-        if (!Pa.a((CharSequence) msg)) {
+        if (!StringUtils.isEmpty((CharSequence) msg)) {
             ToastUtils.showShort(msg);
         }
     }

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
@@ -37,7 +37,7 @@ public class FollowViewHolder extends BaseViewHolder {
         this.item = item;
         // bindItem runs first; the plain nickname it sets is then overwritten by the span below.
         bindItem(item, position);
-        String title = Pa.d(item.getTitle());
+        String title = StringUtils.null2Length0(item.getTitle());
         UserInfo sender = item.getSender();
         String userName = sender != null && !ObjectUtils.isEmpty(sender.getNickName()) ? sender.getNickName() : "";
         tv_reply_Nickname.setText(userName);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -257,7 +257,7 @@ public class InteractViewHolder extends BaseViewHolder {
         // A deleted article shows the tip, even when it has media. Otherwise media is preferred
         // over the title text.
         if (!ObjectUtils.isEmpty(isDeleted) && isDeleted) {
-            showTip(Pa.a(R.string.message_article_deleted_tip));
+            showTip(StringUtils.getString(R.string.message_article_deleted_tip));
         } else {
             JokeArticle jokeArticle = message.getArticle();
             if (!ObjectUtils.isEmpty(jokeArticle) && !MediaResource.isMediaEmpty(jokeArticle.resource)) {
@@ -275,7 +275,7 @@ public class InteractViewHolder extends BaseViewHolder {
     private void bindComment(JokeComment comment) {
         // A missing comment and a deleted comment both show the same deleted tip.
         if (comment == null || (!ObjectUtils.isEmpty(comment.deleted) && comment.deleted)) {
-            showTip(Pa.a(R.string.message_comment_deleted_tip));
+            showTip(StringUtils.getString(R.string.message_comment_deleted_tip));
             return;
         }
         String content = comment.content;
@@ -307,7 +307,7 @@ public class InteractViewHolder extends BaseViewHolder {
             return;
         } else {
             String content = comment.getContent();
-            if (Pa.b(content)) {
+            if (StringUtils.isTrimEmpty(content)) {
                 //内容为空
                 tv_reply_content.setVisibility(View.GONE);
             } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
@@ -84,7 +84,7 @@ public class SystemHolder extends RecyclerView.ViewHolder {
         // When ObjectUtils.isEmpty(sender) holds, the official nickname string is shown. headerView still
         // receives the same sender value.
         UserInfo sender = message.getSender();
-        String nickName = ObjectUtils.isEmpty(sender) ? Pa.a(R.string.message_official_nick_name) : sender.getNickName();
+        String nickName = ObjectUtils.isEmpty(sender) ? StringUtils.getString(R.string.message_official_nick_name) : sender.getNickName();
         tvName.setText(nickName);
         // Restores unlimited lines and hides the image and "more" text, since a recycled holder
         // may still show them from an image or link message.
@@ -113,7 +113,7 @@ public class SystemHolder extends RecyclerView.ViewHolder {
      */
     private void bindLookMore(String tag, InteractMessage message, int position) {
         tv_more.setVisibility(View.VISIBLE);
-        tv_more.setText(Pa.a(R.string.message_look_more));
+        tv_more.setText(StringUtils.getString(R.string.message_look_more));
     }
 
     private void bindLinkText(String link) {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -398,7 +398,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 						Boolean articleDeleted = message.isDeleted();
 						// articleDeleted is a Boolean, and ObjectUtils.isEmpty is checked before it is unboxed.
 						if (!ObjectUtils.isEmpty(articleDeleted) && articleDeleted) {
-							ToastUtils.showShort(Pa.a(R.string.message_article_deleted_tip));
+							ToastUtils.showShort(StringUtils.getString(R.string.message_article_deleted_tip));
 							return;
 						}
 						JokeComment firstLevelComment = message.getFirstLevelComment();
@@ -430,7 +430,7 @@ public class MessageItemFragment extends PresenterFragment<MessageContract.Prese
 						// 如果笑话的状态为删除，弹出Toast提示
 						articleDeleted = message.isDeleted();
 						if (!ObjectUtils.isEmpty(articleDeleted) && articleDeleted) {
-							ToastUtils.showShort(Pa.a(R.string.message_article_deleted_tip));
+							ToastUtils.showShort(StringUtils.getString(R.string.message_article_deleted_tip));
 							return;
 						}
 

@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule.reward
 
 import android.app.Activity
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.Pa
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -43,6 +43,6 @@ class ShowRewardCallback(val fetcher:FetchRewardVideoAd, private val activity: A
 	override fun loadRewardAdFailed() {
 		// Reached only after the first and any backup request have failed; the user sees only a
 		// message.
-		ToastUtils.showShort(Pa.a(R.string.my_reward_video_failed))
+		ToastUtils.showShort(StringUtils.getString(R.string.my_reward_video_failed))
 	}
 }

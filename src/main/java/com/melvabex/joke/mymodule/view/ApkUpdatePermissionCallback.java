@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule.view;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.mymodule.R;
 
@@ -22,7 +22,7 @@ class ApkUpdatePermissionCallback implements Consumer<Boolean> {
         if (aBoolean) {
             fragment.checkVersionUpdate();
         } else {
-            ToastUtils.showShort(Pa.a(R.string.my_android_permission));
+            ToastUtils.showShort(StringUtils.getString(R.string.my_android_permission));
         }
     }
 }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.b.a_2;
@@ -162,7 +162,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     private String getServiceQqNumber() {
         String qqNumber = ConfigRouter.getConfig().getJoinQQGroupNumber();
         if (ObjectUtils.isEmpty(qqNumber)) {
-            qqNumber = Pa.a(R.string.my_service_qq);
+            qqNumber = StringUtils.getString(R.string.my_service_qq);
         }
         return qqNumber;
     }

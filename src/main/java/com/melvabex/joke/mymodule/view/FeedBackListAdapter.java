@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.DateFormatUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -56,7 +56,7 @@ public class FeedBackListAdapter extends BaseRecycleAdapter<ChatMessage,Recycler
 
         // Visibility is set on every bind because holders are recycled. Otherwise a reused row
         // would keep the previous message's state.
-        h.tvContent.setVisibility(Pa.a((CharSequence) message) ? View.GONE : View.VISIBLE);
+        h.tvContent.setVisibility(StringUtils.isEmpty((CharSequence) message) ? View.GONE : View.VISIBLE);
         if (h.tvContent.getVisibility()==View.VISIBLE){
             h.tvContent.setText(model.text);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.componentservice.module.search.SearchHotWord;
 import com.melvabex.joke.search.R;
@@ -73,7 +73,7 @@ public class HotWordAdapter extends BaseRecycleAdapter<SearchHotWord, RecyclerVi
         } else {
             hotWordViewHolder.tvNumber.setTextColor(numberOtherColor);
         }
-        hotWordViewHolder.tvContent.setText(Pa.d(content));
+        hotWordViewHolder.tvContent.setText(StringUtils.null2Length0(content));
         // The listener captures the position of this bind, and a tap reports that index.
         hotWordViewHolder.relativeLayout.setOnClickListener(new HotWordClickListener(this, position));
     }

@@ -1,6 +1,6 @@
 package com.melvabex.joke.search.view;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.componentservice.module.search.SearchHotWord;
 import com.melvabex.joke.search.SearchAnalytics;
 
@@ -16,9 +16,9 @@ class SearchItemClickListener implements HotWordAdapter.OnItemClick {
         SearchHotWord searchHotWord = fragment.hotWordAdapter.getItem(position);
         if (searchHotWord == null) return;
 
-        String keyword = Pa.d(searchHotWord.hotWord);
+        String keyword = StringUtils.null2Length0(searchHotWord.hotWord);
         // Null items are skipped. Analytics gets the raw hotWord, while search receives it after
-        // Pa.d, the same form the adapter displays.
+        // StringUtils.null2Length0, the same form the adapter displays.
         SearchAnalytics.reportSearch(searchHotWord.hotWord);
         fragment.search(keyword);
     }

@@ -1,7 +1,7 @@
 package com.melvabex.joke.streamapp.splash;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.streamapp.R;
 
 import io.reactivex.functions.Consumer;
@@ -28,7 +28,7 @@ class CountdownConsumer implements Consumer<Long> {
         long time = countdownSeconds - aLong - 1;
         if (time > 0) {
             activity.downloadFinished = false;
-            activity.skipText.setText(Pa.a(R.string.skip_splash, time));
+            activity.skipText.setText(StringUtils.getString(R.string.skip_splash, time));
         } else {
             // This is set before the pause check, so a dismissed download dialog can still leave
             // the splash later.

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -353,7 +353,7 @@ public class SplashActivity extends BaseActivity {
     private void startSkipCountDown(boolean longCountDown) {
         showSkipView(View.VISIBLE);
         // The label shows the full count (5 or 3) before the first tick arrives.
-        skipText.setText(Pa.a(R.string.skip_splash, Integer.valueOf(longCountDown ? COUNT_DOWN_LONG : COUNT_DOWN_SHORT)));
+        skipText.setText(StringUtils.getString(R.string.skip_splash, Integer.valueOf(longCountDown ? COUNT_DOWN_LONG : COUNT_DOWN_SHORT)));
         startCountDown(longCountDown);
     }
 
@@ -589,9 +589,9 @@ public class SplashActivity extends BaseActivity {
 
         // 通过浏览器 scheme 启动时解析跳转参数
         if (Intent.ACTION_VIEW.equals(action) && uri != null) {
-            articleId = uri.getQueryParameter(Pa.a(R.string.browser_param));
-            actionType = uri.getQueryParameter(Pa.a(R.string.browser_skip_type));
-            commentId = uri.getQueryParameter(Pa.a(R.string.browser_param_commentId));
+            articleId = uri.getQueryParameter(StringUtils.getString(R.string.browser_param));
+            actionType = uri.getQueryParameter(StringUtils.getString(R.string.browser_skip_type));
+            commentId = uri.getQueryParameter(StringUtils.getString(R.string.browser_param_commentId));
         }
     }
 

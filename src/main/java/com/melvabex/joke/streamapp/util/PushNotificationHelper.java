@@ -10,7 +10,7 @@ import android.os.Build;
 import android.service.notification.StatusBarNotification;
 import android.support.v4.app.NotificationCompat;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.melvabex.joke.baselibrary.utils.NotificationPermissionUtils;
@@ -140,7 +140,7 @@ public class PushNotificationHelper {
                 .setChannelId(CHANNEL_ID)
                 .setContentTitle(title)
                 .setContentText(content)
-                .setTicker(Pa.a(R.string.push_prompt))
+                .setTicker(StringUtils.getString(R.string.push_prompt))
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setContentIntent(pi);
@@ -163,7 +163,7 @@ public class PushNotificationHelper {
                                 .setChannelId(CHANNEL_ID)
                                 .setContentTitle(title)
                                 .setContentText(content)
-                                .setTicker(Pa.a(R.string.push_prompt))
+                                .setTicker(StringUtils.getString(R.string.push_prompt))
                                 .setAutoCancel(true)
                                 .setDefaults(Notification.DEFAULT_ALL)
                                 .setContentIntent(pi)

@@ -9,7 +9,7 @@ import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -75,13 +75,13 @@ public class ThirdInitUtil {
     }
 
     /**
-     * When Pa.a holds for the configured id, the literal "JD_AD_APP_ID" is sent instead. The SDK
+     * When StringUtils.isEmpty holds for the configured id, the literal "JD_AD_APP_ID" is sent instead. The SDK
      * gets Utils.getApp() rather than the passed context.
      */
     private void initJdAd(AdOption adOption, Context context) {
         String jdAdAppId = adOption.getJdAdAppId();
         JadYunSdkConfig config = new JadYunSdkConfig.Builder()
-                .setAppId(Pa.a((CharSequence) jdAdAppId) ? "JD_AD_APP_ID" : jdAdAppId)
+                .setAppId(StringUtils.isEmpty((CharSequence) jdAdAppId) ? "JD_AD_APP_ID" : jdAdAppId)
                 .setEnableLog(false)
                 .setCustomController(new AdCustomController(this))
                 .build();
@@ -162,7 +162,7 @@ public class ThirdInitUtil {
             TTAdSdk.init(
                     context,
                     new TTAdConfig.Builder()
-                            .appId(Pa.a((CharSequence) ttAdAppId) ? "TT_AD_APP_ID" : ttAdAppId)
+                            .appId(StringUtils.isEmpty((CharSequence) ttAdAppId) ? "TT_AD_APP_ID" : ttAdAppId)
                             .appName(f_2.e())
                             .allowShowNotify(true)
                             .allowShowPageWhenScreenLock(true)
@@ -216,7 +216,7 @@ public class ThirdInitUtil {
             String gdtAdAppId = adOption.getGdtAdAppId();
             // A false result is not treated as an error. The mediation setting is applied then
             // too, and is skipped only if something throws.
-            if (GDTADManager.getInstance().initWith(context, Pa.a((CharSequence) gdtAdAppId) ? "GDT_AD_APP_ID" : gdtAdAppId)) {
+            if (GDTADManager.getInstance().initWith(context, StringUtils.isEmpty((CharSequence) gdtAdAppId) ? "GDT_AD_APP_ID" : gdtAdAppId)) {
                 LogUtils.d("initGDTAd success");
             }
             GlobalSetting.setEnableMediationTool(true);
@@ -287,7 +287,7 @@ public class ThirdInitUtil {
             if (debugMode) {
                 LogUtils.d(AdSettings.getSDKVersion());
             }
-            AdView.setAppSid(context, Pa.a((CharSequence) appSid) ? "BAIDU_AD_APP_SID" : appSid);
+            AdView.setAppSid(context, StringUtils.isEmpty((CharSequence) appSid) ? "BAIDU_AD_APP_SID" : appSid);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.R2;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
@@ -45,10 +45,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
 
   private void bindContent() {
     tvDesc.setText(builder.desc);
-    // The cancel button and its divider use the same Pa.a check on cancelText, so they always
+    // The cancel button and its divider use the same StringUtils.isEmpty check on cancelText, so they always
     // appear or hide together.
-    tvCancel.setVisibility(Pa.a((CharSequence) builder.cancelText) ? View.GONE : View.VISIBLE);
-    divider.setVisibility(Pa.a((CharSequence) builder.cancelText) ? View.GONE : View.VISIBLE);
+    tvCancel.setVisibility(StringUtils.isEmpty((CharSequence) builder.cancelText) ? View.GONE : View.VISIBLE);
+    divider.setVisibility(StringUtils.isEmpty((CharSequence) builder.cancelText) ? View.GONE : View.VISIBLE);
     tvCancel.setText(builder.cancelText);
     tvOk.setText(builder.okText);
     // The listener is copied from the builder here, so onClick uses whatever listener the builder

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 
@@ -49,10 +49,10 @@ public class TitleCommonDialog extends Dialog implements View.OnClickListener {
   private void bindContent() {
     titleView.setText(builder.title);
     descView.setText(builder.desc);
-    // The cancel button and the vertical divider share the Pa.a test on cancelText. Changing one
+    // The cancel button and the vertical divider share the StringUtils.isEmpty test on cancelText. Changing one
     // without the other leaves a stray divider or a button with no separator.
-    cancelView.setVisibility(Pa.a((CharSequence) builder.cancelText) ? View.GONE: View.VISIBLE);
-    divider.setVisibility(Pa.a((CharSequence) builder.cancelText) ? View.GONE: View.VISIBLE);
+    cancelView.setVisibility(StringUtils.isEmpty((CharSequence) builder.cancelText) ? View.GONE: View.VISIBLE);
+    divider.setVisibility(StringUtils.isEmpty((CharSequence) builder.cancelText) ? View.GONE: View.VISIBLE);
     cancelView.setText(builder.cancelText);
     okView.setText(builder.okText);
     // The callback is copied once. Later setListener calls on the builder do not reach a dialog

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
@@ -184,7 +184,7 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
     ImageRequestBuilder builder =
             ImageRequestBuilder.newBuilderWithSource(
                     Uri.parse(
-                            Pa.d(UrlSigner.getInstance().signUrlTypeTwo(extraUrl))));
+                            StringUtils.null2Length0(UrlSigner.getInstance().signUrlTypeTwo(extraUrl))));
 
 
     // The decode size is at least 240 px per side, e.g. a 120x300 layout requests 240x300.

@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.db.table;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.CouponItem;
 import com.melvabex.joke.componentservice.module.joke.bean.GameInfo;
@@ -186,7 +186,7 @@ public class JokeArticle implements Serializable, IAdContainer, ILikeAction {
 
     public static String getDiscoverTitle(JokeArticle article) {
         // Gives "" when the article or its topic is null.
-        return (article != null) && (article.getTopicV() != null) ? Pa.d(article.getTopicV().getDiscoverTitle()) : "";
+        return (article != null) && (article.getTopicV() != null) ? StringUtils.null2Length0(article.getTopicV().getDiscoverTitle()) : "";
     }
 
     /**
@@ -208,19 +208,19 @@ public class JokeArticle implements Serializable, IAdContainer, ILikeAction {
     public static String getHeadPic(JokeArticle article) {
         // Gives "" for a null article. For a non-null article, the default user stands in for a
         // missing author.
-        return (article != null) && (article.getAuthor() != null) ? Pa.d(article.getAuthor().getHeadPic()) : "";
+        return (article != null) && (article.getAuthor() != null) ? StringUtils.null2Length0(article.getAuthor().getHeadPic()) : "";
     }
 
     public static String getNickName(JokeArticle article) {
         // Gives "" for a null article. For a non-null article, the default user stands in for a
         // missing author.
-        return (article != null) && (article.getAuthor() != null) ? Pa.d(article.getAuthor().getNickName()) : "";
+        return (article != null) && (article.getAuthor() != null) ? StringUtils.null2Length0(article.getAuthor().getNickName()) : "";
     }
 
     public static String getUserId(JokeArticle article) {
         // Gives "" for a null article. For a non-null article, the default user stands in for a
         // missing author.
-        return (article != null) && (article.getAuthor() != null) ? Pa.d(article.getAuthor().getUserId()) : "";
+        return (article != null) && (article.getAuthor() != null) ? StringUtils.null2Length0(article.getAuthor().getUserId()) : "";
     }
 
     public static String getVideoCoverUrl(JokeArticle article) {

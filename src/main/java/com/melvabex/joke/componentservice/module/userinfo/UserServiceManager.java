@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.event.FollowEvent;
@@ -94,12 +94,12 @@ public class UserServiceManager {
     public String getToken() {
         initService2();
         // Starts as an empty string, so a skipped service call still passes a non-null value to
-        // Pa.d.
+        // StringUtils.null2Length0.
         String token = "";
         if (!ObjectUtils.isEmpty(userService)) {
             token = userService.getToken();
         }
-        return Pa.d(token);
+        return StringUtils.null2Length0(token);
     }
 
     /**
@@ -117,13 +117,13 @@ public class UserServiceManager {
      */
     public String getUserId() {
         initService2();
-        // Same empty-string default as getToken before the value is logged and passed to Pa.d.
+        // Same empty-string default as getToken before the value is logged and passed to StringUtils.null2Length0.
         String userId = "";
         if (!ObjectUtils.isEmpty(userService)) {
             userId = userService.getUserId();
         }
         LogUtils.d(TAG, "userId::" + userId);
-        return Pa.d(userId);
+        return StringUtils.null2Length0(userId);
     }
 
     /**

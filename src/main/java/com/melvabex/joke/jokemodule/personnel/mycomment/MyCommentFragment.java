@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -229,7 +229,7 @@ public class MyCommentFragment<P extends MyCommentContract.Presenter> extends Pr
   private boolean isArticleDeleted(JokeArticle article) {
     // Shows a toast and returns true for a missing or deleted article, so openArticle stops.
     if (ObjectUtils.isEmpty(article) || article.deleted) {
-      ToastUtils.showShort(Pa.a(R.string.joke_my_comment_article_deleted));
+      ToastUtils.showShort(StringUtils.getString(R.string.joke_my_comment_article_deleted));
       return true;
     }
     return false;

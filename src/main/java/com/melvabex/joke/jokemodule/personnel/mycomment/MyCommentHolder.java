@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.utils.FrescoImageLoader;
@@ -124,7 +124,7 @@ public class MyCommentHolder extends RecyclerView.ViewHolder {
         if (user == null) return;
         String nickName = user.getNickName();
         user.getHeadPic();
-        holder.tvNickname.setText(Pa.d(nickName));
+        holder.tvNickname.setText(StringUtils.null2Length0(nickName));
         holder.headerView.bindUserInfo(user);
     }
 

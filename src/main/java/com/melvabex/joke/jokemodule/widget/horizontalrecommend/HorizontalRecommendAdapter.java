@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
@@ -53,7 +53,7 @@ public class HorizontalRecommendAdapter extends
         } else {
             viewHolder.linearLayout.setPadding(itemPadding, 0, 0, 0);
         }
-        viewHolder.tv_title.setText(Pa.d(item.textContent));
+        viewHolder.tv_title.setText(StringUtils.null2Length0(item.textContent));
         MediaResource resource = item.resource;
         // Items that are not a video of type 1 load with this empty cover URL.
         String coverUrl = "";

@@ -1,6 +1,6 @@
 package com.melvabex.joke.login.login.presenter;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a_2;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -23,10 +23,10 @@ class LoginCallback implements NetCallback<UserInfo> {
         presenter.hideProgress();
         if (status==2){
             DialogUtils.showTitleDialog(a_2.f(),
-                    Pa.a(R.string.user_title_give_up_logout_account),
-                    Pa.a(R.string.user_message_give_up_logout_account),
+                    StringUtils.getString(R.string.user_title_give_up_logout_account),
+                    StringUtils.getString(R.string.user_message_give_up_logout_account),
                     "取消",
-                    Pa.a(R.string.user_confirm_give_up_logout_account),true,new LogoutConfirmAction(this,userInfo));
+                    StringUtils.getString(R.string.user_confirm_give_up_logout_account),true,new LogoutConfirmAction(this,userInfo));
         }else{
             presenter.handleLoginSuccess(userInfo);
         }

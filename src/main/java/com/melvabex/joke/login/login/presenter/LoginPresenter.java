@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.Ba;
 import com.blankj.utilcode.util.I;
 import com.blankj.utilcode.util.N;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         }
         if (LoginManager.MOBILE_PASSWORD_TYPE.equals(loginType)) {
             if (ObjectUtils.isEmpty(password)) {
-                ToastUtils.showShort(Pa.a(R.string.user_pass_word_empty));
+                ToastUtils.showShort(StringUtils.getString(R.string.user_pass_word_empty));
                 return;
             } else if (password.length() < 6 || password.length() > 16) {
                 showPasswordLengthError();
@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             e.printStackTrace();
 
         }
-        ProgressDialogUtils.show(a_2.f(), Pa.a(R.string.user_login_ing));
+        ProgressDialogUtils.show(a_2.f(), StringUtils.getString(R.string.user_login_ing));
         requestLogin(loginType, N.a(params));
 
     }
@@ -181,14 +181,14 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
 
     private void showPasswordLengthError() {
-        ToastUtils.showShort(Pa.a(R.string.user_pass_word_length));
+        ToastUtils.showShort(StringUtils.getString(R.string.user_pass_word_length));
     }
     private void showPhoneNumError() {
-        ToastUtils.showShort(Pa.a(R.string.user_add_right_phone_num));
+        ToastUtils.showShort(StringUtils.getString(R.string.user_add_right_phone_num));
     }
 
     private void showPhoneNumEmptyError() {
-        ToastUtils.showShort(Pa.a(R.string.user_phone_num_empty));
+        ToastUtils.showShort(StringUtils.getString(R.string.user_phone_num_empty));
     }
     /**
      * 登录成功：保存登录用户并通知界面

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -125,7 +125,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
         }
         updateViews();
         tvSend.setEnabled(true);
-        tvSend.setText(Pa.a(R.string.user_get_verify_code));
+        tvSend.setText(StringUtils.getString(R.string.user_get_verify_code));
     }
 
     private void showBoundElsewhereDialog() {

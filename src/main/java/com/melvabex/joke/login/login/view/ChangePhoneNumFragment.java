@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -155,7 +155,7 @@ public class ChangePhoneNumFragment extends PresenterFragment<LoginContract.Pres
         }
         refreshViews();
         tvSend.setEnabled(true);
-        tvSend.setText(Pa.a(R.string.user_get_verify_code));
+        tvSend.setText(StringUtils.getString(R.string.user_get_verify_code));
     }
 
     @OnClick(R2.id.ll_copy)

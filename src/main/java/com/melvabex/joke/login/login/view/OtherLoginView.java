@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.d.f_2;
@@ -113,9 +113,9 @@ public class OtherLoginView extends LinearLayout {
         this.type = type;
         // Any other value leaves the tile's icon and text as set from XML.
         if (this.type == TYPE_PHONE) {
-            tlPhoneLogin.setContent(getResources().getDrawable(R.drawable.user_selector_phone), Pa.a(R.string.user_phone_login));
+            tlPhoneLogin.setContent(getResources().getDrawable(R.drawable.user_selector_phone), StringUtils.getString(R.string.user_phone_login));
         } else if (this.type == TYPE_ONE_KEY) {
-            tlPhoneLogin.setContent(getResources().getDrawable(R.drawable.user_selector_one_key), Pa.a(R.string.user_one_key_login));
+            tlPhoneLogin.setContent(getResources().getDrawable(R.drawable.user_selector_one_key), StringUtils.getString(R.string.user_one_key_login));
         }
         // The share option is read again on every call. The WeChat tile and its spacer are shown
         // or hidden together.

@@ -2,7 +2,7 @@ package com.melvabex.joke.login.userinfo.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -48,8 +48,8 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
         this.sex = sex;
         // The nickname check runs before the change check, so an empty name always shows the toast
         // and nothing is sent.
-        if (Pa.b(nickName)) {
-            ToastUtils.showShort(Pa.a(R.string.user_nick_name_is_empty));
+        if (StringUtils.isTrimEmpty(nickName)) {
+            ToastUtils.showShort(StringUtils.getString(R.string.user_nick_name_is_empty));
             return;
         }
         // When nothing changed, the screen closes without a network call or dialog.
@@ -60,7 +60,7 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
         showProgressDialog();
         // With an avatar, the remote update runs later from UploadListener.onSuccess, after the
         // upload returns a key.
-        if (!Pa.b(avatarPath)) {
+        if (!StringUtils.isTrimEmpty(avatarPath)) {
             // 上传头像
             uploadAvatar(avatarPath);
         } else {
@@ -93,9 +93,9 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
         }
         // Any chosen avatar path counts as a change, because the new image is not compared with
         // the current one.
-        if (!Pa.b(avatarPath) ||
-                !Pa.a((CharSequence) nickName, (CharSequence) currentUser.getNickName()) ||
-                !Pa.a((CharSequence) signature, (CharSequence) currentUser.getSignature()) ||
+        if (!StringUtils.isTrimEmpty(avatarPath) ||
+                !StringUtils.equals((CharSequence) nickName, (CharSequence) currentUser.getNickName()) ||
+                !StringUtils.equals((CharSequence) signature, (CharSequence) currentUser.getSignature()) ||
                 sex != currentUser.getSex()) {
             return true;
         }

@@ -3,7 +3,7 @@ package com.melvabex.joke.login.userinfo.view;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -89,7 +89,7 @@ public class FollowPushManager {
     public void showClosePushConfirm(UserInfo user, ApiServiceManager.NetCallback<Boolean> callback) {
         DialogUtils.showMessageDialog(
                 com.blankj.utilcode.util.a_2.f(),
-                Pa.a(R.string.user_message_close_push),
+                StringUtils.getString(R.string.user_message_close_push),
                 new ClosePushConfirmTask(this, user, callback));
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.componentservice.widget.HeaderView;
@@ -106,7 +106,7 @@ public class PersonalFollowView extends LinearLayout {
             userInfo = new UserInfo();
         }
         followUser = userInfo;
-        tvTitle.setText(Pa.d(followUser.getNickName()));
+        tvTitle.setText(StringUtils.null2Length0(followUser.getNickName()));
         headerView.bindUserInfo(followUser);
     }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -578,7 +578,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
         String userId = event.userId;
         int pushStatus = event.pushStatus;
         // Only push-status changes for the displayed user are shown.
-        if (!Pa.a(userId) && userId.equals(this.userId)) {
+        if (!StringUtils.isEmpty(userId) && userId.equals(this.userId)) {
             personalInfoView.updatePushStatus(pushStatus);
         }
     }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -296,7 +296,7 @@ public class PersonalInfoView extends LinearLayout {
             // The bottom margin is half the gap between header and label heights.
             layoutParams.setMargins(marginLeft,0,0,(headerView.getHeight()-tvAccompanyDays.getHeight())/2);
             tvAccompanyDays.setLayoutParams(layoutParams);
-            tvAccompanyDays.setText(Pa.a(R.string.user_accompany_days, period));
+            tvAccompanyDays.setText(StringUtils.getString(R.string.user_accompany_days, period));
         } else {
             tvAccompanyDays.setVisibility(GONE);
         }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
@@ -103,8 +103,8 @@ public class PersonalTitleView extends LinearLayout {
         // A null record is replaced by an empty UserInfo, so the follow, report and status calls
         // that follow always have an object.
         this.userRecord = userRecord == null ? new UserInfo() : userRecord;
-        tvTitle.setText(Pa.d(this.userRecord.getNickName()));
-        tvTitleSmall.setText(Pa.d(this.userRecord.getNickName()));
+        tvTitle.setText(StringUtils.null2Length0(this.userRecord.getNickName()));
+        tvTitleSmall.setText(StringUtils.null2Length0(this.userRecord.getNickName()));
         headerView.bindUserInfo(this.userRecord);
         if (refreshFollow) refreshFollowButton();
 

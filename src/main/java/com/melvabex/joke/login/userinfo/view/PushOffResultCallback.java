@@ -1,6 +1,6 @@
 package com.melvabex.joke.login.userinfo.view;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.event.PushStatusEvent;
@@ -34,7 +34,7 @@ class PushOffResultCallback implements ApiServiceManager.NetCallback<Boolean> {
             }
             // Posts status 0 for this user, then shows the close-push toast.
             EventBus.getDefault().post(new PushStatusEvent(user.getUserId(), 0));
-            ToastUtils.showShort(Pa.a(R.string.user_close_push));
+            ToastUtils.showShort(StringUtils.getString(R.string.user_close_push));
         }
     }
 

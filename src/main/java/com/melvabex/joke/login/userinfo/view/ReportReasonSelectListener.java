@@ -2,7 +2,7 @@ package com.melvabex.joke.login.userinfo.view;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 
 class ReportReasonSelectListener implements BaseRecycleAdapter.OnItemClick {
@@ -20,7 +20,7 @@ class ReportReasonSelectListener implements BaseRecycleAdapter.OnItemClick {
         if (item.type == PersonalSettingItem.TYPE_TITLE && item.hasMore) {
             dialog.editText.setVisibility(View.VISIBLE);
             dialog.recyclerView.setVisibility(View.GONE);
-            dialog.reportTitleView.setCompleteEnabled(!Pa.a((CharSequence) dialog.editText.getText().toString().trim()));
+            dialog.reportTitleView.setCompleteEnabled(!StringUtils.isEmpty((CharSequence) dialog.editText.getText().toString().trim()));
         } else if (item.type == PersonalSettingItem.TYPE_CONTENT) {
             // Type 2 items are single-choice: tapping the selected one toggles it, tapping another
             // clears the old one first. selectedIndex then moves here, and otherSelected and

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -102,11 +102,11 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
         // Copies the cached profile into the form; a sex outside 0..2 leaves no radio button
         // checked.
         headerView.bindUserInfo(userInfo);
-        etNickName.setText(Pa.d(nickName));
+        etNickName.setText(StringUtils.null2Length0(nickName));
         // Cursor moved after setText so editing continues at the end of the prefilled text.
         EditTextUtils.moveCursorToEnd(etNickName);
 
-        etSignature.setText(Pa.d(signature));
+        etSignature.setText(StringUtils.null2Length0(signature));
         EditTextUtils.moveCursorToEnd(etSignature);
 
         switch (sex) {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Pa;
+import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.widget.gridview.GridViewAdapter;
@@ -129,7 +129,7 @@ public class NineGridAdapter extends GridViewAdapter {
         // type 2 instead of text.
         int type = item.imageType;
         if (type == 3) {
-            showText(holder.tagView, Pa.a(R.string.base_gridview_multi_subscribe_gif));
+            showText(holder.tagView, StringUtils.getString(R.string.base_gridview_multi_subscribe_gif));
         } else if (type == 2) {
             holder.longTagLayout.setVisibility(View.VISIBLE);
         }
@@ -155,9 +155,9 @@ public class NineGridAdapter extends GridViewAdapter {
         // In the grid cells, both long and gif images are marked with text in tagView.
         int type = item.imageType;
         if (type == 2) {
-            showText(holder.tagView, Pa.a(R.string.base_gridview_multi_subscribe_long));
+            showText(holder.tagView, StringUtils.getString(R.string.base_gridview_multi_subscribe_long));
         } else if (type == 3) {
-            showText(holder.tagView, Pa.a(R.string.base_gridview_multi_subscribe_gif));
+            showText(holder.tagView, StringUtils.getString(R.string.base_gridview_multi_subscribe_gif));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.detail.comment.ad
 
-import com.blankj.utilcode.util.Pa
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.melvabex.joke.jokemodule.R
 import com.melvabex.joke.jokemodule.ttad.AdDislikeListener
@@ -9,7 +9,7 @@ class PositionDislikeListener(private val adapter: DetailCommentAdAdapter,privat
     override fun adDislike() {
         // Removes the row at the index fixed when onBindViewHolder created this listener.
         adapter.removeItemAt(position)
-        ToastUtils.showShort(Pa.a(R.string.joke_dislike_tip))
+        ToastUtils.showShort(StringUtils.getString(R.string.joke_dislike_tip))
     }
 
 }
