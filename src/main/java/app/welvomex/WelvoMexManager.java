@@ -2,7 +2,7 @@ package app.welvomex;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.bb;
@@ -72,11 +72,11 @@ public class WelvoMexManager {
     }
 
     private long getTodayStartMillis() {
-        return Ga.c().a(todayStartKey, 0L);
+        return SPUtils.getInstance().getLong(todayStartKey, 0L);
     }
 
     private int getSavedUseTime() {
-        return Ga.c().b(useTimeKey, 0);
+        return SPUtils.getInstance().getInt(useTimeKey, 0);
     }
 
     /**
@@ -104,11 +104,11 @@ public class WelvoMexManager {
 
     private void resetUseTime() {
         useTime = 0;
-        Ga.c().c(useTimeKey, 0);
+        SPUtils.getInstance().put(useTimeKey, 0);
     }
 
     private void saveTodayStart() {
-        Ga.c().b(todayStartKey, System.currentTimeMillis());
+        SPUtils.getInstance().put(todayStartKey, System.currentTimeMillis());
     }
 
     /**
@@ -121,7 +121,7 @@ public class WelvoMexManager {
         }
         useTime++;
         LogUtils.d("setUseTime:" + useTime);
-        Ga.c().c(useTimeKey, useTime);
+        SPUtils.getInstance().put(useTimeKey, useTime);
         checkLimits();
 
     }

@@ -2,7 +2,7 @@ package com.melvabex.configmodule;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.configmodule.config.ConfigManager;
 import com.melvabex.joke.componentservice.db.table.Config;
 import com.melvabex.joke.componentservice.module.config.ConfigService;
@@ -24,7 +24,7 @@ public class ConfigServiceImpl implements ConfigService {
      */
     @Override
     public void checkConfig() {
-        long lastUpdateTime = Ga.c().f(ConfigManager.lastUpdateTimeKey);
+        long lastUpdateTime = SPUtils.getInstance().getLong(ConfigManager.lastUpdateTimeKey);
         if ((System.currentTimeMillis() - lastUpdateTime) > getConfig().getUpdateConfigInterval()) {
             updateConfigFromNet(0);
         }

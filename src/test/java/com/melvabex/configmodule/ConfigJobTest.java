@@ -3,7 +3,7 @@ package com.melvabex.configmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.configmodule.config.ConfigManager;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.Config;
@@ -50,16 +50,16 @@ public class ConfigJobTest extends ServerTestBase {
         assertEquals(10, ConfigRouter.getConfig().getPage_size());
         assertEquals(1, storedRows().size());
         assertEquals(10, storedRows().get(0).getPage_size());
-        assertFalse(Ga.c().f(ConfigManager.lastUpdateTimeKey) == 0);
+        assertFalse(SPUtils.getInstance().getLong(ConfigManager.lastUpdateTimeKey) == 0);
     }
 
     @Test
     public void failedFetchKeepsAUsableRowAndNoUpdateTime() throws Exception {
-        long before = Ga.c().f(ConfigManager.lastUpdateTimeKey);
+        long before = SPUtils.getInstance().getLong(ConfigManager.lastUpdateTimeKey);
         server.stop();
         ConfigRouter.updateConfigFromNet();
         await(() -> !storedRows().isEmpty());
-        assertEquals(before, Ga.c().f(ConfigManager.lastUpdateTimeKey));
+        assertEquals(before, SPUtils.getInstance().getLong(ConfigManager.lastUpdateTimeKey));
         assertFalse(ConfigRouter.getConfig().getMax_log_count() <= 0);
     }
 }

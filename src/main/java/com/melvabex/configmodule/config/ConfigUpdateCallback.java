@@ -1,6 +1,6 @@
 package com.melvabex.configmodule.config;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.event.ConfigHolder;
@@ -38,12 +38,12 @@ class ConfigUpdateCallback implements ApiServiceManager.NetCallback<Config> {
             manager.saveConfig(result);
 
             //更新上次暂停时间
-            Ga.c().c("sp_key_last_pause_time", result.getDiamond_pause_time());
+            SPUtils.getInstance().put("sp_key_last_pause_time", result.getDiamond_pause_time());
 
             EventBus.getDefault().post(new ConfigHolder(result));
 
             //更新上次请求时间
-            Ga.c().b(ConfigManager.lastUpdateTimeKey, System.currentTimeMillis());
+            SPUtils.getInstance().put(ConfigManager.lastUpdateTimeKey, System.currentTimeMillis());
 
         }
     }

@@ -1,6 +1,6 @@
 package com.melvabex.discovermodule.liujianfang;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.bb;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 
@@ -18,13 +18,13 @@ public class LiveTimeRecorder {
      */
     public static void saveLiveTime(int livetime){
         int liveTime = livetime;
-        if (bb.i(Ga.c().f(saveTimeKey()))) {
-            int old = Ga.c().e(liveTimeKey());
+        if (bb.i(SPUtils.getInstance().getLong(saveTimeKey()))) {
+            int old = SPUtils.getInstance().getInt(liveTimeKey());
             liveTime += old;
         }
-        Ga.c().c(liveTimeKey(),liveTime);
+        SPUtils.getInstance().put(liveTimeKey(),liveTime);
         // The save time is written after the total, so the next call checks against this save.
-        Ga.c().b(saveTimeKey(),System.currentTimeMillis());
+        SPUtils.getInstance().put(saveTimeKey(),System.currentTimeMillis());
     }
 
     private static String liveTimeKey(){
@@ -39,8 +39,8 @@ public class LiveTimeRecorder {
      * Returns 0 under the same failed save-time check that makes saveLiveTime start a new total.
      */
     public static int getTodayLiveTime(){
-        if(bb.i(Ga.c().f(saveTimeKey()))){
-            return Ga.c().e(liveTimeKey());
+        if(bb.i(SPUtils.getInstance().getLong(saveTimeKey()))){
+            return SPUtils.getInstance().getInt(liveTimeKey());
         }else{
             return 0;
         }

@@ -42,71 +42,71 @@ public class MyPreferences {
      * 活动消息提醒
      */
     public static void setActivityNotify(boolean enable) {
-        SPUtils.c().b(KEY_ACTIVITY_NOTIFY, enable);
+        SPUtils.getInstance().put(KEY_ACTIVITY_NOTIFY, enable);
     }
 
     /*
      * 自动播放-无wifi播放
      */
     public static void setAllowAutoPlayNoWifi(boolean auto) {
-        SPUtils.c().b(KEY_ALLOW_AUTO_PLAY_NO_WIFI, auto);
+        SPUtils.getInstance().put(KEY_ALLOW_AUTO_PLAY_NO_WIFI, auto);
     }
 
     /**
      * 是否允许无wifi播放
      */
     public static void setAllowPlayNoWiFi(boolean allowPlayNoWiFi) {
-        SPUtils.c().b(KEY_ALLOW_PLAY_NO_WIFI, allowPlayNoWiFi);
+        SPUtils.getInstance().put(KEY_ALLOW_PLAY_NO_WIFI, allowPlayNoWiFi);
     }
 
     public static void setAutoPlayRecommendVideo(boolean autoPlay) {
-        SPUtils.c().b(KEY_AUTO_PLAY_RECOMMEND_VIDEO, autoPlay);
+        SPUtils.getInstance().put(KEY_AUTO_PLAY_RECOMMEND_VIDEO, autoPlay);
     }
 
     public static void setAutoPlayWiFi(boolean autoPlayWiFi) {
-        SPUtils.c().b(KEY_AUTO_PLAY_WIFI, autoPlayWiFi);
+        SPUtils.getInstance().put(KEY_AUTO_PLAY_WIFI, autoPlayWiFi);
     }
 
     public static boolean isAutoPlayWiFi() {
         boolean isAutoPlay = ConfigRouter.getConfig().getWifi_auto();
-        return SPUtils.c().a(KEY_AUTO_PLAY_WIFI, isAutoPlay);
+        return SPUtils.getInstance().getBoolean(KEY_AUTO_PLAY_WIFI, isAutoPlay);
     }
 
     /**
      * Push通知上一次的状态
      */
     public static void setLastNotificationStatus(boolean lastStatus) {
-        SPUtils.c().b(KEY_LAST_NOTIFICATION_STATUS, lastStatus);
+        SPUtils.getInstance().put(KEY_LAST_NOTIFICATION_STATUS, lastStatus);
     }
 
     public static void setLastPushNotifyStatus(boolean lastStatus) {
-        SPUtils.c().b(KEY_LAST_PUSH_NOTIFY_STATUS, lastStatus);
+        SPUtils.getInstance().put(KEY_LAST_PUSH_NOTIFY_STATUS, lastStatus);
     }
 
     /**
      * Push通知-好内容
      */
     public static void setPushGoodContent(boolean enable) {
-        SPUtils.c().b(KEY_PUSH_GOOD_CONTENT, enable);
+        SPUtils.getInstance().put(KEY_PUSH_GOOD_CONTENT, enable);
     }
 
     /**
      * Push通知
      */
     public static void setPushNotify(boolean enable) {
-        SPUtils.c().b(KEY_PUSH_NOTIFY, enable);
+        SPUtils.getInstance().put(KEY_PUSH_NOTIFY, enable);
     }
 
     public static void setRecommendSwitchEnable(boolean enable) {
-        SPUtils.c().b(KEY_RECOMMEND_SWITCH_ENABLE, enable);
+        SPUtils.getInstance().put(KEY_RECOMMEND_SWITCH_ENABLE, enable);
     }
 
     public static void setAppNotifyToClose(boolean appNotifyToClose) {
-        SPUtils.c().b(KEY_APP_NOTIFY_TO_CLOSE, appNotifyToClose);
+        SPUtils.getInstance().put(KEY_APP_NOTIFY_TO_CLOSE, appNotifyToClose);
     }
 
     public static boolean isLastPushNotifyStatus() {
-        return SPUtils.c().a(KEY_LAST_PUSH_NOTIFY_STATUS, false);
+        return SPUtils.getInstance().getBoolean(KEY_LAST_PUSH_NOTIFY_STATUS, false);
     }
 
     /**
@@ -114,7 +114,7 @@ public class MyPreferences {
      */
     public static boolean isPushGoodContent() {
         if (NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp())) {
-            return SPUtils.c().a(KEY_PUSH_GOOD_CONTENT, true);
+            return SPUtils.getInstance().getBoolean(KEY_PUSH_GOOD_CONTENT, true);
         }
         return false;
     }
@@ -124,55 +124,55 @@ public class MyPreferences {
      */
     public static boolean isPushNotify() {
         if (NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp())) {
-            return SPUtils.c().a(KEY_PUSH_NOTIFY, true);
+            return SPUtils.getInstance().getBoolean(KEY_PUSH_NOTIFY, true);
         }
         return false;
     }
 
     public static boolean isRecommendSwitchEnable() {
         boolean defaultEnable = ConfigRouter.getConfig().getRecommend_enable();
-        return SPUtils.c().a(KEY_RECOMMEND_SWITCH_ENABLE, defaultEnable);
+        return SPUtils.getInstance().getBoolean(KEY_RECOMMEND_SWITCH_ENABLE, defaultEnable);
     }
 
     public static int getScratchTicketRewardFailedCount() {
-        return SPUtils.c().b(KEY_SCRATCH_TICKET_REWARD_FAILED_COUNT, 0);
+        return SPUtils.getInstance().getInt(KEY_SCRATCH_TICKET_REWARD_FAILED_COUNT, 0);
     }
 
     public static void enableGameCenterRedPoint() {
-        SPUtils.c().b(KEY_SHOW_GAME_CENTER_RED_POINT, true);
+        SPUtils.getInstance().put(KEY_SHOW_GAME_CENTER_RED_POINT, true);
     }
 
     public static boolean isActivityNotify() {
         // 1.检测系统 是否开启 通知功能
         if (NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp())) {
             // 2.读取 是否开启 活动消息提醒
-            return SPUtils.c().a(KEY_ACTIVITY_NOTIFY, true);
+            return SPUtils.getInstance().getBoolean(KEY_ACTIVITY_NOTIFY, true);
         }
         return false;
     }
 
     public static boolean isAllowAutoPlayNoWifi() {
         boolean isAutoPlay = ConfigRouter.getConfig().notWifiAutoPlay();
-        return SPUtils.c().a(KEY_ALLOW_AUTO_PLAY_NO_WIFI, isAutoPlay);
+        return SPUtils.getInstance().getBoolean(KEY_ALLOW_AUTO_PLAY_NO_WIFI, isAutoPlay);
     }
 
     public static boolean isAllowPlayNoWiFi() {
-        return SPUtils.c().a(KEY_ALLOW_PLAY_NO_WIFI, false);
+        return SPUtils.getInstance().getBoolean(KEY_ALLOW_PLAY_NO_WIFI, false);
     }
 
     public static boolean takeAppNotifyToClose() {
-        boolean isClose = SPUtils.c().a(KEY_APP_NOTIFY_TO_CLOSE, false);
+        boolean isClose = SPUtils.getInstance().getBoolean(KEY_APP_NOTIFY_TO_CLOSE, false);
         setAppNotifyToClose(false);
         return isClose;
     }
 
     public static boolean isAutoPlayRecommendVideo() {
         boolean autoPlayRecommendVideo;
-        if (!SPUtils.c().a(KEY_AUTO_PLAY_RECOMMEND_VIDEO) && (isAutoPlayWiFi() || isAllowAutoPlayNoWifi())) {
+        if (!SPUtils.getInstance().contains(KEY_AUTO_PLAY_RECOMMEND_VIDEO) && (isAutoPlayWiFi() || isAllowAutoPlayNoWifi())) {
             autoPlayRecommendVideo = true;
             setAutoPlayRecommendVideo(true);
         } else if (isAutoPlayWiFi() || isAllowAutoPlayNoWifi()) {
-            autoPlayRecommendVideo = SPUtils.c().a(KEY_AUTO_PLAY_RECOMMEND_VIDEO, false);
+            autoPlayRecommendVideo = SPUtils.getInstance().getBoolean(KEY_AUTO_PLAY_RECOMMEND_VIDEO, false);
         } else {
             autoPlayRecommendVideo = false;
         }
@@ -180,11 +180,11 @@ public class MyPreferences {
     }
 
     public static String getGameCenterUrl() {
-        return SPUtils.c().a(KEY_GAME_CENTER_URL, "");
+        return SPUtils.getInstance().getString(KEY_GAME_CENTER_URL, "");
     }
 
     public static boolean isShowGameCenterRedPoint() {
-        return SPUtils.c().a(KEY_SHOW_GAME_CENTER_RED_POINT, false);
+        return SPUtils.getInstance().getBoolean(KEY_SHOW_GAME_CENTER_RED_POINT, false);
     }
 
     public static boolean isHomeScratchTicket() {
@@ -192,44 +192,44 @@ public class MyPreferences {
 
         if (isOpenScratch) {
             isOpenScratch = ConfigRouter.getConfig().getHomeScratchTicket() && ConfigRouter.getConfig().getSettingScratchTicket();
-            return SPUtils.c().a(KEY_HOME_SCRATCH_TICKET, isOpenScratch);
+            return SPUtils.getInstance().getBoolean(KEY_HOME_SCRATCH_TICKET, isOpenScratch);
         }
         return false;
     }
 
     public static boolean isLastActivityNotifyStatus() {
-        return SPUtils.c().a(KEY_LAST_ACTIVITY_NOTIFY_STATUS, false);
+        return SPUtils.getInstance().getBoolean(KEY_LAST_ACTIVITY_NOTIFY_STATUS, false);
     }
 
     public static boolean isLastNotificationStatus() {
-        return SPUtils.c().a(KEY_LAST_NOTIFICATION_STATUS, false);
+        return SPUtils.getInstance().getBoolean(KEY_LAST_NOTIFICATION_STATUS, false);
     }
 
     public static String getLastNotifyUploadUserId() {
-        return SPUtils.c().a(KEY_LAST_NOTIFY_UPLOAD_USER_ID, "");
+        return SPUtils.getInstance().getString(KEY_LAST_NOTIFY_UPLOAD_USER_ID, "");
     }
 
     public static void setHomeScratchTicket(boolean enable) {
-        SPUtils.c().b(KEY_HOME_SCRATCH_TICKET, enable);
+        SPUtils.getInstance().put(KEY_HOME_SCRATCH_TICKET, enable);
     }
 
     public static void setLastActivityNotifyStatus(boolean lastStatus) {
-        SPUtils.c().b(KEY_LAST_ACTIVITY_NOTIFY_STATUS, lastStatus);
+        SPUtils.getInstance().put(KEY_LAST_ACTIVITY_NOTIFY_STATUS, lastStatus);
     }
 
     public static void setGameCenterUrl(String url) {
         if (!StringUtils.isEmpty((CharSequence) url) && !url.equals(getGameCenterUrl())) {
-            SPUtils.c().b(KEY_GAME_CENTER_URL, url);
+            SPUtils.getInstance().put(KEY_GAME_CENTER_URL, url);
         }
     }
 
     private static void saveTodayHasShowUpdate(VersionInfo versionInfo) {
-        SPUtils.c().b(KEY_TODAY_HAS_SHOW_UPDATE,
+        SPUtils.getInstance().put(KEY_TODAY_HAS_SHOW_UPDATE,
                 GsonUtils.a(versionInfo));
     }
 
     public static void setLastNotifyUploadUserId(String userId) {
-        SPUtils.c().b(KEY_LAST_NOTIFY_UPLOAD_USER_ID, userId);
+        SPUtils.getInstance().put(KEY_LAST_NOTIFY_UPLOAD_USER_ID, userId);
     }
 
     public static boolean shouldShowUpdateToday(VersionInfo versionInfo) {
@@ -240,7 +240,7 @@ public class MyPreferences {
         boolean shouldUpdate = true;
 
         try {
-            String value = SPUtils.c().a(KEY_TODAY_HAS_SHOW_UPDATE, "");
+            String value = SPUtils.getInstance().getString(KEY_TODAY_HAS_SHOW_UPDATE, "");
             localVersion = GsonUtils.a(value, VersionInfo.class);
         } catch (Exception e) {
             LogUtils.e(Log.getStackTraceString(e));
@@ -267,6 +267,6 @@ public class MyPreferences {
     }
 
     public static void setScratchTicketRewardFailedCount(int count) {
-        SPUtils.c().c(KEY_SCRATCH_TICKET_REWARD_FAILED_COUNT, count);
+        SPUtils.getInstance().put(KEY_SCRATCH_TICKET_REWARD_FAILED_COUNT, count);
     }
 }

@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule;
 
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.http.model.UserInfo;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
@@ -162,6 +162,6 @@ public class MyServiceImpl implements MyService {
 
     @Override
     public boolean isShowDebugCes() {
-        return Ga.c().a("sp_key_show_ces", false);
+        return SPUtils.getInstance().getBoolean("sp_key_show_ces", false);
     }
 }

@@ -11,11 +11,11 @@ public class PushConfig {
     private static final String KEY_PUSH_TIP = "push_tip";
 
     public static boolean isPushTipEnabled() {
-        return SPUtils.c().a(KEY_PUSH_TIP, true);
+        return SPUtils.getInstance().getBoolean(KEY_PUSH_TIP, true);
     }
 
     public static void setPushTipEnabled(boolean enable) {
-        SPUtils.c().b(KEY_PUSH_TIP, enable);
+        SPUtils.getInstance().put(KEY_PUSH_TIP, enable);
     }
 
     public static void setMainPushEnabled(boolean enable) {

@@ -39,8 +39,8 @@ public class DebugModeJobTest extends MyModuleTestBase {
         assertEquals(View.GONE, debug.findViewById(R.id.ll_login_debug).getVisibility());
 
         ((RadioButton) debug.findViewById(R.id.rb_level_2)).setChecked(true);
-        waitFor(() -> SPUtils.c().b(DebugModeActivity.USER_LEVEL_KEY, -1) == 2);
-        assertEquals(2, SPUtils.c().b(DebugModeActivity.USER_LEVEL_KEY, -1));
+        waitFor(() -> SPUtils.getInstance().getInt(DebugModeActivity.USER_LEVEL_KEY, -1) == 2);
+        assertEquals(2, SPUtils.getInstance().getInt(DebugModeActivity.USER_LEVEL_KEY, -1));
     }
 
     @Test

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -166,8 +166,8 @@ public class TeenModeJobTest extends UserModuleTestBase {
         teenOn();
         UserRouter.openWelvoMex(app);
         openStarted();
-        Ga.c().c("teenagerUseTime", 3599);
-        Ga.c().b("todayCurrentTimeMillis", System.currentTimeMillis());
+        SPUtils.getInstance().put("teenagerUseTime", 3599);
+        SPUtils.getInstance().put("todayCurrentTimeMillis", System.currentTimeMillis());
         UserServiceManager.getInstance().checkDownLoadNormal();
         pause();
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -176,7 +176,7 @@ public class TeenModeJobTest extends UserModuleTestBase {
         type(limit, R.id.password, "1234");
         waitFor(limit::isFinishing);
         assertTrue(limit.isFinishing());
-        assertEquals(0, Ga.c().b("teenagerUseTime", -1));
+        assertEquals(0, SPUtils.getInstance().getInt("teenagerUseTime", -1));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.melvabex.joke.baselibrary.utils;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.N;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdSourceCache;
@@ -25,67 +25,67 @@ public class AppPreferences {
     private static final String KEY_LAST_AD_SOURCE = "lastAdSource";
 
     public static void setChooseMyFragment(boolean chooseMyFragment) {
-        Ga.c().b(KEY_CHOOSE_MY_FRAGMENT, chooseMyFragment);
+        SPUtils.getInstance().put(KEY_CHOOSE_MY_FRAGMENT, chooseMyFragment);
     }
 
     public static boolean isHyqihei55sDownloaded() {
-        return Ga.c().a(KEY_HAS_DOWNLOAD_HYQIHEI_55S, false);
+        return SPUtils.getInstance().getBoolean(KEY_HAS_DOWNLOAD_HYQIHEI_55S, false);
     }
 
     public static void setHyqihei55sDownloaded(boolean downloaded) {
-        Ga.c().b(KEY_HAS_DOWNLOAD_HYQIHEI_55S, downloaded);
+        SPUtils.getInstance().put(KEY_HAS_DOWNLOAD_HYQIHEI_55S, downloaded);
     }
 
     public static boolean isHyqihei65sDownloaded() {
-        return Ga.c().a(KEY_HAS_DOWNLOAD_HYQIHEI_65S, false);
+        return SPUtils.getInstance().getBoolean(KEY_HAS_DOWNLOAD_HYQIHEI_65S, false);
     }
 
     public static void setHyqihei65sDownloaded(boolean downloaded) {
-        Ga.c().b(KEY_HAS_DOWNLOAD_HYQIHEI_65S, downloaded);
+        SPUtils.getInstance().put(KEY_HAS_DOWNLOAD_HYQIHEI_65S, downloaded);
     }
 
     public static boolean isHyqihei75sDownloaded() {
-        return Ga.c().a(KEY_HAS_DOWNLOAD_HYQIHEI_75S, false);
+        return SPUtils.getInstance().getBoolean(KEY_HAS_DOWNLOAD_HYQIHEI_75S, false);
     }
 
     public static void setHyqihei75sDownloaded(boolean downloaded) {
-        Ga.c().b(KEY_HAS_DOWNLOAD_HYQIHEI_75S, downloaded);
+        SPUtils.getInstance().put(KEY_HAS_DOWNLOAD_HYQIHEI_75S, downloaded);
     }
 
     public static boolean isTeen() {
-        return Ga.c().a(KEY_HAS_TEEN,false);
+        return SPUtils.getInstance().getBoolean(KEY_HAS_TEEN,false);
     }
 
     public static boolean hasShownAutoPlaySwitch() {
-        return Ga.c().b(KEY_HOME_HAS_SHOW_SWITCH_AUTO_PLAY);
+        return SPUtils.getInstance().getBoolean(KEY_HOME_HAS_SHOW_SWITCH_AUTO_PLAY);
     }
 
     public static void setHasShownAutoPlaySwitch(boolean enabled) {
-        Ga.c().b(KEY_HOME_HAS_SHOW_SWITCH_AUTO_PLAY, enabled);
+        SPUtils.getInstance().put(KEY_HOME_HAS_SHOW_SWITCH_AUTO_PLAY, enabled);
     }
 
     public static void setPlayTag(boolean val) {
-        Ga.c().b(KEY_PLAYTAG, val);
+        SPUtils.getInstance().put(KEY_PLAYTAG, val);
     }
 
     public static boolean isPlayTag() {
-        return Ga.c().a(KEY_PLAYTAG, false);
+        return SPUtils.getInstance().getBoolean(KEY_PLAYTAG, false);
     }
 
     public static boolean isNightMode() {
-        return Ga.c().a(KEY_NIGHT_MODE, false);
+        return SPUtils.getInstance().getBoolean(KEY_NIGHT_MODE, false);
     }
 
     public static void setNightMode(boolean nightMode) {
-        Ga.c().b(KEY_NIGHT_MODE, nightMode);
+        SPUtils.getInstance().put(KEY_NIGHT_MODE, nightMode);
     }
 
     public static long getNoWifiPlayTime() {
-        return Ga.c().f(KEY_HOME_SHOW_NO_WIFI_PLAY_TIME);
+        return SPUtils.getInstance().getLong(KEY_HOME_SHOW_NO_WIFI_PLAY_TIME);
     }
 
     public static boolean shouldShowNotWifiToast() {
-        return Ga.c().a(KEY_SHOW_NOT_WIFI_TOAST, false);
+        return SPUtils.getInstance().getBoolean(KEY_SHOW_NOT_WIFI_TOAST, false);
     }
 
     /**
@@ -93,7 +93,7 @@ public class AppPreferences {
      * static field. A parse failure gives a new AdSourceCache without that time stamp.
      */
     private static AdSourceCache loadLastAdSource() {
-        String adSourceString = Ga.c().g(KEY_LAST_AD_SOURCE);
+        String adSourceString = SPUtils.getInstance().getString(KEY_LAST_AD_SOURCE);
         if (ObjectUtils.isEmpty(adSourceString)) {
             resetAdSource();
             return adSourceCache;
@@ -114,26 +114,26 @@ public class AppPreferences {
     }
 
     public static void setNoWifiPlayTime(long time) {
-        Ga.c().b(KEY_HOME_SHOW_NO_WIFI_PLAY_TIME, time);
+        SPUtils.getInstance().put(KEY_HOME_SHOW_NO_WIFI_PLAY_TIME, time);
     }
 
     public static void setShowNotWifiToast(boolean showNotWifiToast) {
-        Ga.c().b(KEY_SHOW_NOT_WIFI_TOAST, showNotWifiToast);
+        SPUtils.getInstance().put(KEY_SHOW_NOT_WIFI_TOAST, showNotWifiToast);
     }
 
     public static void setTeen(boolean enabled) {
-        Ga.c().b(KEY_HAS_TEEN, enabled);
+        SPUtils.getInstance().put(KEY_HAS_TEEN, enabled);
     }
 
     public static void setHardwareDecoderEnabled(boolean enabled) {
-        Ga.c().b(KEY_ENABLE_HARDWARE_DECODER, enabled);
+        SPUtils.getInstance().put(KEY_ENABLE_HARDWARE_DECODER, enabled);
     }
 
     /**
      * Defaults to true; every other boolean here read with a default defaults to false.
      */
     public static boolean isHardwareDecoderEnabled() {
-        return Ga.c().a(KEY_ENABLE_HARDWARE_DECODER, true);
+        return SPUtils.getInstance().getBoolean(KEY_ENABLE_HARDWARE_DECODER, true);
     }
 
     /**
@@ -165,6 +165,6 @@ public class AppPreferences {
         }
         adSourceCache.setTime(System.currentTimeMillis());
         adSourceCache.getLastAdResourceMap().put(key, source);
-        Ga.c().b(KEY_LAST_AD_SOURCE, N.a(adSourceCache));
+        SPUtils.getInstance().put(KEY_LAST_AD_SOURCE, N.a(adSourceCache));
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.Ea;
 import com.blankj.utilcode.util.G;
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -29,8 +29,8 @@ import java.io.IOException;
 import java.util.UUID;
 
 /**
- * Static helpers for request header values. Most getters check Ga.c().a(key, default) first and
- * pass new values to Ga.c().b under the keys below.
+ * Static helpers for request header values. Most getters check SPUtils.getInstance().getString(key, default) first and
+ * pass new values to SPUtils.getInstance().put under the keys below.
  */
 public class HeaderUtils {
     public static final String mainSharedPrefName = "MAIN_SHAREDPREF";
@@ -54,14 +54,14 @@ public class HeaderUtils {
     private static String userAgent;
 
     private static void setWriteSuccess(boolean isSuccess) {
-        Ga.c().b(writeSuccessKey, isSuccess);
+        SPUtils.getInstance().put(writeSuccessKey, isSuccess);
     }
 
     public static String getChannel() {
         // 使用HumeSDK读取渠道
         String channel = HumeSDK.getChannel(Utils.getApp());
         // 同步获取缓存，新安装的应用为空字符串，进而开始解析channel
-        String channelCache = Ga.c().a(headerChannelKey, "");
+        String channelCache = SPUtils.getInstance().getString(headerChannelKey, "");
         // 存在缓存，使用缓存信息
         if (!ObjectUtils.isEmpty(channelCache)) {
             channel = channelCache;
@@ -75,7 +75,7 @@ public class HeaderUtils {
                         .getApplicationInfo(Utils.getApp().getPackageName(), PackageManager.GET_META_DATA)
                         .metaData
                         .getString("UMENG_CHANNEL");
-                Ga.c().b(headerChannelKey, channel);
+                SPUtils.getInstance().put(headerChannelKey, channel);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -84,18 +84,18 @@ public class HeaderUtils {
     }
 
     private static void setMacAddress(String macAddress) {
-        Ga.c().b(macAddressKey, macAddress);
+        SPUtils.getInstance().put(macAddressKey, macAddress);
     }
 
     public static String getImei() {
-        String imeiCache = Ga.c().a(imeiKey, "");
+        String imeiCache = SPUtils.getInstance().getString(imeiKey, "");
         if (!ObjectUtils.isEmpty(imeiCache)) {
             return imeiCache;
         } else {
             String imei = imeiCache;
             if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
                 imei = va.b();
-                Ga.c().b(imeiKey, imei);
+                SPUtils.getInstance().put(imeiKey, imei);
             }
             return StringUtils.null2Length0(imei);
         }
@@ -142,19 +142,19 @@ public class HeaderUtils {
     }
 
     public static String getMacAddress() {
-        return Ga.c().a(macAddressKey, "");
+        return SPUtils.getInstance().getString(macAddressKey, "");
     }
 
     public static String getOaid() {
-        String oaid = Ga.c().a(oaidKey, "");
+        String oaid = SPUtils.getInstance().getString(oaidKey, "");
         LogUtils.d("oaid：" + oaid);
         return oaid;
     }
 
     public static String getUuid() {
-        String uuid = Ga.d(mainSharedPrefName).a(uuidKey, "");
+        String uuid = SPUtils.getInstance(mainSharedPrefName).getString(uuidKey, "");
         if (ObjectUtils.isEmpty(uuid)) {
-            // The built id is not passed to Ga here. It is rebuilt on each call and gives the same
+            // The built id is not passed to SPUtils here. It is rebuilt on each call and gives the same
             // value while the Build fields stay the same.
             uuid = buildPseudoDeviceId();
         }
@@ -167,12 +167,12 @@ public class HeaderUtils {
             if (ObjectUtils.isNotEmpty(cachedMac)) {
                 return cachedMac;
             }
-            cachedMac = Ga.c().a(realMacAddressKey, "");
+            cachedMac = SPUtils.getInstance().getString(realMacAddressKey, "");
             if (ObjectUtils.isEmpty(cachedMac) && !realMacFetched) {
                 cachedMac = G.c();
                 realMacFetched = true;
                 if (ObjectUtils.isNotEmpty(cachedMac)) {
-                    Ga.c().b(realMacAddressKey, cachedMac);
+                    SPUtils.getInstance().put(realMacAddressKey, cachedMac);
                 }
             }
         } catch (Exception e) {
@@ -184,7 +184,7 @@ public class HeaderUtils {
 
     public static String getRequestSalt() {
         // Falls back to HeaderSignInterceptor.SIGN_KEY while no salt has been set.
-        return Ga.c().a(requestSaltKey, HeaderSignInterceptor.SIGN_KEY);
+        return SPUtils.getInstance().getString(requestSaltKey, HeaderSignInterceptor.SIGN_KEY);
     }
 
     public static void readMacFromFile() {
@@ -283,14 +283,14 @@ public class HeaderUtils {
     }
 
     private static boolean isWriteSuccess() {
-        return Ga.c().a(writeSuccessKey, false);
+        return SPUtils.getInstance().getBoolean(writeSuccessKey, false);
     }
 
     public static String getAndroidId() {
-        String androidId = Ga.c().a(androidIdKey, "");
+        String androidId = SPUtils.getInstance().getString(androidIdKey, "");
         if (StringUtils.isEmpty((CharSequence) androidId)) {
             androidId = G.b();
-            Ga.c().b(androidIdKey, androidId);
+            SPUtils.getInstance().put(androidIdKey, androidId);
         }
         return androidId;
     }
@@ -299,7 +299,7 @@ public class HeaderUtils {
     public static long getDiffTime() {
         // The in-memory value wins. Before any setDiffTime in this process, the value under
         // diffTimeKey is used, or 0 if there is none.
-        return diffTimeCache == null ? Ga.c().a(diffTimeKey, 0L) : diffTimeCache;
+        return diffTimeCache == null ? SPUtils.getInstance().getLong(diffTimeKey, 0L) : diffTimeCache;
     }
 
     public static void setDiffTime(Long diffTime) {
@@ -310,7 +310,7 @@ public class HeaderUtils {
             return;
         }
         diffTimeCache = diffTime;
-        Ga.c().b(diffTimeKey, diffTime.longValue());
+        SPUtils.getInstance().put(diffTimeKey, diffTime.longValue());
     }
 
     /********************************************************************************************/
@@ -328,8 +328,8 @@ public class HeaderUtils {
     public static void setOaid(String oaid) {
         LogUtils.d("setOAID：" + oaid);
         if (!StringUtils.isEmpty((CharSequence) oaid)) {
-            if (!Ga.c().a(oaidKey) || !oaid.equals(getOaid())) {
-                Ga.c().b(oaidKey, oaid);
+            if (!SPUtils.getInstance().contains(oaidKey) || !oaid.equals(getOaid())) {
+                SPUtils.getInstance().put(oaidKey, oaid);
             }
         }
     }
@@ -338,7 +338,7 @@ public class HeaderUtils {
         // Stores the nativeMd5 result rather than the given salt, so getRequestSalt returns the
         // hashed form.
         String md5Salt = SecureUtil.nativeMd5(salt);
-        Ga.c().b(requestSaltKey, md5Salt);
+        SPUtils.getInstance().put(requestSaltKey, md5Salt);
     }
 
     /******************---- 内部文件的读取和写入 ----*********************/

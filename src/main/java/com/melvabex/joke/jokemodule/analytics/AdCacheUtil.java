@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.analytics;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.N;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -37,7 +37,7 @@ public class AdCacheUtil {
      * 保存是否是第一次切换到小视频
      */
     public static void setFirstSwitchSmallVideo(boolean isFirstSwitchSmallVideo) {
-        Ga.c().b(FIRST_SWITCH_SMALL_VIDEO_KEY, isFirstSwitchSmallVideo);
+        SPUtils.getInstance().put(FIRST_SWITCH_SMALL_VIDEO_KEY, isFirstSwitchSmallVideo);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AdCacheUtil {
      * For LAST_AD_KEY this makes lastAdInfo the same object as curAdInfo.
      */
     private static AdSourceCache loadAdInfo(String key) {
-        String adInfo = Ga.c().a(key, "");
+        String adInfo = SPUtils.getInstance().getString(key, "");
         if (ObjectUtils.isEmpty(adInfo)) {
             ensureCurAdInfo();
             return curAdInfo;
@@ -130,7 +130,7 @@ public class AdCacheUtil {
      * 是否是第一次切换到小视频
      */
     public static boolean isFirstSwitchSmallVideo() {
-        return Ga.c().a(FIRST_SWITCH_SMALL_VIDEO_KEY, true);
+        return SPUtils.getInstance().getBoolean(FIRST_SWITCH_SMALL_VIDEO_KEY, true);
     }
 
     /**
@@ -147,7 +147,7 @@ public class AdCacheUtil {
         curAdInfo.setTime(System.currentTimeMillis());
         curAdInfo.getCategoryIndex().put(adCategoryKey, adCategoryIndex);
         String savingCurAdInfo = N.a(curAdInfo);
-        Ga.c().b(CUR_AD_KEY, savingCurAdInfo);
+        SPUtils.getInstance().put(CUR_AD_KEY, savingCurAdInfo);
     }
 
     /**
@@ -164,15 +164,15 @@ public class AdCacheUtil {
         // Clearing memory and storage makes the next getCategoryIndex load an empty value and
         // start a fresh cache.
         curAdInfo = null;
-        Ga.c().i(CUR_AD_KEY);
+        SPUtils.getInstance().remove(CUR_AD_KEY);
     }
 
     private static void saveLastAdInfo(AdSourceCache adInfo) {
         if (adInfo == null) {
             //当前adinfo没有清除上次广告信息，上次广告信息也清除
-            Ga.c().i(LAST_AD_KEY);
+            SPUtils.getInstance().remove(LAST_AD_KEY);
             return;
         }
-        Ga.c().b(LAST_AD_KEY, N.a(adInfo));
+        SPUtils.getInstance().put(LAST_AD_KEY, N.a(adInfo));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -248,13 +248,13 @@ public class JokeDetailContainerFragment extends BaseFragment {
 
 
         List<JokeArticle> articleList = getArticleList();
-        boolean hasShowGuide = Ga.c().a(detailGuideKey, false);
+        boolean hasShowGuide = SPUtils.getInstance().getBoolean(detailGuideKey, false);
         // The guide shows only with more than one article, and only until the flag under
         // detailGuideKey has been saved as true.
         if (!ObjectUtils.isEmpty(articleList) && articleList.size() > 1 && !hasShowGuide) {
             mFlGuideContainer.setVisibility(View.VISIBLE);
             mFlGuideContainer.setOnClickListener(new GuideDismissClickListener(this));
-            Ga.c().b(detailGuideKey, true);
+            SPUtils.getInstance().put(detailGuideKey, true);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.home;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.N;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -29,7 +29,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
     public void fillCachedJokeCategory() {
         // Cached tabs are drawn before the network reply, so the tab bar is not empty while the
         // request is in flight.
-        String content = Ga.c().g(CATEGORY_CACHE_KEY);
+        String content = SPUtils.getInstance().getString(CATEGORY_CACHE_KEY);
         List<JokeCategory> cacheList = (List<JokeCategory>) N.a(content,new CategoryTypeToken(this).getType());
 
         //如果分类信息为空，请求一次接口

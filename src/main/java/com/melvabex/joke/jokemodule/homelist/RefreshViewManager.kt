@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import com.blankj.utilcode.util.D
-import com.blankj.utilcode.util.Ga
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Ha
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -47,8 +47,8 @@ object RefreshViewManager {
     val rightEdge: Int = (Ha.f() - D.a(61f))
 
     fun getSavedPosition(): FloatArray {
-        val x: Float = Ga.c().c(LAST_REFRESH_X_KEY)
-        val y: Float = Ga.c().c(LAST_REFRESH_Y_KEY)
+        val x: Float = SPUtils.getInstance().getFloat(LAST_REFRESH_X_KEY)
+        val y: Float = SPUtils.getInstance().getFloat(LAST_REFRESH_Y_KEY)
         return floatArrayOf(x, y)
     }
 
@@ -68,8 +68,8 @@ object RefreshViewManager {
     }
 
     fun saveLastPosition(x: Float, y: Float) {
-        Ga.c().b(LAST_REFRESH_X_KEY, x)
-        Ga.c().b(LAST_REFRESH_Y_KEY, y)
+        SPUtils.getInstance().put(LAST_REFRESH_X_KEY, x)
+        SPUtils.getInstance().put(LAST_REFRESH_Y_KEY, y)
     }
 
     /**

@@ -21,11 +21,11 @@ public class UserPrefs {
     }
 
     public static void clearVirtualUserId() {
-        SPUtils.d("MAIN_SHAREDPREF").i(VIRTUAL_USER_ID_KEY);
+        SPUtils.getInstance("MAIN_SHAREDPREF").remove(VIRTUAL_USER_ID_KEY);
     }
 
     public static boolean isPersonalHomePageNotify() {
-        return SPUtils.c().a(PERSONAL_HOME_PAGE_NOTIFY_KEY, true);
+        return SPUtils.getInstance().getBoolean(PERSONAL_HOME_PAGE_NOTIFY_KEY, true);
     }
 
     public static boolean shouldShowPushNotifyToday() {
@@ -35,16 +35,16 @@ public class UserPrefs {
     }
 
     public static String getUserId() {
-        return SPUtils.c().a(USER_ID_KEY, "");
+        return SPUtils.getInstance().getString(USER_ID_KEY, "");
     }
 
 
     public static String getVirtualUserId() {
-        return SPUtils.d("MAIN_SHAREDPREF").g(VIRTUAL_USER_ID_KEY);
+        return SPUtils.getInstance("MAIN_SHAREDPREF").getString(VIRTUAL_USER_ID_KEY);
     }
 
     private static long getPushNotifyShowTime() {
-        return SPUtils.c().a(PUSH_NOTIFY_SHOW_TIME_KEY, 0L);
+        return SPUtils.getInstance().getLong(PUSH_NOTIFY_SHOW_TIME_KEY, 0L);
     }
 
     public static void setUserId(String userId) {
@@ -52,7 +52,7 @@ public class UserPrefs {
         // the same user leave the ad state alone. If no JokeService is registered, the reset is
         // skipped.
         if (ObjectUtils.isEmpty(getUserId()) || !getUserId().equals(userId)) {//userId发生改变了
-            SPUtils.c().b(USER_ID_KEY, userId);
+            SPUtils.getInstance().put(USER_ID_KEY, userId);
             JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
             if (jokeService != null) {
                 jokeService.resetAdSP();
@@ -61,14 +61,14 @@ public class UserPrefs {
     }
 
     public static void setPushNotifyTodayShow(boolean showTodayShow) {
-        SPUtils.c().b(PUSH_NOTIFY_TODAY_SHOW_KEY, showTodayShow);
+        SPUtils.getInstance().put(PUSH_NOTIFY_TODAY_SHOW_KEY, showTodayShow);
     }
 
     public static void setPersonalHomePageNotify(boolean isPersonalHomePageNotify) {
-        SPUtils.c().b(PERSONAL_HOME_PAGE_NOTIFY_KEY, isPersonalHomePageNotify);
+        SPUtils.getInstance().put(PERSONAL_HOME_PAGE_NOTIFY_KEY, isPersonalHomePageNotify);
     }
 
     public static void setPushNotifyShowTime(long showTime) {
-        SPUtils.c().b(PUSH_NOTIFY_SHOW_TIME_KEY, showTime);
+        SPUtils.getInstance().put(PUSH_NOTIFY_SHOW_TIME_KEY, showTime);
     }
 }

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.diamond.core.Diamond;
 import com.melvabex.joke.componentservice.event.FlagEvent;
@@ -141,7 +141,7 @@ public class DiamondActivity extends AppCompatActivity{
     }
 
     void tryPauseDiamond(long nowTime){
-        int lastPauseTime = Ga.c().e("sp_key_last_pause_time");
+        int lastPauseTime = SPUtils.getInstance().getInt("sp_key_last_pause_time");
         if(lastPauseTime>0 && nowTime>lastPauseTime){
             LogUtils.d(TAG, "tryPauseDiamond 暂停Diamond");
             Diamond.getInstance(DiamondActivity.this, frameLayout).pause();
@@ -154,13 +154,13 @@ public class DiamondActivity extends AppCompatActivity{
         if(bgTimeDisposable!=null && !bgTimeDisposable.isDisposed()){
             bgTimeDisposable.dispose();
         }
-        long lastBgTime = Ga.c().f(LAST_BG_TIME_KEY);
+        long lastBgTime = SPUtils.getInstance().getLong(LAST_BG_TIME_KEY);
         if (lastBgTime > 0){
             Intent intent = new Intent("diamond_main_broadcastreceiver_action");
             intent.putExtra(DiamondMainBroadcastReceiver.ACTION_TYPE_KEY, DiamondMainBroadcastReceiver.TYPE_BG_TIME);
             intent.putExtra(DiamondMainBroadcastReceiver.BG_TIME_EXTRA_KEY, lastBgTime);
             sendBroadcast(intent);
-            Ga.c().b(LAST_BG_TIME_KEY, 0L);
+            SPUtils.getInstance().put(LAST_BG_TIME_KEY, 0L);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melvabex.joke.streamapp.diamond;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.functions.Consumer;
@@ -15,8 +15,8 @@ class DiamondBgTimeConsumer implements Consumer<Long> {
 
   @Override
   public void accept(Long aLong) throws Exception {
-    long bgTime = Ga.c().f(DiamondActivity.LAST_BG_TIME_KEY) + DiamondActivity.HEARTBEAT_INTERVAL;
-    Ga.c().b(DiamondActivity.LAST_BG_TIME_KEY, bgTime);
+    long bgTime = SPUtils.getInstance().getLong(DiamondActivity.LAST_BG_TIME_KEY) + DiamondActivity.HEARTBEAT_INTERVAL;
+    SPUtils.getInstance().put(DiamondActivity.LAST_BG_TIME_KEY, bgTime);
     activity.tryPauseDiamond(bgTime);
     LogUtils.d(activity.TAG, "后台停留时间：" + bgTime);
   }

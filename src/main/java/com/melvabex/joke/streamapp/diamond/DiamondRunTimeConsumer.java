@@ -1,6 +1,6 @@
 package com.melvabex.joke.streamapp.diamond;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.functions.Consumer;
@@ -15,8 +15,8 @@ class DiamondRunTimeConsumer implements Consumer<Long> {
 
   @Override
   public void accept(Long aLong) throws Exception {
-    long diamondRunTime = Ga.c().f(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY) + DiamondActivity.HEARTBEAT_INTERVAL;
-    Ga.c().b(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY, diamondRunTime);
+    long diamondRunTime = SPUtils.getInstance().getLong(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY) + DiamondActivity.HEARTBEAT_INTERVAL;
+    SPUtils.getInstance().put(DiamondActivity.LAST_DIAMOND_RUN_TIME_KEY, diamondRunTime);
     LogUtils.d(activity.TAG, "diamond运行时间：" + diamondRunTime);
   }
 }

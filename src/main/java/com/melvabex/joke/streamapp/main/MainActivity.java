@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -399,19 +399,19 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
 
     private void sendBackgroundTimeBroadcast() {
         LogUtils.d(TAG, "尝试上传最后一次的后台时间");
-        long lastBgTime = Ga.c().f("sp_key_last_bg_time");
+        long lastBgTime = SPUtils.getInstance().getLong("sp_key_last_bg_time");
         // Only a positive stored time is broadcast.
         if (lastBgTime > 0) {
             Intent backgroundIntent = new Intent("diamond_main_broadcastreceiver_action");
             backgroundIntent.putExtra(DiamondMainBroadcastReceiver.ACTION_TYPE_KEY, DiamondMainBroadcastReceiver.TYPE_BG_TIME);
             backgroundIntent.putExtra(DiamondMainBroadcastReceiver.BG_TIME_EXTRA_KEY, lastBgTime);
             sendBroadcast(backgroundIntent);
-            Ga.c().b("sp_key_last_bg_time", 0L);
+            SPUtils.getInstance().put("sp_key_last_bg_time", 0L);
         }
     }
 
     private void sendDiamondRunTimeBroadcast() {
-        long lastDiamondRunTime = Ga.c().f("sp_key_last_diamond_run_time");
+        long lastDiamondRunTime = SPUtils.getInstance().getLong("sp_key_last_diamond_run_time");
         LogUtils.d(TAG, "尝试上传最后一次的diamond运行时间 : " + lastDiamondRunTime);
         // Same rule as the background time: only a positive value is sent.
         if (lastDiamondRunTime > 0) {
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
             diamondIntent.putExtra(DiamondMainBroadcastReceiver.ACTION_TYPE_KEY, DiamondMainBroadcastReceiver.TYPE_DIAMOND_TIME);
             diamondIntent.putExtra(DiamondMainBroadcastReceiver.DIAMOND_TIME_EXTRA_KEY, lastDiamondRunTime);
             sendBroadcast(diamondIntent);
-            Ga.c().b("sp_key_last_diamond_run_time", 0L);
+            SPUtils.getInstance().put("sp_key_last_diamond_run_time", 0L);
         }
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.configmodule.config.ConfigManager;
 import com.melvabex.joke.baselibrary.base.ApiResult;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
@@ -86,7 +86,7 @@ public class ApiServiceManagerTest extends ServerTestBase {
         await(() -> failed.get() != null);
         assertEquals(ApiError.SIGN_ERROR_CODE + " " + HeaderSignInterceptor.SIGN_KEY, failed.get());
         assertEquals("非法请求", ShadowToast.getTextOfLatestToast());
-        await(() -> Ga.c().f(ConfigManager.lastUpdateTimeKey) > 0);
+        await(() -> SPUtils.getInstance().getLong(ConfigManager.lastUpdateTimeKey) > 0);
         assertNotEquals(HeaderSignInterceptor.SIGN_KEY, HeaderUtils.getRequestSalt());
     }
 }

@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.module.config;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.componentservice.http.HeaderUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.db.table.Config;
@@ -42,7 +42,7 @@ public class ConfigRouter {
      * Requests are signed with the default key until the next config sets a salt again.
      */
     public static void resetConfig() {
-        Ga.c().i(HeaderUtils.requestSaltKey);
+        SPUtils.getInstance().remove(HeaderUtils.requestSaltKey);
     }
 
     public static Config getConfig() {

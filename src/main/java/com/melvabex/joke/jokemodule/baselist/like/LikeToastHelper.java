@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.baselist.like;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.baselibrary.utils.TopToastUtils;
 import com.melvabex.joke.jokemodule.R;
 
@@ -28,9 +28,9 @@ public class LikeToastHelper {
         return false;
     }
     private static void saveToastNum(int i){
-        Ga.c().c(SP_KEY_LIKE_TOAST_NUM,i);
+        SPUtils.getInstance().put(SP_KEY_LIKE_TOAST_NUM,i);
     }
     private static int getToastNum(){
-        return Ga.c().b(SP_KEY_LIKE_TOAST_NUM,0);
+        return SPUtils.getInstance().getInt(SP_KEY_LIKE_TOAST_NUM,0);
     }
 }

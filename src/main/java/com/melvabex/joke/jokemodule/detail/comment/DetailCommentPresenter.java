@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.detail.comment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.bb;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -48,18 +48,18 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
     private void recordAdRequest() {
         int times = getAdRequestTimes();
         times++;
-        Ga.c().c(adRequestTimesKey, times);
-        Ga.c().b(adLastTimestampKey, System.currentTimeMillis());
+        SPUtils.getInstance().put(adRequestTimesKey, times);
+        SPUtils.getInstance().put(adLastTimestampKey, System.currentTimeMillis());
 
     }
 
     // The request counter only counts for today; it is reset once the last request is older.
     private int getAdRequestTimes() {
-        long lastTimestamp = Ga.c().f(adLastTimestampKey);
+        long lastTimestamp = SPUtils.getInstance().getLong(adLastTimestampKey);
         if (bb.i(lastTimestamp)) {
-            return Ga.c().e(adRequestTimesKey);
+            return SPUtils.getInstance().getInt(adRequestTimesKey);
         } else {
-            Ga.c().c(adRequestTimesKey, 0);
+            SPUtils.getInstance().put(adRequestTimesKey, 0);
             return 0;
         }
     }

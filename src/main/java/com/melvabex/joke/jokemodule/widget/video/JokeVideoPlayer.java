@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import com.aliyun.player.bean.ErrorCode;
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -1788,11 +1788,11 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     public void showSpeedGuide() {
         // The key is marked before the guide is shown, so it is not shown again for that key. It
         // is hidden after 5 seconds.
-        if (Ga.c().b(SPEED_GUIDE_KEY)) {
+        if (SPUtils.getInstance().getBoolean(SPEED_GUIDE_KEY)) {
             return;
         }
 
-        Ga.c().b(SPEED_GUIDE_KEY, true);
+        SPUtils.getInstance().put(SPEED_GUIDE_KEY, true);
         setViewShowState(speedGuideText, VISIBLE);
         Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

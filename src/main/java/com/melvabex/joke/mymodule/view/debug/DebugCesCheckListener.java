@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule.view.debug;
 
 import android.widget.RadioGroup;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.mymodule.R;
 
 /**
@@ -27,6 +27,6 @@ class DebugCesCheckListener implements RadioGroup.OnCheckedChangeListener {
             b = false;
         }
         // This is the same key initData reads to preset the ces buttons.
-        Ga.c().b(DebugModeActivity.SHOW_CES_KEY, b);
+        SPUtils.getInstance().put(DebugModeActivity.SHOW_CES_KEY, b);
     }
 }

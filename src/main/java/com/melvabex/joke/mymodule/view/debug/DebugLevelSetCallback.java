@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule.view.debug;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -28,6 +28,6 @@ class DebugLevelSetCallback implements ApiServiceManager.NetCallback<Object> {
         ToastUtils.showShort("设置成功");
         // This literal equals DebugModeActivity.USER_LEVEL_KEY, which initData reads to preset the
         // level buttons.
-        Ga.c().c("se_key_user_level", this.level);
+        SPUtils.getInstance().put("se_key_user_level", this.level);
     }
 }

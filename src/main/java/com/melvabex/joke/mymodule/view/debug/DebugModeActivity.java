@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Ga;
+import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.mymodule.R;
@@ -63,7 +63,7 @@ public class DebugModeActivity extends BaseActivity {
     protected void initData(@Nullable Bundle bundle) {
         // -1 means no level is stored and checks rb_level_no. Only 0 to 4 have buttons, so any
         // other stored value leaves the group unchecked.
-        int b = Ga.c().b(USER_LEVEL_KEY, -1);
+        int b = SPUtils.getInstance().getInt(USER_LEVEL_KEY, -1);
         if (b == -1) {
             ((RadioButton) this.rgUserLevel.findViewById(R.id.rb_level_no)).setChecked(true);
         } else if (b == 0) {
@@ -78,7 +78,7 @@ public class DebugModeActivity extends BaseActivity {
             ((RadioButton) this.rgUserLevel.findViewById(R.id.rb_level_4)).setChecked(true);
         }
         // When the key is absent it reads as false, so the hide button is checked.
-        if (Ga.c().a(SHOW_CES_KEY, false)) {
+        if (SPUtils.getInstance().getBoolean(SHOW_CES_KEY, false)) {
             ((RadioButton) this.rgCes.findViewById(R.id.rb_ces_show)).setChecked(true);
         } else {
             ((RadioButton) this.rgCes.findViewById(R.id.rb_ces_hide)).setChecked(true);
