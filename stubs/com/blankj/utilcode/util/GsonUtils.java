@@ -1,5 +1,5 @@
 // Stand-in for blankj AndroidUtilCode's GsonUtils (served only for AndroidX): JSON through one shared Gson
-// (nulls serialised, as the real one does). a(Object) = toJson, a(String, Class|Type) = fromJson, a() = getGson.
+// (nulls serialised, as the real one does).
 package com.blankj.utilcode.util;
 
 import com.google.gson.Gson;
@@ -13,13 +13,11 @@ public class GsonUtils {
     GsonUtils() {
     }
 
-    public static Gson a() { return GSON; }
+    public static Gson getGson() { return GSON; }
 
-    public static String a(Object object) { return GSON.toJson(object); }
+    public static String toJson(Object object) { return GSON.toJson(object); }
 
-    public static <T> T a(String json, Class<T> type) { return GSON.fromJson(json, type); }
+    public static <T> T fromJson(String json, Class<T> type) { return GSON.fromJson(json, type); }
 
-    public static <T> T a(String json, Type type) { return GSON.fromJson(json, type); }
-
-    public static String toJson(Object object) { return a(object); }
+    public static <T> T fromJson(String json, Type type) { return GSON.fromJson(json, type); }
 }

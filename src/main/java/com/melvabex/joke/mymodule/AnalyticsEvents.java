@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule;
 
 import java.util.List;
 
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.melvabex.joke.componentservice.db.table.ActionLog;
 import com.melvabex.joke.componentservice.module.dataAnalysis.AnalysisManager;
 
@@ -374,7 +374,7 @@ public class AnalyticsEvents {
      */
     public static void reportTitleList616(List<String> titleList) {
         ActionLog actionLog = new ActionLog(616);
-        actionLog.setTitle(N.a(titleList));
+        actionLog.setTitle(GsonUtils.toJson(titleList));
         AnalysisManager.getInstance().recordAction(actionLog);
     }
 

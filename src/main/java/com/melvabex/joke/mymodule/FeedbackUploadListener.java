@@ -1,5 +1,6 @@
 package com.melvabex.joke.mymodule;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
@@ -44,7 +45,7 @@ class FeedbackUploadListener implements QiNiuManager.IUploadListener {
     public void onSuccess(String key, ResponseInfo info, JSONObject response) {
         LogUtils.e("key::" + key + ",,info" + info + ",,,response::" + response);
         LogUtils.d("MyPresenter", Thread.currentThread().getName());
-        QiNiuResult qiNiuBean = com.blankj.utilcode.util.N.a(response.toString(), QiNiuResult.class);
+        QiNiuResult qiNiuBean = GsonUtils.fromJson(response.toString(), QiNiuResult.class);
         UploadMediaInfo mediaInfo = new UploadMediaInfo();
         // a rotated video reports width and height swapped
         boolean rotation = qiNiuBean.getRotate() == 90 || qiNiuBean.getRotate() == 270;

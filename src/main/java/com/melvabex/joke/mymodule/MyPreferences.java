@@ -225,7 +225,7 @@ public class MyPreferences {
 
     private static void saveTodayHasShowUpdate(VersionInfo versionInfo) {
         SPUtils.getInstance().put(KEY_TODAY_HAS_SHOW_UPDATE,
-                GsonUtils.a(versionInfo));
+                GsonUtils.toJson(versionInfo));
     }
 
     public static void setLastNotifyUploadUserId(String userId) {
@@ -241,7 +241,7 @@ public class MyPreferences {
 
         try {
             String value = SPUtils.getInstance().getString(KEY_TODAY_HAS_SHOW_UPDATE, "");
-            localVersion = GsonUtils.a(value, VersionInfo.class);
+            localVersion = GsonUtils.fromJson(value, VersionInfo.class);
         } catch (Exception e) {
             LogUtils.e(Log.getStackTraceString(e));
         }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.melvabex.configmodule.ConfigAppLike;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.baselibrary.ad.AdOption;
@@ -68,7 +68,7 @@ public class RewardJobTest extends MyModuleTestBase {
         new ConfigAppLike().onCreate();
         ConfigRouter.updateConfigFromNet();
         waitFor(() -> ConfigRouter.getConfig().getAdOptionNew2().contains("rewardAdList\":[{"));
-        AdFetcher.getInstance().setAdOption(N.a(ConfigRouter.getConfig().getAdOptionNew2(), AdOption.class));
+        AdFetcher.getInstance().setAdOption(GsonUtils.fromJson(ConfigRouter.getConfig().getAdOptionNew2(), AdOption.class));
         ScratchTicketJsInterface page = openSignIn();
         page.playVideo("task1");
         String failed = app.getString(R.string.my_reward_video_failed);

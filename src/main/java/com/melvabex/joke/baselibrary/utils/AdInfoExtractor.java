@@ -5,7 +5,7 @@ import android.util.Log;
 import com.baidu.mobad.feeds.NativeResponse;
 import com.baidu.mobads.SplashAd;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -94,7 +94,7 @@ public class AdInfoExtractor {
             // This has its own try so that missing or malformed JSON in "ae" leaves only appName
             // and pkName empty. Title and description are kept.
             try {
-                AdInfo adInfoMap = N.a(extra, AdInfo.class);
+                AdInfo adInfoMap = GsonUtils.fromJson(extra, AdInfo.class);
 
                 appName = adInfoMap.app_name;
                 pkName = adInfoMap.package_name;
@@ -111,11 +111,11 @@ public class AdInfoExtractor {
             // Likewise, a failure while reading the image list leaves only imageUrl empty.
             try {
                 if (!ObjectUtils.isEmpty(targetImage)) {
-                    String images = N.a(targetImage);
+                    String images = GsonUtils.toJson(targetImage);
                     LogUtils.d(tag, "images：" + images);
                     // The object in "j" is written back to JSON and re-read as a list of AdInfo.
                     // Only the first element's adId becomes imageUrl; an empty list leaves it "".
-                    List<AdInfo> listAdInfo = N.a().fromJson(images, new TypeToken<List<AdInfo>>() {
+                    List<AdInfo> listAdInfo = GsonUtils.getGson().fromJson(images, new TypeToken<List<AdInfo>>() {
                     }.getType());
 
                     if (!ObjectUtils.isEmpty(listAdInfo)) {
@@ -447,7 +447,7 @@ public class AdInfoExtractor {
     private String parseAdJson(String json, int type) {
         String adInfo = "";
         try {
-            AdInfo adAll = N.a(json, AdInfo.class);
+            AdInfo adAll = GsonUtils.fromJson(json, AdInfo.class);
             String packageName = extractPackageNameFromUrl(adAll.app_info_url);
             String rl = adAll.rl;
             String apurl = adAll.apurl;
@@ -708,8 +708,8 @@ public class AdInfoExtractor {
             if (jsonObject1.has("videoInfo")) {
                 videoInfo = jsonObject1.getString("videoInfo");
             }
-            AdInfo apk = N.a(apkInfo, AdInfo.class);
-            AdInfo video = N.a(videoInfo, AdInfo.class);
+            AdInfo apk = GsonUtils.fromJson(apkInfo, AdInfo.class);
+            AdInfo video = GsonUtils.fromJson(videoInfo, AdInfo.class);
 
             if (apk != null) {
                 packageName = apk.packageName;
@@ -762,13 +762,13 @@ public class AdInfoExtractor {
                 // An empty imageInfo array leaves img "".
                 if (images.length() > 0) {
                     img = images.get(0).toString();
-                    AdInfo adInfo1 = N.a(img, AdInfo.class);
+                    AdInfo adInfo1 = GsonUtils.fromJson(img, AdInfo.class);
                     img = adInfo1.url;
                 }
             }
             if (jsonObject.has("videoInfo")) {
                 vt = jsonObject.get("videoInfo").toString();
-                AdInfo adInfo1 = N.a(vt, AdInfo.class);
+                AdInfo adInfo1 = GsonUtils.fromJson(vt, AdInfo.class);
                 vt = adInfo1.videoDownloadUrl;
             }
 
@@ -828,8 +828,8 @@ public class AdInfoExtractor {
             }
             // The first link entry is written to JSON and re-read as AdInfo. A null parse result
             // returns "" before formatting.
-            String jadLinkExtResp = N.a(jadLinkExtList.get(0));
-            AdInfo adInfoMap = N.a(jadLinkExtResp, AdInfo.class);
+            String jadLinkExtResp = GsonUtils.toJson(jadLinkExtList.get(0));
+            AdInfo adInfoMap = GsonUtils.fromJson(jadLinkExtResp, AdInfo.class);
             if (adInfoMap == null) return "";
             adInfo = buildAdInfoString(adInfoMap.deeplink, adInfoMap.buttonText, adInfoMap.logoUrl, "", adInfoMap.installUrl, adInfoMap.clickUrl, adInfoMap.iconUrl);
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.melvabex.joke.baselibrary.utils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdSourceCache;
 
@@ -100,7 +100,7 @@ public class AppPreferences {
         } else {
             AdSourceCache adSourceCache;
             try {
-                adSourceCache = N.a(adSourceString, AdSourceCache.class);
+                adSourceCache = GsonUtils.fromJson(adSourceString, AdSourceCache.class);
             } catch (Exception e) {
                 adSourceCache = new AdSourceCache();
             }
@@ -165,6 +165,6 @@ public class AppPreferences {
         }
         adSourceCache.setTime(System.currentTimeMillis());
         adSourceCache.getLastAdResourceMap().put(key, source);
-        SPUtils.getInstance().put(KEY_LAST_AD_SOURCE, N.a(adSourceCache));
+        SPUtils.getInstance().put(KEY_LAST_AD_SOURCE, GsonUtils.toJson(adSourceCache));
     }
 }

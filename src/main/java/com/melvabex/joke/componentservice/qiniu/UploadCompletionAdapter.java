@@ -1,7 +1,7 @@
 package com.melvabex.joke.componentservice.qiniu;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
@@ -22,8 +22,8 @@ class UploadCompletionAdapter implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
         LogUtils.eTag(manager.tag,"\u4e0a\u4f20\u5b8c\u6210\u56de\u8c03\uff1a\uff1a"+filePath);
-        LogUtils.e("response:"+N.a(response));
-        LogUtils.e("info:"+N.a(info));
+        LogUtils.e("response:"+GsonUtils.toJson(response));
+        LogUtils.e("info:"+GsonUtils.toJson(info));
         // Removed before notifying, so the listener can restart the same path and cancelAll skips
         // it.
         manager.cancelFlags.remove(filePath);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.baselibrary.ad.AdSourceCache;
@@ -107,7 +107,7 @@ public class AdCacheUtil {
         }
         AdSourceCache cache;
         try {
-            cache = N.a(adInfo, AdSourceCache.class);
+            cache = GsonUtils.fromJson(adInfo, AdSourceCache.class);
         } catch (Exception e) {
             ensureCurAdInfo();
             cache = curAdInfo;
@@ -146,7 +146,7 @@ public class AdCacheUtil {
         // Every save refreshes the time, so the cache stays valid for the day of its latest write.
         curAdInfo.setTime(System.currentTimeMillis());
         curAdInfo.getCategoryIndex().put(adCategoryKey, adCategoryIndex);
-        String savingCurAdInfo = N.a(curAdInfo);
+        String savingCurAdInfo = GsonUtils.toJson(curAdInfo);
         SPUtils.getInstance().put(CUR_AD_KEY, savingCurAdInfo);
     }
 
@@ -173,6 +173,6 @@ public class AdCacheUtil {
             SPUtils.getInstance().remove(LAST_AD_KEY);
             return;
         }
-        SPUtils.getInstance().put(LAST_AD_KEY, N.a(adInfo));
+        SPUtils.getInstance().put(LAST_AD_KEY, GsonUtils.toJson(adInfo));
     }
 }

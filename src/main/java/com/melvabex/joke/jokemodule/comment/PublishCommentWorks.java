@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.comment;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.componentservice.http.ApiError;
@@ -83,7 +83,7 @@ public class PublishCommentWorks {
                     UploadMediaInfo info2 = new UploadMediaInfo();
                     QiNiuResult result;
                     try {
-                        result = N.a(this.results.getJSONObject(j)
+                        result = GsonUtils.fromJson(this.results.getJSONObject(j)
                                         .toString(),
                                 QiNiuResult.class);
 

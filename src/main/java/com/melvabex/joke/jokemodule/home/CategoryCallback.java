@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.home;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -27,7 +27,7 @@ class CategoryCallback implements ApiServiceManager.NetCallback<List<JokeCategor
     @Override
     public void onSucceed(List<JokeCategory> jokeCategories) {
         //持久化到本地
-        SPUtils.getInstance().put("sp_key_category_cache", N.a(jokeCategories));
+        SPUtils.getInstance().put("sp_key_category_cache", GsonUtils.toJson(jokeCategories));
         if (shouldInitTabs) {
             (host.getView()).initTabTitle(jokeCategories);
         }

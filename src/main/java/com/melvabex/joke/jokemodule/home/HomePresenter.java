@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.home;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.componentservice.db.table.JokeCategory;
@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
         // Cached tabs are drawn before the network reply, so the tab bar is not empty while the
         // request is in flight.
         String content = SPUtils.getInstance().getString(CATEGORY_CACHE_KEY);
-        List<JokeCategory> cacheList = (List<JokeCategory>) N.a(content,new CategoryTypeToken(this).getType());
+        List<JokeCategory> cacheList = (List<JokeCategory>) GsonUtils.fromJson(content,new CategoryTypeToken(this).getType());
 
         //如果分类信息为空，请求一次接口
         if (ObjectUtils.isEmpty(cacheList)) {

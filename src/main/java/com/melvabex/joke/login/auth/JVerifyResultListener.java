@@ -4,7 +4,7 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.componentservice.event.LoginParams;
 import com.melvabex.joke.login.LoginEventTracker;
@@ -29,7 +29,7 @@ class JVerifyResultListener implements VerifyListener {
 			LoginEventTracker.reportEvent215();
 			loginManager.loginParams.clear();
 			loginManager.loginParams.put(LoginPresenter.KEY_TOKEN, content);
-			loginManager.requestLogin(LoginManager.MOBILE_ONLY_TYPE, N.a(loginManager.loginParams), LoginParams.FROM_JVERIFY_LOGIN);
+			loginManager.requestLogin(LoginManager.MOBILE_ONLY_TYPE, GsonUtils.toJson(loginManager.loginParams), LoginParams.FROM_JVERIFY_LOGIN);
 		} else {
 			LoginEventTracker.reportEventWithReason216(content);
 			// The token-failure toast shows only for 6001, and only when Da.o() also holds. Other

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.N
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.f_2
@@ -168,7 +168,7 @@ class WebH5Activity : BaseActivity() {
     }
 
     private fun getReward(result: Any?) {
-        val reward: String = N.a(result)
+        val reward: String = GsonUtils.toJson(result)
         if (pause) {
             rewardJson = reward
         } else {
@@ -257,7 +257,7 @@ class WebH5Activity : BaseActivity() {
 
     private class TaskListCallback(private val activity: WebH5Activity) : NetCallback<Any> {
         override fun onSucceed(`object`: Any?) {
-            val json = N.a(`object`)
+            val json = GsonUtils.toJson(`object`)
             forwardTaskList(activity, json)
         }
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
-import com.blankj.utilcode.util.N
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.joke.baselibrary.base.BaseActivity
@@ -239,7 +239,7 @@ class ScratchTicketActivity : BaseActivity() {
     }
 
     internal fun cacheOrSendReward(rewardData: Any?) {
-        val json = N.a(rewardData)
+        val json = GsonUtils.toJson(rewardData)
         if (pause) {
             // Only the latest reward is kept while paused; an earlier cached one is overwritten.
             rewardJson = json

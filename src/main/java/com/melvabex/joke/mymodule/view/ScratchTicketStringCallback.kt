@@ -1,5 +1,6 @@
 package com.melvabex.joke.mymodule.view
 
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.melvabex.joke.componentservice.http.ApiError
 import com.melvabex.joke.componentservice.http.ApiServiceManager
@@ -16,8 +17,8 @@ class ScratchTicketStringCallback constructor(private val activity: ScratchTicke
     }
 
     override fun onSucceed(o: Any?) {
-        // The result goes through N.a before dispatchTaskList receives it.
-        val jsonString = com.blankj.utilcode.util.N.a(o)
+        // The result goes through GsonUtils.toJson before dispatchTaskList receives it.
+        val jsonString = GsonUtils.toJson(o)
         ScratchTicketActivity.dispatchTaskList(activity, jsonString)
     }
 }

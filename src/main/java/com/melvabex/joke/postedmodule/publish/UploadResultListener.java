@@ -1,6 +1,6 @@
 package com.melvabex.joke.postedmodule.publish;
 
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.qiniu.android.http.ResponseInfo;
 import com.melvabex.joke.componentservice.qiniu.QiNiuManager;
 import com.melvabex.joke.componentservice.qiniu.QiNiuResult;
@@ -32,8 +32,8 @@ class UploadResultListener implements QiNiuManager.IUploadListener {
         // The key is set before parsing, so it survives even if reading the image info fails.
         owner.mediaItem.setKey(response.optString("key"));
         try {
-            QiNiuResult.ImageInfo imageInfo = N
-                    .a(response.toString(), QiNiuResult.class)
+            QiNiuResult.ImageInfo imageInfo = GsonUtils
+                    .fromJson(response.toString(), QiNiuResult.class)
                     .getImageInfo();
             owner.mediaItem.setType(owner.owner.publisher.getMediaType(imageInfo.getFormat()));
             owner.mediaItem.setMediaWidth(imageInfo.getWidth());

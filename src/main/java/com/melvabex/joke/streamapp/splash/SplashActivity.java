@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
@@ -723,7 +723,7 @@ public class SplashActivity extends BaseActivity {
         ShareOptionManager.getInstance().parseShareOption(config.getWeChatOption());
         // setAdOption
         try {
-            com.melvabex.joke.baselibrary.ad.AdFetcher.getInstance().setAdOption(N.a(config.getAdOptionNew2(), com.melvabex.joke.baselibrary.ad.AdOption.class));
+            com.melvabex.joke.baselibrary.ad.AdFetcher.getInstance().setAdOption(GsonUtils.fromJson(config.getAdOptionNew2(), com.melvabex.joke.baselibrary.ad.AdOption.class));
         } catch (Exception e) {
             LogUtils.e(Log.getStackTraceString(e));
         }

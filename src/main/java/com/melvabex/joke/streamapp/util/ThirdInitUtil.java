@@ -8,7 +8,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -103,7 +103,7 @@ public class ThirdInitUtil {
             try {
                 // Any parse failure is logged and replaced by defaults, so bad stored JSON never
                 // stops startup.
-                adOption = N.a(configs.get(0).getAdOptionNew2(), AdOption.class);
+                adOption = GsonUtils.fromJson(configs.get(0).getAdOptionNew2(), AdOption.class);
             } catch (Exception e) {
                 LogUtils.d(TAG, Log.getStackTraceString(e));
                 adOption = defaultAdOption();

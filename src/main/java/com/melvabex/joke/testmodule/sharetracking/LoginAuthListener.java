@@ -3,7 +3,7 @@ package com.melvabex.joke.testmodule.sharetracking;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -56,7 +56,7 @@ class LoginAuthListener implements UMAuthListener {
         }
 
         // requestId is echoed so the caller can pair this reply with its thirdLogin request.
-        EventBus.getDefault().post(new LoginParams(requestId, type, N.a(map)));
+        EventBus.getDefault().post(new LoginParams(requestId, type, GsonUtils.toJson(map)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.melvabex.joke.componentservice.db.table;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.melvabex.joke.baselibrary.ad.AdOption;
 import com.melvabex.joke.baselibrary.widget.video.manager.IjkPlayerOption;
 import com.melvabex.joke.baselibrary.widget.video.player.PlayerOption;
@@ -212,7 +212,7 @@ public class AppConstants {
         hints.add("期待你的神评论");
         hints.add("说亿点好听的");
         // The serialized list keeps the order of the add calls above.
-        return N.a(hints);
+        return GsonUtils.toJson(hints);
     }
 
     private static String buildAdConfigJson() {
@@ -222,7 +222,7 @@ public class AppConstants {
             adOption = new AdOption();
             adOption.initAdOption();
         }
-        String adConfigJson = N.a(adOption);
+        String adConfigJson = GsonUtils.toJson(adOption);
         LogUtils.d("json：" + adConfigJson);
         return adConfigJson;
     }
@@ -232,7 +232,7 @@ public class AppConstants {
             videoOption = new PlayerOption();
             videoOption.initDefaultOption();
         }
-        String videoConfigJson = N.a(videoOption);
+        String videoConfigJson = GsonUtils.toJson(videoOption);
         LogUtils.d("json：" + videoConfigJson);
         return videoConfigJson;
     }
@@ -243,7 +243,7 @@ public class AppConstants {
             // The list holds one entry: the format-category option named dns_cache_clear.
             dnsCacheOptions.add(new IjkPlayerOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "dns_cache_clear", 1, 1));
         }
-        return N.a(dnsCacheOptions);
+        return GsonUtils.toJson(dnsCacheOptions);
     }
 
     private static String buildShareConfigJson() {
@@ -251,7 +251,7 @@ public class AppConstants {
             shareOption = new WeChatOptions();
             shareOption.init();
         }
-        String shareConfigJson = N.a(shareOption);
+        String shareConfigJson = GsonUtils.toJson(shareOption);
         LogUtils.d("json：" + shareConfigJson);
         return shareConfigJson;
     }

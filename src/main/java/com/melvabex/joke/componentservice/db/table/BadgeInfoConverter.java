@@ -1,7 +1,7 @@
 package com.melvabex.joke.componentservice.db.table;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
@@ -15,14 +15,14 @@ public class BadgeInfoConverter implements PropertyConverter<BadgeInfo, String> 
         // When this check holds, the property comes back null and the parse below is skipped.
         if (ObjectUtils.isEmpty(databaseValue))
             return null;
-        BadgeInfo badgeConfig = N.a(databaseValue, BadgeInfo.class);
+        BadgeInfo badgeConfig = GsonUtils.fromJson(databaseValue, BadgeInfo.class);
         LogUtils.d(badgeConfig.toString());
         return badgeConfig;
     }
 
     @Override
     public String convertToDatabaseValue(BadgeInfo entityProperty) {
-        String json = N.a(entityProperty);
+        String json = GsonUtils.toJson(entityProperty);
         LogUtils.d("json " + json);
         return json;
     }

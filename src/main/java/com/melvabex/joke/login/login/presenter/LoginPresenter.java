@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Ba;
 import com.blankj.utilcode.util.I;
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
         }
         ProgressDialogUtils.show(a_2.f(), StringUtils.getString(R.string.user_login_ing));
-        requestLogin(loginType, N.a(params));
+        requestLogin(loginType, GsonUtils.toJson(params));
 
     }
 

@@ -1,6 +1,6 @@
 package com.melvabex.joke.baselibrary.widget.video.player;
 
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 播放器全局配置管理器
@@ -44,6 +44,6 @@ public class PlayerOptionManager {
      * applied to it.
      */
     public void loadOption(String json){
-        option = N.a(json, PlayerOption.class);
+        option = GsonUtils.fromJson(json, PlayerOption.class);
     }
 }

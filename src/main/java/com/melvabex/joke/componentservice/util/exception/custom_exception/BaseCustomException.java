@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.util.exception.custom_exception;
 
-import com.blankj.utilcode.util.N;
+import com.blankj.utilcode.util.GsonUtils;
 import com.melvabex.joke.componentservice.log.sink.report.ActionLog;
 
 /**
@@ -9,6 +9,6 @@ import com.melvabex.joke.componentservice.log.sink.report.ActionLog;
  */
 public class BaseCustomException extends Exception{
     public BaseCustomException(ActionLog actionLog) {
-        super(N.a(actionLog));
+        super(GsonUtils.toJson(actionLog));
     }
 }
