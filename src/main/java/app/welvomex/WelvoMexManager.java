@@ -5,7 +5,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.f_2;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -59,7 +59,7 @@ public class WelvoMexManager {
     }
 
     private int currentHour() {
-        String hourStr = bb.a(System.currentTimeMillis(), new SimpleDateFormat("HH", Locale.getDefault()));
+        String hourStr = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("HH", Locale.getDefault()));
         LogUtils.d("hourStr:" + hourStr);
         // -1 marks an unparsable hour. checkNightTime treats that as not night.
         int hour = -1;
@@ -85,7 +85,7 @@ public class WelvoMexManager {
      * midnight survives the rollover.
      */
     private boolean resetIfNewDay() {
-        if (!bb.i(getTodayStartMillis())) {
+        if (!TimeUtils.isToday(getTodayStartMillis())) {
             if (currentHour() > 5){
                 setManualOverride(false);
             }

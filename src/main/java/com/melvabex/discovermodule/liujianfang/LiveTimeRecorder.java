@@ -1,7 +1,7 @@
 package com.melvabex.discovermodule.liujianfang;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 
 /**
@@ -18,7 +18,7 @@ public class LiveTimeRecorder {
      */
     public static void saveLiveTime(int livetime){
         int liveTime = livetime;
-        if (bb.i(SPUtils.getInstance().getLong(saveTimeKey()))) {
+        if (TimeUtils.isToday(SPUtils.getInstance().getLong(saveTimeKey()))) {
             int old = SPUtils.getInstance().getInt(liveTimeKey());
             liveTime += old;
         }
@@ -39,7 +39,7 @@ public class LiveTimeRecorder {
      * Returns 0 under the same failed save-time check that makes saveLiveTime start a new total.
      */
     public static int getTodayLiveTime(){
-        if(bb.i(SPUtils.getInstance().getLong(saveTimeKey()))){
+        if(TimeUtils.isToday(SPUtils.getInstance().getLong(saveTimeKey()))){
             return SPUtils.getInstance().getInt(liveTimeKey());
         }else{
             return 0;

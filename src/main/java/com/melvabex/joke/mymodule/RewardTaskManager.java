@@ -1,6 +1,6 @@
 package com.melvabex.joke.mymodule;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.ReissueReward;
@@ -56,10 +56,10 @@ public class RewardTaskManager {
 	 * 获取当前用户的任务数据，最后更新时间不满足条件时返回 null
 	 */
 	public UserPlayStat getTaskInfo() {
-		// The cached record is reused only when it belongs to the current user and bb.i accepts
+		// The cached record is reused only when it belongs to the current user and TimeUtils.isToday accepts
 		// its last update time. Otherwise the database is read again.
 		if (taskInfo != null && UserServiceManager.getInstance().getUserId().equals(taskInfo.getUserId())
-				&& bb.i(taskInfo.getLastUpdateTime()))
+				&& TimeUtils.isToday(taskInfo.getLastUpdateTime()))
 			return taskInfo;
 		List<UserPlayStat> statList = DatabaseManager.getInstance().getTable().getTaskInfoDao()
 				.queryBuilder()
@@ -73,7 +73,7 @@ public class RewardTaskManager {
 		// Only the first matching row is used.
 		UserPlayStat info = statList.get(0);
 		// A stale row is returned as null and does not replace the cache.
-		if (!bb.i(info.getLastUpdateTime())) {
+		if (!TimeUtils.isToday(info.getLastUpdateTime())) {
 			return null;
 		}
 		taskInfo = statList.get(0);

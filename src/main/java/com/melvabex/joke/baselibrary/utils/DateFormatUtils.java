@@ -1,6 +1,6 @@
 package com.melvabex.joke.baselibrary.utils;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -20,13 +20,13 @@ public class DateFormatUtils {
      */
     public static String formatDisplayTime(long mills) {
         String timeStr = "";
-        if (bb.i(mills)) {
-            timeStr = "今天 " + bb.a(mills, new SimpleDateFormat("HH:mm", Locale.getDefault()));
+        if (TimeUtils.isToday(mills)) {
+            timeStr = "今天 " + TimeUtils.millis2String(mills, new SimpleDateFormat("HH:mm", Locale.getDefault()));
         } else {
             // The pattern has two spaces between date and time, and that gap is kept after the
             // year is stripped.
-            timeStr = bb.a(mills, new SimpleDateFormat("yyyy-MM-dd  HH:mm", Locale.getDefault()));
-            String date = bb.a(System.currentTimeMillis(), new SimpleDateFormat("yyyy", Locale.getDefault()));
+            timeStr = TimeUtils.millis2String(mills, new SimpleDateFormat("yyyy-MM-dd  HH:mm", Locale.getDefault()));
+            String date = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy", Locale.getDefault()));
             // For the current year the leading "yyyy-" is removed, leaving "MM-dd  HH:mm".
             if (timeStr.startsWith(date)) {
                 timeStr = timeStr.replace(date + "-", "");
@@ -42,8 +42,8 @@ public class DateFormatUtils {
     public static boolean isSameDay(long mills) {
         // Compares calendar dates as formatted strings, both in the default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String dateStr  = bb.a(mills,sdf);
-        String nowStr = bb.a(System.currentTimeMillis(),sdf);
+        String dateStr  = TimeUtils.millis2String(mills,sdf);
+        String nowStr = TimeUtils.millis2String(System.currentTimeMillis(),sdf);
 
         return dateStr.equals(nowStr);
     }

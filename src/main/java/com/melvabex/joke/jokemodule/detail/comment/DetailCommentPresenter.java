@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.ad.AdBean;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
@@ -56,7 +56,7 @@ public class DetailCommentPresenter extends BasePresenterImpl<JokeCommentContrac
     // The request counter only counts for today; it is reset once the last request is older.
     private int getAdRequestTimes() {
         long lastTimestamp = SPUtils.getInstance().getLong(adLastTimestampKey);
-        if (bb.i(lastTimestamp)) {
+        if (TimeUtils.isToday(lastTimestamp)) {
             return SPUtils.getInstance().getInt(adRequestTimesKey);
         } else {
             SPUtils.getInstance().put(adRequestTimesKey, 0);

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.G;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.va;
 import com.umeng.analytics.AnalyticsConfig;
@@ -203,7 +203,7 @@ public class ActionLog implements Serializable {
         // Overwrites the device and user fields on every call. jokeId, commentId, photoUrl and
         // notes are never set here and stay null until their setters run.
         userId = UserServiceManager.getInstance().getUserId();
-        operationTime = bb.c();    //操作时间
+        operationTime = TimeUtils.getNowString();    //操作时间
         app_version = f_2.d().f();
         // Build.BRAND and Build.MODEL are fixed per device and read straight from the platform.
         mobile_brand = Build.BRAND;
