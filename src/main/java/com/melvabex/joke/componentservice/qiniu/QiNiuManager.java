@@ -1,6 +1,6 @@
 package com.melvabex.joke.componentservice.qiniu;
 
-import com.blankj.utilcode.util.I;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -121,7 +121,7 @@ public class QiNiuManager {
         sb.append("_");
         sb.append(UUID.randomUUID());
         LogUtils.d("fileName:"+sb.toString());
-        String key = I.d(sb.toString().getBytes());
+        String key = EncryptUtils.encryptMD5ToString(sb.toString().getBytes());
         LogUtils.d("key\uff1a\uff1a"+key);
         return key;
     }

@@ -2,7 +2,7 @@ package com.melvabex.joke.baselibrary.utils.image;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.I;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 
 import java.net.URL;
@@ -60,7 +60,7 @@ public class UrlSigner {
             String path = new URL(url).getPath();
             long expireTime = System.currentTimeMillis() + getCacheTimeout();
             String hexExpireTime = Long.toHexString(expireTime / 1000);
-            String m = I.d(getSecret() + path + hexExpireTime).toLowerCase();
+            String m = EncryptUtils.encryptMD5ToString(getSecret() + path + hexExpireTime).toLowerCase();
             return new SignedUrlEntry(expireTime, url, String.format("%s?sign=%s&t=%s", url, m, hexExpireTime), type);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule.widget.video;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ss.ttvideoengine.TTVideoEngine;
@@ -30,7 +31,7 @@ public class VideoPreCacheManager {
         LogUtils.d("TTPreCache","开始内存预加载播放一个url："+url);
         // With no engine the request is only logged.
         if (engine!=null){
-            String loaderUrl = com.blankj.utilcode.util.I.d(url);
+            String loaderUrl = EncryptUtils.encryptMD5ToString(url);
             engine.setDirectUrlUseDataLoader(url,loaderUrl);
             engine.play();
         }

@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule.widget.video;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.ss.ttvideoengine.PreloaderURLItem;
@@ -166,7 +167,7 @@ public class VideoPreloader {
 
             // The task key is derived from the URL with the same function used on removal, so the
             // cancel below matches the right task.
-            String preloadTaskKey = com.blankj.utilcode.util.I.d(preloadUrl);
+            String preloadTaskKey = EncryptUtils.encryptMD5ToString(preloadUrl);
             preloadedUrls.addFirst(preloadUrl);
             LogUtils.d("TTPreCache",
                     "TTVideoEngineLog 加入预缓存：" + preloadUrl);
@@ -180,7 +181,7 @@ public class VideoPreloader {
             // a] plus c becomes [c, b] and a is canceled.
             if (preloadedUrls.size() > ConfigRouter.getConfig().getTTPlayerPreloadMaxLength()) {
                 String removeUrl = preloadedUrls.removeLast();
-                TTVideoEngine.cancelPreloadTask(com.blankj.utilcode.util.I.d(removeUrl));
+                TTVideoEngine.cancelPreloadTask(EncryptUtils.encryptMD5ToString(removeUrl));
                 LogUtils.d("TTPreCache",
                         "TTVideoEngineLog 从预缓存中移除：" + removeUrl);
             }

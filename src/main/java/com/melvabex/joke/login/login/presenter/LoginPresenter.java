@@ -3,7 +3,7 @@ package com.melvabex.joke.login.login.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Ba;
-import com.blankj.utilcode.util.I;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             }
         }
         try{
-            params.put(KEY_PASSWORD, I.l(password.getBytes("utf-8"), AES_KEY.getBytes("utf-8"), "AES", null));
+            params.put(KEY_PASSWORD, EncryptUtils.encryptAES2HexString(password.getBytes("utf-8"), AES_KEY.getBytes("utf-8"), "AES", null));
 
         }catch (Exception e){
             e.printStackTrace();
@@ -214,7 +214,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         }
         String newPwd=password;
         try{
-            newPwd = I.l(password.getBytes("utf-8"), AES_KEY.getBytes("utf-8"), "AES", null);
+            newPwd = EncryptUtils.encryptAES2HexString(password.getBytes("utf-8"), AES_KEY.getBytes("utf-8"), "AES", null);
 
         }catch (Exception e){
             e.printStackTrace();

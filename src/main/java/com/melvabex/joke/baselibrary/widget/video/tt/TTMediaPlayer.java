@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.blankj.utilcode.util.I;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.TTVideoEngine;
@@ -345,7 +345,7 @@ public class TTMediaPlayer extends AbstractMediaPlayer implements VideoEngineLis
         }
         // Stored before the engine call, so getDataSource returns it even if loading fails.
         dataSource = s ;
-        String engineInfo = I.d(s);
+        String engineInfo = EncryptUtils.encryptMD5ToString(s);
         engine.setDirectUrlUseDataLoader(s,engineInfo);
         // Playback starts as soon as the source is set. prepareAsync does nothing here, and
         // onPrepared comes from the engine.
