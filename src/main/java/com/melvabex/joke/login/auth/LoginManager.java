@@ -17,7 +17,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
 import com.blankj.utilcode.util.B;
-import com.blankj.utilcode.util.Ba;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
@@ -373,7 +373,7 @@ public class LoginManager {
         // The length check runs before the regex. Both must pass before any view changes.
         if (!ObjectUtils.isEmpty(verifyCode) && verifyCode.length() == 6) {
             String regex = "^\\d{6}$";
-            if (Ba.b(regex, verifyCode)) {
+            if (RegexUtils.isMatch(regex, verifyCode)) {
                 checkboxLayout.setVisibility(View.VISIBLE);
                 codeEditText.setText(verifyCode);
                 KeyboardResizer.getInstance().adjustForKeyboard();

@@ -2,7 +2,7 @@ package com.melvabex.joke.login.login.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Ba;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             showPhoneNumEmptyError();
             return;
         }
-        if (!Ba.h(mobile)) {
+        if (!RegexUtils.isMobileSimple(mobile)) {
             showPhoneNumError();
             return;
         }
@@ -90,7 +90,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                 return;
             }
 
-            if (!Ba.h(mobile)) {
+            if (!RegexUtils.isMobileSimple(mobile)) {
                 showPhoneNumError();
                 return;
             }
@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void checkPhoneNumIsResisted(String mobile,boolean showProgress){
-        if (!Ba.h(mobile)){
+        if (!RegexUtils.isMobileSimple(mobile)){
             showPhoneNumError();
             return;
         }
@@ -132,7 +132,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void changePhone(String mobile, String captcha) {
-        if (!Ba.h(mobile)){
+        if (!RegexUtils.isMobileSimple(mobile)){
             showPhoneNumError();
             return;
         }
@@ -141,7 +141,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void checkIsBindPhone(String token) {
-        if (!Ba.h(token)){
+        if (!RegexUtils.isMobileSimple(token)){
             showPhoneNumError();
             return;
         }
@@ -150,7 +150,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void hasBind(String loginType, String token) {
-        if(LOGIN_TYPE_MOBILE_ONLY.equals(loginType)&&!Ba.h(token)){
+        if(LOGIN_TYPE_MOBILE_ONLY.equals(loginType)&&!RegexUtils.isMobileSimple(token)){
             showPhoneNumError();
             return;
         }
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void bind(String loginType, String token, String vertifyCode) {
-        if(LOGIN_TYPE_MOBILE_ONLY.equals(loginType)&&!Ba.h(token)){
+        if(LOGIN_TYPE_MOBILE_ONLY.equals(loginType)&&!RegexUtils.isMobileSimple(token)){
             showPhoneNumError();
             return;
         }
@@ -205,7 +205,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
 
     @Override
     public void resetPwd(String mobile, String captcha, String password) {
-        if (!UserServiceManager.getInstance().isLogin()&&!Ba.h(mobile)) {
+        if (!UserServiceManager.getInstance().isLogin()&&!RegexUtils.isMobileSimple(mobile)) {
             showPhoneNumError();
             return;
         } else if (password.length() < 6 || password.length() > 16) {
