@@ -13,7 +13,7 @@ import com.baidu.mobad.feeds.NativeResponse;
 import com.baidu.mobad.feeds.XAdNativeResponse;
 import com.baidu.mobads.component.FeedNativeView;
 import com.baidu.mobads.component.StyleParams;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
@@ -155,15 +155,15 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
         int actH = nativeResponse.getMainPicHeight();
         fitImageSize(actW, actH, feedBigImgParam);
         feedNativeView.changeViewLayoutParams(new StyleParams.Builder()
-                .setTitleFontColor(B.a(R.color.text_color_3)) // 标题颜色
+                .setTitleFontColor(ColorUtils.getColor(R.color.text_color_3)) // 标题颜色
                 .setTitleFontSizeSp(16) // 标题文字大小
                 .setFirstPicWidthDp(D.b(feedBigImgParam.width)) // 第一张图的宽度
                 .setFirstPicHeightDp(D.b(feedBigImgParam.height)) // 第一张图的高度
                 .setFirstPicLeftDp(0) // 第一张图与左侧间距
                 .setFirstPicRightDp(0) // 第一张图与右侧间距
-                .setBrandFontColor(B.a(R.color.text_color_5)) // 品牌文字颜色
-                .setButtonForegroundColor(B.a(R.color.app_primary_color)) // 按钮前景色
-                .setButtonTextColor(B.a(R.color.text_color_10)) // 按钮文字颜色
+                .setBrandFontColor(ColorUtils.getColor(R.color.text_color_5)) // 品牌文字颜色
+                .setButtonForegroundColor(ColorUtils.getColor(R.color.app_primary_color)) // 按钮前景色
+                .setButtonTextColor(ColorUtils.getColor(R.color.text_color_10)) // 按钮文字颜色
                 .setButtonTextSizeSp(12) // 按钮文字大小
                 .setButtonHeightDp(28) // 按钮高度
                 .setButtonWidthDp(64) // 按钮宽度

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
@@ -187,11 +187,11 @@ public class LoginManager {
      * the two agreement links.
      */
     private void setupLoginPageUi(Activity activity) {
-        int navColor = B.a(R.color.text_color_2);
-        int orangeColor = B.a(R.color.text_color_3); //登录text
-        int whiteColor = B.a(R.color.text_color_10); //登录文字
-        int privacyColor = B.a(R.color.text_color_5); //用户协议 privacy
-        int sloganColor = B.a(R.color.text_color_4);
+        int navColor = ColorUtils.getColor(R.color.text_color_2);
+        int orangeColor = ColorUtils.getColor(R.color.text_color_3); //登录text
+        int whiteColor = ColorUtils.getColor(R.color.text_color_10); //登录文字
+        int privacyColor = ColorUtils.getColor(R.color.text_color_5); //用户协议 privacy
+        int sloganColor = ColorUtils.getColor(R.color.text_color_4);
         /**
          * 其他登录 微信 qq
          */
@@ -243,7 +243,7 @@ public class LoginManager {
                 .setPrivacyTextCenterGravity(true) // 隐私栏是否居中
                 .setAppPrivacyOne(StringUtils.getString(R.string.user_agreement), userAgreementUrl)
                 .setAppPrivacyTwo(StringUtils.getString(R.string.privacy_agreement), privacyAgreementUrl)
-                .setAppPrivacyColor(privacyColor, B.a(R.color.text_color_7))
+                .setAppPrivacyColor(privacyColor, ColorUtils.getColor(R.color.text_color_7))
                 .setPrivacyTopOffsetY(250)  // 相对原点Y轴偏移
                 .setPrivacyText("登录即同意", "及", "和", "")
                 .setPrivacyTextSize(12) //协议文字字号

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.ColorUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
 import com.melvabex.joke.login.R;
@@ -41,8 +41,8 @@ public class SingleVerificationView extends LinearLayout {
 		super(context, attrs, defStyleAttr);
 		// 1 is LinearLayout.VERTICAL, so the inflated children stack top to bottom.
 		this.setOrientation(VERTICAL);
-		this.activeColor = B.a(R.color.app_primary_color);
-		this.inactiveColor = B.a(R.color.app_divider_color);
+		this.activeColor = ColorUtils.getColor(R.color.app_primary_color);
+		this.inactiveColor = ColorUtils.getColor(R.color.app_divider_color);
 		View root = LayoutInflater.from(context).inflate(R.layout.user_layout_single_verifivation, this);
 		// Binding must come before the next two lines, which dereference editText.
 		ButterKnife.bind(root);

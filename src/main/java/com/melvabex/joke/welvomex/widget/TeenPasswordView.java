@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
@@ -219,7 +219,7 @@ public class TeenPasswordView extends LinearLayout {
 		// unfocusable until something re-enables it.
 		for(SingleVerificationView vv : this.viewList) {
 			vv.getEditText().setText("");
-			vv.lineView.setBackgroundColor(B.a(R.color.app_divider_color));
+			vv.lineView.setBackgroundColor(ColorUtils.getColor(R.color.app_divider_color));
 			this.setEnabled(false);
 			this.setFocusable(false);
 		}

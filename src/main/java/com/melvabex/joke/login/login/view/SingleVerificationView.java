@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.ColorUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
 import com.melvabex.joke.login.R;
@@ -47,8 +47,8 @@ public class SingleVerificationView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         // Both colours are resolved once here, and setLineActive only switches between them.
-        primaryColor = B.a(R.color.app_primary_color);
-        dividerColor = B.a(R.color.app_divider_color);
+        primaryColor = ColorUtils.getColor(R.color.app_primary_color);
+        dividerColor = ColorUtils.getColor(R.color.app_divider_color);
         // Binding precedes the typeface and listener setup, because editText is null until then.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.user_layout_single_verifivation, this));
         TypefaceManager.getInstance().applySavedTypeface(editText);
