@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.f_2;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
@@ -155,7 +155,7 @@ public class WelvoMexManager {
         // is called.
         if (isNight && !manualOverride) {
             stopTimer();
-            AntiAddictionActivity.start(a_2.f());
+            AntiAddictionActivity.start(ActivityUtils.getTopActivity());
             limitReached = true;
             return true;
         }
@@ -166,7 +166,7 @@ public class WelvoMexManager {
         // For example, with a 40-minute period this triggers once useTime reaches 2400.
         if (useTime >= limitSeconds) {
             stopTimer();
-            SixtyMinuteTeenLimitActivity.start(a_2.f());
+            SixtyMinuteTeenLimitActivity.start(ActivityUtils.getTopActivity());
             limitReached = true;
             return true;
         }

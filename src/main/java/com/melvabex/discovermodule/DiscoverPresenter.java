@@ -2,6 +2,7 @@ package com.melvabex.discovermodule;
 
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.discovermodule.data.engine.DataEngineFactory;
 import com.melvabex.discovermodule.data.engine.DiscoverDataEngine;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -48,6 +49,6 @@ public class DiscoverPresenter<V extends BaseDiscoverContract.View<? extends Bas
     @Override
     public void cancelAttentionTopic(String refer, TopicDetail topicDetail, TextView view) {
         // Ask for confirmation before cancelling the follow
-        DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?", "我再想想", "确定", new CancelAttentionConfirm(this, topicDetail, refer, view));
+        DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否取消关注?", "我再想想", "确定", new CancelAttentionConfirm(this, topicDetail, refer, view));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Da;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -155,7 +156,7 @@ public class BrowsePhotosActivity extends BaseActivity {
                             hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
                 } else {
                     ImmersionBar.isSupportNavigationIconDark();
-                    ImmersionBar.with(com.blankj.utilcode.util.a_2.f()).statusBarColor(com.melvabex.joke.baselibrary.R.color.black).statusBarDarkFont(true).barColor(R.color.black).navigationBarColor(com.melvabex.joke.baselibrary.R.color.black).navigationBarDarkIcon(true).fitsSystemWindows(false).init();
+                    ImmersionBar.with(ActivityUtils.getTopActivity()).statusBarColor(com.melvabex.joke.baselibrary.R.color.black).statusBarDarkFont(true).barColor(R.color.black).navigationBarColor(com.melvabex.joke.baselibrary.R.color.black).navigationBarDarkIcon(true).fitsSystemWindows(false).init();
                 }
 
             } else {

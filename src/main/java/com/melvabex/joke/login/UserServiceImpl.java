@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -167,7 +168,7 @@ class UserServiceImpl implements UserService {
     }
 
     private void showReportDialog(String type, String reportContentAuthorId, String reportContentId) {
-        ReportDialog dialog = new ReportDialog(com.blankj.utilcode.util.a_2.f());
+        ReportDialog dialog = new ReportDialog(ActivityUtils.getTopActivity());
         dialog.setReportTarget(type, reportContentAuthorId, reportContentId);
         dialog.showReportDialog();
     }

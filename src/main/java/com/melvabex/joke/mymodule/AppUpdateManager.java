@@ -80,7 +80,7 @@ public class AppUpdateManager {
     }
 
     public static void showNewVersionDialog(VersionInfo versionInfo) {
-        NewVersionDialog newVersionDialog = new NewVersionDialog(ActivityUtils.f());
+        NewVersionDialog newVersionDialog = new NewVersionDialog(ActivityUtils.getTopActivity());
         newVersionDialog.showWithAnimation();
         newVersionDialog.setUpdateInfo(versionInfo);
     }
@@ -95,7 +95,7 @@ public class AppUpdateManager {
         }
         UpgradeManager.newBuilder()
                 .setForceUpdate(versionInfo.getForcedUpdate())
-                .setDialog(new DownloadProgressDialog(ActivityUtils.f()))//下载进度
+                .setDialog(new DownloadProgressDialog(ActivityUtils.getTopActivity()))//下载进度
                 .setListener(new ApkDownloadListener(versionInfo, needInstall))//各种下载结果监听
                 .start(UrlSigner.getInstance().signUrlTypeThree(versionInfo.getDownLoadUrl()), getApkFilePath(versionInfo));
     }

@@ -1,5 +1,6 @@
 package com.melvabex.joke.mymodule;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -74,7 +75,7 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
 
     @Override
     public void getVersionInfo() {
-        ProgressDialogUtils.show(com.blankj.utilcode.util.a_2.f());
+        ProgressDialogUtils.show(ActivityUtils.getTopActivity());
         dataEngine.getVersionInfo(com.blankj.utilcode.util.f_2.m(), new VersionInfoCallback(this));
     }
 
@@ -106,7 +107,7 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
     }
 
     private void showUploadDialog() {
-        uploadDialog = new FeedbackUploadDialog(com.blankj.utilcode.util.a_2.f());
+        uploadDialog = new FeedbackUploadDialog(ActivityUtils.getTopActivity());
         uploadDialog.setOnDismissListener(new UploadDismissListener(this));
         uploadDialog.show();
     }

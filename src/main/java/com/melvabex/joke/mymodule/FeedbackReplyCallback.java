@@ -1,5 +1,6 @@
 package com.melvabex.joke.mymodule;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -20,7 +21,7 @@ final class FeedbackReplyCallback implements ApiServiceManager.NetCallback<Boole
         if (delegate != null) {
             delegate.onSucceed(response);
         } else if (response != null && response) {
-            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(),
+            DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(),
                 "发现新反馈回复", "取消", "查看", new FeedbackReplyDialogCallback(this));
         }
     }

@@ -1,5 +1,6 @@
 package com.melvabex.joke.mymodule;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 
@@ -15,6 +16,6 @@ class FeedbackReplyDialogCallback extends DialogUtils.DialogCallback {
 
     @Override
     public void onConfirm() {
-        MyNavigator.openFeedBackList(com.blankj.utilcode.util.a_2.f());
+        MyNavigator.openFeedBackList(ActivityUtils.getTopActivity());
     }
 }

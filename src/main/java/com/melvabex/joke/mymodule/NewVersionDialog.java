@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -79,7 +80,7 @@ public class NewVersionDialog extends Dialog {
         if (AppUpdateManager.lacksStoragePermission()) {
             // The permission helper is created on first use and reused for later taps.
             if (rxPermissions == null) {
-                rxPermissions = new RxPermissions((BaseActivity) com.blankj.utilcode.util.a_2.f());
+                rxPermissions = new RxPermissions((BaseActivity) ActivityUtils.getTopActivity());
             }
             rxPermissions.d(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
                 .subscribe(new NewVersionPermissionConsumer(this));

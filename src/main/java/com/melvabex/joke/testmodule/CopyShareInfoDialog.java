@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.f_2;
 import com.melvabex.joke.componentservice.module.share.ShareDialogListener;
 import com.melvabex.joke.componentservice.module.share.bean.ShareContent;
@@ -114,7 +114,7 @@ public class CopyShareInfoDialog extends Dialog {
             shareUrlStr.append(shareInfo.getTitle());
         }
         tvContent.setText(shareUrlStr.toString());
-        ClipboardManager clipboard = (ClipboardManager) a_2.f().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) ActivityUtils.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("text", shareUrlStr.toString() + "【长按复制】到浏览器观看");
         clipboard.setPrimaryClip(clipData);
     }

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.componentservice.convert.ShareOptionManager;
 import com.melvabex.joke.componentservice.module.share.ShareDialogListener;
 import com.melvabex.joke.componentservice.module.share.bean.ShareContent;
@@ -59,6 +59,6 @@ public class ShareManager {
     public void openQQ() {
         // getLaunchIntentForPackage returns null when QQ is not installed, and that null is passed
         // on as is.
-        a_2.a(Utils.getApp().getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq"));
+        ActivityUtils.startActivity(Utils.getApp().getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq"));
     }
 }

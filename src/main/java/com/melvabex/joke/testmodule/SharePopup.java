@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.SaveVideoUtils;
 import com.melvabex.joke.baselibrary.utils.WindowUtils;
@@ -226,7 +226,7 @@ public class SharePopup {
             return false;
         }
 
-        ClipboardManager clipboard = (ClipboardManager) a_2.f().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) ActivityUtils.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null){
             ClipData clipData = ClipData.newPlainText("text", shareInfo.getContent());
             clipboard.setPrimaryClip(clipData);

@@ -2,7 +2,7 @@ package com.melvabex.joke.testmodule;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
@@ -30,8 +30,8 @@ class ShareReportClickListener implements View.OnClickListener {
             UserServiceManager.getInstance().showReportDialogComment(jokeComment);
         } else if (this.holder.shareInfo.isShowRepot()) {
             // Leave fullscreen video before reporting the article.
-            if (MyVideoManager.isFullscreenShowing(a_2.f())) {
-                MyVideoManager.backFromFullscreen(a_2.f());
+            if (MyVideoManager.isFullscreenShowing(ActivityUtils.getTopActivity())) {
+                MyVideoManager.backFromFullscreen(ActivityUtils.getTopActivity());
             }
 
             JokeArticle jokeArticle = this.holder.shareInfo.getJokeArticle();

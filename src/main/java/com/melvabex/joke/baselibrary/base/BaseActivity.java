@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.billy.android.loading.Gloading;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.service.AutowiredService;
@@ -145,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
             try {
                 // If the named class cannot be loaded, a fixed splash class is tried. If both
                 // fail, nothing is started.
-                String splashActivityLaunchName = com.blankj.utilcode.util.a_2.d();
+                String splashActivityLaunchName = ActivityUtils.getLauncherActivity();
                 intent = new Intent(this, Class.forName(splashActivityLaunchName));
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -156,7 +157,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
                 }
             }
             if (null != intent) {
-                com.blankj.utilcode.util.a_2.a();
+                ActivityUtils.finishAllActivities();
                 // CLEAR_TASK with NEW_TASK drops the existing back stack, so the splash screen
                 // becomes the task root.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -103,7 +103,7 @@ public class SaveVideoUtils {
         if (!isFromNext) {
             ToastUtils.showShort("已加入下载队列，请稍后");
         }
-        Activity activity = com.blankj.utilcode.util.a_2.f();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // The current activity must be a FragmentActivity or this cast throws ClassCastException.
         new com.luck.picture.lib.d.f_2((FragmentActivity) activity)

@@ -30,9 +30,9 @@ public class StatusBarHelper {
     }
 
     private void applyActivityDarkBar() {
-        // The result of a_2.f() must be a BaseActivity or the cast throws. A null result leaves
+        // The result of ActivityUtils.getTopActivity() must be a BaseActivity or the cast throws. A null result leaves
         // the mask unchanged.
-        BaseActivity activity = (BaseActivity) com.blankj.utilcode.util.a_2.f();
+        BaseActivity activity = (BaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity == null) {
             return;
         }
@@ -40,7 +40,7 @@ public class StatusBarHelper {
     }
 
     private void applyActivityLightBar() {
-        BaseActivity activity = (BaseActivity) com.blankj.utilcode.util.a_2.f();
+        BaseActivity activity = (BaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class StatusBarHelper {
     }
 
     public void setTransparentDarkFontBar() {
-        ImmersionBar.with(com.blankj.utilcode.util.a_2.f())
+        ImmersionBar.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .fitsSystemWindows(false)
                 .statusBarDarkFont(true)
                 .transparentStatusBar()
@@ -133,7 +133,7 @@ public class StatusBarHelper {
     }
 
     public void setTransparentLightBar() {
-        ImmersionBar.with(com.blankj.utilcode.util.a_2.f())
+        ImmersionBar.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .fitsSystemWindows(false)
                 .statusBarDarkFont(false)
                 .transparentStatusBar()

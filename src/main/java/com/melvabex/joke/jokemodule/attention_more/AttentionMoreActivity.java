@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 
@@ -29,6 +30,6 @@ public class AttentionMoreActivity extends BaseMvpActivity<AttentionMoreFragment
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        com.blankj.utilcode.util.a_2.a(new Intent(context, AttentionMoreActivity.class));
+        ActivityUtils.startActivity(new Intent(context, AttentionMoreActivity.class));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.Ha;
@@ -529,7 +530,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
      * This has the same checks as isAutoPlayEnabled, but it reads getUserVisibleHint itself.
      */
     protected boolean isAutoPlayable() {
-        return com.blankj.utilcode.util.a_2.f() == getActivity()
+        return ActivityUtils.getTopActivity() == getActivity()
                 && isVisible()
                 && !isHiddenRecursive()
                 && isResumed()
@@ -553,7 +554,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
      * The visibility flag is passed in so setUserVisibleHint can use the new value.
      */
     protected boolean isAutoPlayEnabled(boolean visible) {
-        if (com.blankj.utilcode.util.a_2.f() == getActivity()
+        if (ActivityUtils.getTopActivity() == getActivity()
                 && isVisible()
                 && !isHiddenRecursive()
                 && isResumed()

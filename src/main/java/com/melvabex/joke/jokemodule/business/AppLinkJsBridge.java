@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.AppJumpUtils;
 import com.melvabex.joke.baselibrary.utils.MarketUtils;
 
@@ -14,12 +14,12 @@ public class AppLinkJsBridge {
 
     @JavascriptInterface
     public void gotoCoupon(String code) {
-        AppJumpUtils.openCoupon(a_2.f(), code);
+        AppJumpUtils.openCoupon(ActivityUtils.getTopActivity(), code);
     }
 
     @JavascriptInterface
     public void gotoInstallApp(String packageName) {
-        MarketUtils.getInstance().openAppMarket(a_2.f(), packageName);
+        MarketUtils.getInstance().openAppMarket(ActivityUtils.getTopActivity(), packageName);
     }
 
     @JavascriptInterface
@@ -42,6 +42,6 @@ public class AppLinkJsBridge {
         intent.addCategory("android.intent.category.LAUNCHER");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

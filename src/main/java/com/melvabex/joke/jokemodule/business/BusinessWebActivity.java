@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -86,8 +86,8 @@ public class BusinessWebActivity extends BaseActivity {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        Intent intent = new Intent(a_2.f(), BusinessWebActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), BusinessWebActivity.class);
         intent.putExtra(KEY_ARTICLE, article);
-        a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 import com.melvabex.joke.jokemodule.R;
@@ -36,7 +36,7 @@ public class GameJsBridge {
 
     @JavascriptInterface
     public void gotoHomePersonalPage(String userId) {
-        UserRouter.openPersonalPosts(a_2.f(), userId);
+        UserRouter.openPersonalPosts(ActivityUtils.getTopActivity(), userId);
     }
 
     @JavascriptInterface

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
@@ -61,9 +61,9 @@ public class GameRankActivity extends BaseActivity {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        Intent intent = new Intent(a_2.f(), GameRankActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), GameRankActivity.class);
         intent.putExtra("key_url", url);
         intent.putExtra("key_game_id", gameId);
-        a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

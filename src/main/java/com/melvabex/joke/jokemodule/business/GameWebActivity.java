@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -112,8 +112,8 @@ public class GameWebActivity extends BaseActivity {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        Intent intent = new Intent(a_2.f(), GameWebActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), GameWebActivity.class);
         intent.putExtra("key_url", url);
-        a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

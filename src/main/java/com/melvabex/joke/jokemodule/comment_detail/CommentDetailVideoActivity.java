@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -190,7 +190,7 @@ public class CommentDetailVideoActivity extends BaseActivity {
             VideoSwitchUtil.getInstance(hashCode).savePlayer(player, (JokeListVideoHolder) null);
             VideoSwitchUtil.getInstance(hashCode).setCurrentVideo(player.article);
         }
-        a_2.a(a_2.f(), intent);
+        ActivityUtils.startActivity(ActivityUtils.getTopActivity(), intent);
     }
 
     public static void start(MediaResource.VideoItem mediaItem) {

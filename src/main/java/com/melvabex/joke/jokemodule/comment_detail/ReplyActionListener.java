@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -44,7 +44,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
             return;
         }
 
-        DialogUtils.showMessageDialog(a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentCallback(this, reply, position));
+        DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否删除这条评论", "否", "是", new DeleteCommentCallback(this, reply, position));
     }
 
     @Override

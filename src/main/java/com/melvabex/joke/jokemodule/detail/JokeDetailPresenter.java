@@ -3,6 +3,7 @@ package com.melvabex.joke.jokemodule.detail;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
@@ -49,7 +50,7 @@ public class JokeDetailPresenter extends BasePresenterImpl<JokeDetailContract.Vi
         // Collecting needs a login. Logged-out users are sent to the login page and no request is
         // made.
         if (!UserServiceManager.getInstance().isLogin()) {
-            UserRouter.openLogin(com.blankj.utilcode.util.a_2.f());
+            UserRouter.openLogin(ActivityUtils.getTopActivity());
             return;
         }
 

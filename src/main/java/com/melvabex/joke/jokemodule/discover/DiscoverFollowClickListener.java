@@ -3,6 +3,7 @@ package com.melvabex.joke.jokemodule.discover;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
 import com.melvabex.joke.componentservice.module.discover.DiscoverServiceProxy;
@@ -38,7 +39,7 @@ class DiscoverFollowClickListener implements View.OnClickListener {
         }
         // Unfollowing needs the user to confirm in a dialog; following is sent right away.
         if (item.isFollow()) {
-            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?",
+            DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否取消关注?",
                     "我再想想", "确定", new UnfollowTask(this));
         } else {
             DiscoverStatistics.trackCancelAttentionTopic(item);

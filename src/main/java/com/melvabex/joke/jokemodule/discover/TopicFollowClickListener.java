@@ -3,6 +3,7 @@ package com.melvabex.joke.jokemodule.discover;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
 import com.melvabex.joke.componentservice.module.discover.DiscoverServiceProxy;
@@ -34,7 +35,7 @@ class TopicFollowClickListener implements View.OnClickListener {
         }
         // Unfollowing asks for confirmation first; following is sent straight away with no dialog.
         if (item.isFollow()) {
-            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否取消关注?",
+            DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否取消关注?",
                     "我再想想", "确定", new UnfollowConfirmCallback(this));
         } else {
             DiscoverStatistics.trackCancelAttentionTopic(item);

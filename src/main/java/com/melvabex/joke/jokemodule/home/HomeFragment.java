@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -139,7 +140,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
         apkDownLoadSuccess = event.apkDownLoadSuccess;
         // The check runs now only when the activity comparison holds and this fragment is shown
         // and user-visible. Otherwise the flag waits for onResume or onHiddenChanged(false).
-        if (com.blankj.utilcode.util.a_2.f() == activity && !isHidden() && getUserVisibleHint()) {
+        if (ActivityUtils.getTopActivity() == activity && !isHidden() && getUserVisibleHint()) {
             resumePendingApkDownload();
         }
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
@@ -312,7 +313,7 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
         // and the activity check holds.
         if (getUserVisibleHint()&&!isHidden()){
             Fragment homeFragment = getParentFragment();
-            if(homeFragment != null && !homeFragment.isHidden() && com.blankj.utilcode.util.a_2.f() == getActivity() && homeFragment.isResumed() && homeFragment.getUserVisibleHint()){
+            if(homeFragment != null && !homeFragment.isHidden() && ActivityUtils.getTopActivity() == getActivity() && homeFragment.isResumed() && homeFragment.getUserVisibleHint()){
                 AnalysisManager.getInstance().setTopPage(getTopPage());
             }
         }

@@ -2,6 +2,7 @@ package com.melvabex.joke.jokemodule.morevideolist;
 
 import android.support.v4.app.Fragment;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Ha;
 
 /**
@@ -29,7 +30,7 @@ class AutoPlayIfVisibleRunnable implements Runnable {
 
         boolean isVisibleToUser = visibleToUser;
         if (isVisibleToUser
-                && com.blankj.utilcode.util.a_2.f() == fragment.getActivity()
+                && ActivityUtils.getTopActivity() == fragment.getActivity()
                 && fragment.canAutoPlay()
                 && !Ha.j()
                 ) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
@@ -28,7 +29,7 @@ class CommentClickListener implements DetailCommentAdapter.OnClickCommentListene
         if (TextUtils.isEmpty(comment.commentId)) {
             ToastUtils.showShort("评论审核中");
         } else {
-            DialogUtils.showMessageDialog(com.blankj.utilcode.util.a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentAction(this, comment, position));
+            DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否删除这条评论", "否", "是", new DeleteCommentAction(this, comment, position));
         }
     }
 

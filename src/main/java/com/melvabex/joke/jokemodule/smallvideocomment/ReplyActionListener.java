@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -35,7 +35,7 @@ class ReplyActionListener implements CommentAdapter.OnClickReplyListener {
     public void onDeleteComment(JokeComment comment, int position) {
         // A comment without a commentId counts as under review and is not offered for deletion.
         if (!TextUtils.isEmpty(comment.commentId)) {
-            DialogUtils.showMessageDialog(a_2.f(), "是否删除这条评论", "否", "是", new DeleteCommentCallback(this, comment, position));
+            DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否删除这条评论", "否", "是", new DeleteCommentCallback(this, comment, position));
         } else {
             ToastUtils.showShort("评论审核中");
         }

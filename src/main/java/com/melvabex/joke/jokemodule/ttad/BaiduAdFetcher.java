@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.ttad;
 
 import com.baidu.mobad.feeds.BaiduNativeManager;
 import com.baidu.mobad.feeds.RequestParameters;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class BaiduAdFetcher {
     private static volatile BaiduAdFetcher instance;
@@ -31,7 +31,7 @@ public class BaiduAdFetcher {
      * which keeps this fetcher for its log tag.
      */
     public void loadBaiduAd(String posId, int adCount, LoadAdCallBack callBack) {
-        BaiduNativeManager baiduNativeManager = new BaiduNativeManager(a_2.f(), posId);
+        BaiduNativeManager baiduNativeManager = new BaiduNativeManager(ActivityUtils.getTopActivity(), posId);
         RequestParameters requestParameters = new RequestParameters.Builder()
                 .build();
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduAdLoadListener(this,callBack));

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.ttad
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.huawei.hms.ads.AdParam
 import com.huawei.hms.ads.VideoConfiguration
 import com.huawei.hms.ads.nativead.NativeAd
@@ -11,7 +11,7 @@ object FeedHWAd {
 
     fun loadNativeFeedAd(codeId: String, reqCount: Int, loadAdCallBack: LoadAdCallBack?) {
 
-        val builder = NativeAdLoader.Builder(a_2.f(), codeId)
+        val builder = NativeAdLoader.Builder(ActivityUtils.getTopActivity(), codeId)
         // Video ads start muted.
         val videoConfiguration = VideoConfiguration.Builder()
                 .setStartMuted(true)

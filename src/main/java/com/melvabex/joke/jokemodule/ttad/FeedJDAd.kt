@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.D
 import com.blankj.utilcode.util.Ha
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jd.ad.sdk.imp.feed.JadFeed
 import com.jd.ad.sdk.work.JadPlacementParams
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ object FeedJDAd {
                     .setSupportDeepLink(true)
                     .setCloseHide(false)
                     .build()
-            mJadFeed = JadFeed(a_2.f(), params1, JingDongFeedAdListener(this, callback))
+            mJadFeed = JadFeed(ActivityUtils.getTopActivity(), params1, JingDongFeedAdListener(this, callback))
             mJadFeed.loadAd()
         }
 

@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.ttad;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -50,7 +50,7 @@ public class GdtAdFetchUtil {
     public void loadExpressAd(String posId, int adCount, LoadAdCallBack callBack, String name) {
         // Full width, with the height taken from the ad.
         ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
-        NativeExpressAD nativeExpressAD = new NativeExpressAD(a_2.f(), adSize, posId, new GdtExpressAdListener(this, name, callBack));
+        NativeExpressAD nativeExpressAD = new NativeExpressAD(ActivityUtils.getTopActivity(), adSize, posId, new GdtExpressAdListener(this, name, callBack));
 
         nativeExpressAD.setVideoPlayPolicy(1);
 
@@ -65,7 +65,7 @@ public class GdtAdFetchUtil {
      * @param adLoadNum 拉取数量
      */
     public void loadNativeExpressAd2(String posId, int adLoadNum, LoadAdCallBack callBack, String name) {
-        NativeExpressAD2 nativeExpressAD2 = new NativeExpressAD2(a_2.f(), posId, new GdtExpressAd2Listener(this, callBack, name));
+        NativeExpressAD2 nativeExpressAD2 = new NativeExpressAD2(ActivityUtils.getTopActivity(), posId, new GdtExpressAd2Listener(this, callBack, name));
         nativeExpressAD2.setAdSize(360, 0);
         VideoOption2.Builder builder = new VideoOption2.Builder();
         builder.setAutoPlayPolicy(VideoOption2.AutoPlayPolicy.ALWAYS)
@@ -84,7 +84,7 @@ public class GdtAdFetchUtil {
      * 加载优量汇自渲染广告
      */
     public void loadUnifiedAd(String posId, int adNum, LoadAdCallBack callBack) {
-        NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(a_2.f(), posId, new GdtUnifiedAdListener(this, callBack));
+        NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(ActivityUtils.getTopActivity(), posId, new GdtUnifiedAdListener(this, callBack));
         nativeUnifiedAD.setVideoPlayPolicy(1);
         // Results arrive in GdtUnifiedAdListener, which passes the items on as
         // NativeUnifiedADData.

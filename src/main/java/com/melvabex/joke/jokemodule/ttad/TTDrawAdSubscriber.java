@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.ttad;
 
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -33,7 +33,7 @@ class TTDrawAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd
         LogUtils.d(manager.tag, "当前线程" + Thread.currentThread().getName());
         // Unlike the feed load, the third buildAdSlot argument is computed at request time rather
         // than fixed at 0.
-        TTAdSdk.getAdManager().createAdNative(a_2.f()).loadExpressDrawFeedAd(
+        TTAdSdk.getAdManager().createAdNative(ActivityUtils.getTopActivity()).loadExpressDrawFeedAd(
                 manager.buildAdSlot(posId, adCount, com.blankj.utilcode.util.D.b(Ha.a())),
                 new TTDrawLoadListener(this, emitter));
     }

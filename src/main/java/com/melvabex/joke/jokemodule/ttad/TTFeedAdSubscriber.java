@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.ttad;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -34,7 +34,7 @@ class TTFeedAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd
         LogUtils.d(manager.tag, "当前线程" + Thread.currentThread().getName());
         // The feed slot is built with 0 as the third argument. The draw subscriber computes that
         // value instead.
-        TTAdSdk.getAdManager().createAdNative(a_2.f()).loadNativeExpressAd(
+        TTAdSdk.getAdManager().createAdNative(ActivityUtils.getTopActivity()).loadNativeExpressAd(
                 manager.buildAdSlot(posId, adCount, 0),
                 new TTFeedLoadListener(this, emitter));
     }

@@ -1,5 +1,6 @@
 package com.melvabex.joke.login.auth;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -25,7 +26,7 @@ class LoginCallback implements ApiServiceManager.NetCallback<UserInfo> {
     // For status 2 the user must first confirm giving up the logout account. Login then finishes
     // only through LogoutCheckCallback, and cancelling drops it.
     if (status == 2) {
-      DialogUtils.showTitleDialog(com.blankj.utilcode.util.a_2.f(), StringUtils.getString(R.string.user_title_give_up_logout_account), StringUtils.getString(R.string.user_message_give_up_logout_account),
+      DialogUtils.showTitleDialog(ActivityUtils.getTopActivity(), StringUtils.getString(R.string.user_title_give_up_logout_account), StringUtils.getString(R.string.user_message_give_up_logout_account),
           "取消", StringUtils.getString(R.string.user_confirm_give_up_logout_account), true, new GiveUpLogoutCallback(this, userinfo));
     } else {
       LoginManager.deliverLoginSuccess(loginManager, userinfo, loginType);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.D;
@@ -139,7 +140,7 @@ public class LoginManager {
      */
     public boolean startOneKeyLogin() {
         authInProgress = true;
-        Activity activity = com.blankj.utilcode.util.a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
         boolean verifyEnable = JVerificationInterface.checkVerifyEnable(activity);
         com.blankj.utilcode.util.LogUtils.eTag(TAG, "verifyEnable：：" + verifyEnable);
         if (!verifyEnable) {  //检测环境 是否支持一键登录
@@ -307,7 +308,7 @@ public class LoginManager {
         if (ObjectUtils.isEmpty(userDataEngine)) {
             userDataEngine = DataEngineFactory.getInstance().createInstance(UserDataEngine.class);
         }
-        ProgressDialogUtils.show(com.blankj.utilcode.util.a_2.f());
+        ProgressDialogUtils.show(ActivityUtils.getTopActivity());
         userDataEngine.requestLogin(type, params, new LoginCallback(this, from));
     }
 
@@ -362,7 +363,7 @@ public class LoginManager {
         if (checkboxLayout == null || codeEditText == null) {
             return;
         }
-        final ClipboardManager clipboard = (ClipboardManager) com.blankj.utilcode.util.a_2.f().getSystemService
+        final ClipboardManager clipboard = (ClipboardManager) ActivityUtils.getTopActivity().getSystemService
                 (Context.CLIPBOARD_SERVICE);
         ClipData pd = clipboard.getPrimaryClip();
         String verifyCode = "";

@@ -2,6 +2,7 @@ package com.melvabex.joke.login.auth;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -43,7 +44,7 @@ public class NotifyPermissionManager {
     }
 
     public void requestNotifyPermission() {
-        Activity activity = com.blankj.utilcode.util.a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
         boolean allowPush = MyServiceManager.getInstance().allowPushNotify();
         boolean systemAllowPush = NotificationPermissionUtils.areNotificationsEnabled(Utils.getApp());
         // If in-app push is already allowed, this only toasts.

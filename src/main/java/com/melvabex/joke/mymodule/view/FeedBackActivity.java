@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -19,8 +19,8 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackFragment> {
         if (ClickUtils.isFastDoubleClick())
             return;
 
-        Intent intent = new Intent(a_2.f(), FeedBackActivity.class);
-        a_2.a(intent);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), FeedBackActivity.class);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -22,7 +23,7 @@ public class FeedBackListActivity extends BaseMvpActivity<FeedBackListFragment> 
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        com.blankj.utilcode.util.a_2.a(new Intent(com.blankj.utilcode.util.a_2.f(),FeedBackListActivity.class));
+        ActivityUtils.startActivity(new Intent(ActivityUtils.getTopActivity(),FeedBackListActivity.class));
     }
 
 

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.luojilab.component.componentlib.router.Router
 import com.melvabex.joke.componentservice.event.ActivityVersionEvent
 import com.melvabex.joke.componentservice.event.PhotoFrameChangeEvent
@@ -117,7 +117,7 @@ class ScratchTicketJsInterface(act: Activity){
     @JavascriptInterface
     fun copyInviteCode(inviteCode:String){
         // If the service is not a ClipboardManager, nothing is copied and no toast appears.
-        val clipboardManager = a_2.f().getSystemService(Context.CLIPBOARD_SERVICE)
+        val clipboardManager = ActivityUtils.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE)
         if (clipboardManager is ClipboardManager) {
             val clipData: ClipData = ClipData.newPlainText("text", inviteCode) // 将邀请码保存到系统剪切板
             clipboardManager.setPrimaryClip(clipData)

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.event.StatusEvent;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -131,8 +132,8 @@ public class WebViewActivity extends BaseActivity {
             return;
         }
 
-        Intent intent = new Intent(com.blankj.utilcode.util.a_2.f(), WebViewActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), WebViewActivity.class);
         intent.putExtra(EXTRA_TYPE, type);
-        com.blankj.utilcode.util.a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

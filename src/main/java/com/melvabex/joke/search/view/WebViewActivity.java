@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
@@ -47,10 +47,10 @@ public class WebViewActivity extends BaseActivity {
             return;
         }
 
-        Intent intent = new Intent(a_2.f(), WebViewActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), WebViewActivity.class);
         intent.putExtra(EXTRA_KEYWORD, key);
         intent.putExtra(EXTRA_URL, url);
-        a_2.f().startActivity(intent);
+        ActivityUtils.getTopActivity().startActivity(intent);
     }
 
     @Override

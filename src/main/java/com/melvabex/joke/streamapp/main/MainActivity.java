@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -431,7 +432,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         setResult(1, new Intent());
         MyVideoManager.completeAll();
 
-        List<Activity> activities = com.blankj.utilcode.util.a_2.c();
+        List<Activity> activities = ActivityUtils.getActivityList();
         // Activities are finished from the end of the list back to the start.
         for (int i = activities.size() - 1; i >= 0; i--) {
             activities.get(i).finish();
@@ -576,7 +577,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     }
 
     public static void relaunch(Context context) {
-        com.blankj.utilcode.util.a_2.f(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
     }
 
     public static void launchWithExtras(Context context, Bundle extras) {

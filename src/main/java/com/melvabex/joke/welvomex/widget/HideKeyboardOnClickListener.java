@@ -2,6 +2,7 @@ package com.melvabex.joke.welvomex.widget;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 class HideKeyboardOnClickListener implements View.OnClickListener {
@@ -15,6 +16,6 @@ class HideKeyboardOnClickListener implements View.OnClickListener {
 	 * Handles taps on the row's padding and spaces, not on the cell fields.
 	 */
 	public void onClick(View view) {
-		KeyboardUtils.f(com.blankj.utilcode.util.a_2.f());
+		KeyboardUtils.f(ActivityUtils.getTopActivity());
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -35,7 +36,7 @@ public class TeenPasswordView extends LinearLayout {
 
 
 	public boolean isActivityCurrent() {
-		Activity top = com.blankj.utilcode.util.a_2.f();
+		Activity top = ActivityUtils.getTopActivity();
 		// The context must be an Activity, or this cast throws; a null on either side yields
 		// false.
 		Activity current = (Activity)this.getContext();

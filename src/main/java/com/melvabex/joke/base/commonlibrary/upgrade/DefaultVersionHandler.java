@@ -1,5 +1,6 @@
 package com.melvabex.joke.base.commonlibrary.upgrade;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.base.commonlibrary.R;
 import com.melvabex.joke.base.commonlibrary.upgrade.config.UpgradeSettings;
@@ -27,8 +28,8 @@ public class DefaultVersionHandler implements VersionHandler<DataHolder<VersionI
 
         UpgradeManager.newBuilder()
                 .setForceUpdate(forcedUpdate)
-                .setDialog(new DownloadDialog(com.blankj.utilcode.util.a_2.f(), !forcedUpdate, null))
-                .setNotification(new ProgressNotification(com.blankj.utilcode.util.a_2.f(), "channel_id_upgrade",
+                .setDialog(new DownloadDialog(ActivityUtils.getTopActivity(), !forcedUpdate, null))
+                .setNotification(new ProgressNotification(ActivityUtils.getTopActivity(), "channel_id_upgrade",
                         "版本升级", R.drawable.ic_launcher))
                 .start(url, upgradePath);
         LogUtils.d("VersionHandlerDefault result:"+result.getData().toString());

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -47,7 +48,7 @@ public class UpgradeManager {
     private void init() {
 
         apiClient = HttpApiFactory.create(new UpgradeApiGroup());
-        notificationManager = (NotificationManager) com.blankj.utilcode.util.a_2.f().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) ActivityUtils.getTopActivity().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     Observable<DataHolder<VersionInfo>> requestLatestVersion() {
@@ -82,7 +83,7 @@ public class UpgradeManager {
 
     private void startDownload(UpgradeBuilder builder) {
 
-        FileDownloader.setup(com.blankj.utilcode.util.a_2.f());
+        FileDownloader.setup(ActivityUtils.getTopActivity());
         downloadTaskId = FileDownloader.getImpl().create(builder.url)
                 .setPath(builder.path)
                 .setListener(new ApkDownloadCallback(UpgradeManager.this, builder)).start();

@@ -2,7 +2,7 @@ package com.melvabex.joke.componentservice.module.my;
 
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
@@ -56,10 +56,10 @@ public class MyServiceManager {
 
     public void setGoodContentPush(boolean b) {
         if (!ensureService()) return;;
-        // When a_2.f() is a BaseActivity, setUserVisible(true) is called on it before the value
+        // When ActivityUtils.getTopActivity() is a BaseActivity, setUserVisible(true) is called on it before the value
         // reaches the service.
-        if(a_2.f() instanceof BaseActivity){
-            ((BaseActivity)a_2.f()).setUserVisible(true);
+        if(ActivityUtils.getTopActivity() instanceof BaseActivity){
+            ((BaseActivity)ActivityUtils.getTopActivity()).setUserVisible(true);
         }
         myService.setGoodContentPush(b);
     }
@@ -68,8 +68,8 @@ public class MyServiceManager {
         if (!ensureService()) return;;
 
         // Same pattern as setGoodContentPush, but it calls setInitialized(true).
-        if(a_2.f() instanceof BaseActivity){
-            ((BaseActivity)a_2.f()).setInitialized(true);
+        if(ActivityUtils.getTopActivity() instanceof BaseActivity){
+            ((BaseActivity)ActivityUtils.getTopActivity()).setInitialized(true);
         }
         myService.setPushNotify(b);
     }

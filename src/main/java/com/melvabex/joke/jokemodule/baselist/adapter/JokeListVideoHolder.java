@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
@@ -103,9 +103,9 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
         JokeArticle.resetRecommendInfo(joke);
 
         if (jokeVideoPlayer.isInPlayingState()) {
-            // The player keeps running when a_2.f() is null or a fullscreen player is showing; it
+            // The player keeps running when ActivityUtils.getTopActivity() is null or a fullscreen player is showing; it
             // is only released when neither holds.
-            if (a_2.f() == null || MyVideoManager.isFullscreenShowing(a_2.f())) {
+            if (ActivityUtils.getTopActivity() == null || MyVideoManager.isFullscreenShowing(ActivityUtils.getTopActivity())) {
                 return;
             }
             jokeVideoPlayer.release();
@@ -200,7 +200,7 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
             if (jokeVideoPlayer.isInPlayingState()) {
 
                 //当前是全屏视频的情况下，不能关闭视频播放
-                if (!MyVideoManager.isFullscreenShowing(a_2.f())) {
+                if (!MyVideoManager.isFullscreenShowing(ActivityUtils.getTopActivity())) {
                     final GSYVideoViewBridge gsyVideoManager = jokeVideoPlayer.getGSYVideoManager();
                     // The listener gets onCompletion before it is detached; clearing it first
                     // would drop that callback.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.JokeComment;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -37,7 +37,7 @@ class CommentActionListener implements DetailCommentAdapter.OnClickCommentListen
 
         // Deletion needs confirmation. DeleteCommentConfirm sends the request only when the user
         // picks yes.
-        DialogUtils.showMessageDialog(a_2.f(), "是否删除这条评论", "否", "是",
+        DialogUtils.showMessageDialog(ActivityUtils.getTopActivity(), "是否删除这条评论", "否", "是",
                 new DeleteCommentConfirm(this, comment, position));
     }
 

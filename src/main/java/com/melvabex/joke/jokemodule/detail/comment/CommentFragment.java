@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
@@ -461,7 +461,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
                     MediaResource.VideoItem video = article.getResource().getVideo();
                     // The offset is the maximum height minus the default height, e.g. 800 minus
                     // 600 gives 200.
-                    offset = VideoLayoutUtils.getMaxVideoHeight(a_2.f()) - VideoLayoutUtils.getMinHeight(video.getW(), video.getH());
+                    offset = VideoLayoutUtils.getMaxVideoHeight(ActivityUtils.getTopActivity()) - VideoLayoutUtils.getMinHeight(video.getW(), video.getH());
                 }
 
                 CommentDetailDialog.show(context, comment.getCommentId(), comment.getBelongArticleId(), null, offset, true);

@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule.personnel.mycomment;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
 import com.melvabex.joke.jokemodule.data.engine.ArticleDataEngine;
@@ -38,7 +39,7 @@ public class MyCommentPresenter<V extends MyCommentContract.View<? extends MyCom
     @Override
     public void deleteCommentById(final int position, String commentId) {
         // This method never hides the progress dialog; dismissProgress() does.
-        ProgressDialogUtils.show(com.blankj.utilcode.util.a_2.f());
+        ProgressDialogUtils.show(ActivityUtils.getTopActivity());
         dataEngine.deleteCommentById(commentId, new DeleteCommentResultCallback(this, position, commentId));
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -90,8 +91,8 @@ public class MyCommentVideoHolder extends MyCommentHolder implements IAutoPlayer
      */
     @Override
     public void autoStop() {
-        if (videoPlayer.isInPlayingState() && com.blankj.utilcode.util.a_2.f() != null
-                && !MyVideoManager.isFullscreenShowing(com.blankj.utilcode.util.a_2.f())) {
+        if (videoPlayer.isInPlayingState() && ActivityUtils.getTopActivity() != null
+                && !MyVideoManager.isFullscreenShowing(ActivityUtils.getTopActivity())) {
             videoPlayer.release();
         }
     }
@@ -129,7 +130,7 @@ public class MyCommentVideoHolder extends MyCommentHolder implements IAutoPlayer
     public void release() {
         try {
             if (videoPlayer.isInPlayingState()) {
-                if (!MyVideoManager.isFullscreenShowing(com.blankj.utilcode.util.a_2.f())) {
+                if (!MyVideoManager.isFullscreenShowing(ActivityUtils.getTopActivity())) {
                     GSYVideoViewBridge manager = videoPlayer.getGSYVideoManager();
                     if (manager.listener() != null) {
                         manager.listener().onCompletion();

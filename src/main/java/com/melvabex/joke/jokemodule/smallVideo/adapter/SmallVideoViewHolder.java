@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
@@ -76,9 +77,9 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder implements Sma
 
     @Override
     public void autoStop() {
-        // Stops only while playing, and only when a_2.f() returns non-null; otherwise this does
+        // Stops only while playing, and only when ActivityUtils.getTopActivity() returns non-null; otherwise this does
         // nothing.
-        if (smallVideoPlayer.isInPlayingState() && com.blankj.utilcode.util.a_2.f() != null) {
+        if (smallVideoPlayer.isInPlayingState() && ActivityUtils.getTopActivity() != null) {
             smallVideoPlayer.release();
             smallVideoPlayer.clearKeepScreenOn();
         }

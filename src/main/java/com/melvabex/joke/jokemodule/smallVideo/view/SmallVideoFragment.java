@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -324,7 +325,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
         if (parent != null) {
             parentVisible = parent.isVisible() && parent.getUserVisibleHint();
         }
-        if (parentVisible && com.blankj.utilcode.util.a_2.f() == getActivity() && canAutoPlay() && !Ha.j()) {
+        if (parentVisible && ActivityUtils.getTopActivity() == getActivity() && canAutoPlay() && !Ha.j()) {
             LogUtils.d("开始自动播放");
             autoPlayerHelper.autoPlay();
         }
@@ -404,7 +405,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
 
         if (refresh) {
             //非切换tab停止播放 切换到后台停止播放 隐藏界面停止播放
-            if (com.blankj.utilcode.util.a_2.f() == getActivity() && isVisible() && isResumed() && !isHiddenRecursive() && getUserVisibleHint() && (getParentFragment() == null || getParentFragment() != null && getParentFragment().getUserVisibleHint())) {
+            if (ActivityUtils.getTopActivity() == getActivity() && isVisible() && isResumed() && !isHiddenRecursive() && getUserVisibleHint() && (getParentFragment() == null || getParentFragment() != null && getParentFragment().getUserVisibleHint())) {
                 MyVideoManager.completeAll();
             }
             // Scroll to the top before replacing the data, so the pager starts on the first new

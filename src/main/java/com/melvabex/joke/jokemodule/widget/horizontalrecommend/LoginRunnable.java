@@ -1,5 +1,6 @@
 package com.melvabex.joke.jokemodule.widget.horizontalrecommend;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
 
 /**
@@ -15,6 +16,6 @@ class LoginRunnable implements Runnable {
 
     @Override
     public void run() {
-        UserRouter.openLogin(com.blankj.utilcode.util.a_2.f());
+        UserRouter.openLogin(ActivityUtils.getTopActivity());
     }
 }

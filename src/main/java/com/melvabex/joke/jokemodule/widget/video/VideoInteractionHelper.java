@@ -3,6 +3,7 @@ package com.melvabex.joke.jokemodule.widget.video;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.componentservice.module.userinfo.UserRouter;
@@ -47,7 +48,7 @@ public class VideoInteractionHelper {
         // Collecting needs a logged-in user. Without one, the login screen opens and no request is
         // sent.
         if (!UserServiceManager.getInstance().isLogin()) {
-            UserRouter.openLogin(com.blankj.utilcode.util.a_2.f());
+            UserRouter.openLogin(ActivityUtils.getTopActivity());
             return;
         }
 

@@ -2,7 +2,7 @@ package com.melvabex.joke.login.login.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager.NetCallback;
@@ -25,7 +25,7 @@ class  HasBindCallback implements NetCallback<Boolean> {
     @Override
     public void onSucceed(Boolean success) {
         if (success!=null&&success){ //绑定过
-            Activity activity = a_2.f();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof AccountSecurityActivity) {
                 String message="";
                 if (LoginPresenter.LOGIN_TYPE_WECHAT.equals(phone)) {

@@ -1,7 +1,7 @@
 package com.melvabex.joke.login.login.presenter;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
 import com.melvabex.joke.componentservice.http.ApiError;
@@ -22,7 +22,7 @@ class LoginCallback implements NetCallback<UserInfo> {
         int status=userInfo.getStatus();
         presenter.hideProgress();
         if (status==2){
-            DialogUtils.showTitleDialog(a_2.f(),
+            DialogUtils.showTitleDialog(ActivityUtils.getTopActivity(),
                     StringUtils.getString(R.string.user_title_give_up_logout_account),
                     StringUtils.getString(R.string.user_message_give_up_logout_account),
                     "取消",

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ProgressDialogUtils;
@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             e.printStackTrace();
 
         }
-        ProgressDialogUtils.show(a_2.f(), StringUtils.getString(R.string.user_login_ing));
+        ProgressDialogUtils.show(ActivityUtils.getTopActivity(), StringUtils.getString(R.string.user_login_ing));
         requestLogin(loginType, GsonUtils.toJson(params));
 
     }
@@ -117,7 +117,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         }
 
         if (showProgress){
-            ProgressDialogUtils.show(a_2.f());
+            ProgressDialogUtils.show(ActivityUtils.getTopActivity());
         }
 
         checkPhoneNumIsRegistered(mobile,showProgress);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
@@ -61,6 +62,6 @@ public class AccountSecurityActivity extends BaseMvpActivity<AccountSecurityFrag
         if (ClickUtils.isFastDoubleClick())
             return;
         Intent intent = new Intent(context, AccountSecurityActivity.class);
-        com.blankj.utilcode.util.a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

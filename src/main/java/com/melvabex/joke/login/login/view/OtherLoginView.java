@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.d.f_2;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
@@ -74,7 +74,7 @@ public class OtherLoginView extends LinearLayout {
         if (type == TYPE_ONE_KEY) {
             LoginEventTracker.reportEvent463();
             if (ObjectUtils.isEmpty(rxPermissions))
-                rxPermissions = new f_2((BaseActivity) a_2.f());
+                rxPermissions = new f_2((BaseActivity) ActivityUtils.getTopActivity());
             rxPermissions.c(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new OtherLoginPermissionConsumer(this));
         } else if (type == TYPE_PHONE) {

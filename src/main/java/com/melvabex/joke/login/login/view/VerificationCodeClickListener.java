@@ -2,6 +2,7 @@ package com.melvabex.joke.login.login.view;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
@@ -16,6 +17,6 @@ class VerificationCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardUtils.f(com.blankj.utilcode.util.a_2.f());
+        KeyboardUtils.f(ActivityUtils.getTopActivity());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 
@@ -189,7 +190,7 @@ public class VerificationCodeView extends LinearLayout {
      * Requires the view's context to be an Activity, else the cast throws.
      */
     public boolean isActivityCurrent() {
-        Activity topActivity = com.blankj.utilcode.util.a_2.f();
+        Activity topActivity = ActivityUtils.getTopActivity();
         Activity currentActivity = (Activity) getContext();
         return topActivity != null && currentActivity != null && topActivity == currentActivity;
     }

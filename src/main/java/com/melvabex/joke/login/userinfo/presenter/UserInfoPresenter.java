@@ -2,6 +2,7 @@ package com.melvabex.joke.login.userinfo.presenter;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -103,6 +104,6 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View> 
     }
 
     private void showProgressDialog() {
-        ProgressDialogUtils.show(com.blankj.utilcode.util.a_2.f());
+        ProgressDialogUtils.show(ActivityUtils.getTopActivity());
     }
 }

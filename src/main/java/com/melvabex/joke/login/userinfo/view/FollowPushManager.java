@@ -3,6 +3,7 @@ package com.melvabex.joke.login.userinfo.view;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
@@ -88,7 +89,7 @@ public class FollowPushManager {
      */
     public void showClosePushConfirm(UserInfo user, ApiServiceManager.NetCallback<Boolean> callback) {
         DialogUtils.showMessageDialog(
-                com.blankj.utilcode.util.a_2.f(),
+                ActivityUtils.getTopActivity(),
                 StringUtils.getString(R.string.user_message_close_push),
                 new ClosePushConfirmTask(this, user, callback));
     }

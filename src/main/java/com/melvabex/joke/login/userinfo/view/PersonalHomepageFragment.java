@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -625,7 +626,7 @@ public class PersonalHomepageFragment extends PresenterFragment<PersonalHomepage
     public void requestRelatedUsers() {
         // Only the topmost activity requests recommendations, so a homepage lower in the back
         // stack stays quiet.
-        Activity topActivity = com.blankj.utilcode.util.a_2.f();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity == null || topActivity != activity) {
             return;
         }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -470,9 +471,9 @@ public class PersonalInfoView extends LinearLayout {
     }
 
     public boolean isTopActivity() {
-        Activity current = com.blankj.utilcode.util.a_2.f();
+        Activity current = ActivityUtils.getTopActivity();
         Activity activity = (Activity) getContext();
-        // True only when the activity a_2.f() returns is this view's context. The cast requires
+        // True only when the activity ActivityUtils.getTopActivity() returns is this view's context. The cast requires
         // the context to be an Activity.
         return current != null && activity != null && current == activity;
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.widget.FollowArrowView;
@@ -223,7 +223,7 @@ public class PersonalTitleView extends LinearLayout {
     //展示推荐用户
     final void showRecommend() {
         // Does nothing while the popup is open, before showRecommendUsers has created it, or while
-        // this view's Activity is not a_2.f().
+        // this view's Activity is not ActivityUtils.getTopActivity().
         if (isRecommendShowing()) return;
         if (!isCurrentActivity()) return;
         if (null == recommendPopup) return;
@@ -245,9 +245,9 @@ public class PersonalTitleView extends LinearLayout {
     }
 
     public boolean isCurrentActivity() {
-        Activity topActivity = a_2.f();
+        Activity topActivity = ActivityUtils.getTopActivity();
         Activity context = (Activity) getContext();
-        // Compares by identity, and is false while a_2.f() returns null.
+        // Compares by identity, and is false while ActivityUtils.getTopActivity() returns null.
         return topActivity != null && context != null && topActivity == context;
     }
 

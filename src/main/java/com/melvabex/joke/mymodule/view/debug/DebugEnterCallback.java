@@ -3,6 +3,7 @@ package com.melvabex.joke.mymodule.view.debug;
 import android.content.Context;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.componentservice.http.ApiError;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 
@@ -24,6 +25,6 @@ final class DebugEnterCallback implements ApiServiceManager.NetCallback<Boolean>
 
     @Override
     public void onSucceed(Boolean bool) {
-        com.blankj.utilcode.util.a_2.a(new Intent(context, DebugModeActivity.class));
+        ActivityUtils.startActivity(new Intent(context, DebugModeActivity.class));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.base.BaseFragment;
 import com.melvabex.joke.baselibrary.utils.ListScrollHelper;
 import com.melvabex.joke.baselibrary.utils.PresenterBinder;
@@ -91,8 +92,8 @@ public class DynamicArticleListFragment extends JokeListFragment<DynamicArticleL
             // Load-more is disabled in initData and enabled only once a refresh delivers data.
             mSmartRefreshLayout.setEnableLoadMore(true);
             adapter.setData(newItemList);
-            // Playing videos are stopped only when a_2.f() is this fragment's activity.
-            if (com.blankj.utilcode.util.a_2.f() == getActivity()) {
+            // Playing videos are stopped only when ActivityUtils.getTopActivity() is this fragment's activity.
+            if (ActivityUtils.getTopActivity() == getActivity()) {
                 MyVideoManager.completeAll();
             }
             autoPlay();
