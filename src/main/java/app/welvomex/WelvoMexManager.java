@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.welvomex.AntiAddictionActivity;
@@ -206,7 +206,7 @@ public class WelvoMexManager {
             stopTimer();
             return;
         }
-        if (!f_2.q()){
+        if (!AppUtils.isAppForeground()){
             return;
         }
         if (this.timer == null || this.timer.isDisposed()) {

@@ -1,6 +1,6 @@
 // Stand-in for blankj AndroidUtilCode's AppUtils (served only for AndroidX): this app's package info from
-// PackageManager, the foreground state Utils tracks, and installing an apk through the system installer.
-// m() = getAppVersionCode, n(path) = installApp, p() = isAppDebug, q() = isAppForeground.
+// PackageManager, the foreground state Utils tracks, installing an apk through the system installer and
+// launching another installed app. getAppInfo gives null when the package isn't installed.
 package com.blankj.utilcode.util;
 
 import android.content.Intent;
@@ -25,22 +25,18 @@ public class AppUtils {
         }
     }
 
-    public static int m() {
+    public static int getAppVersionCode() {
         PackageInfo pi = packageInfo(Utils.getApp().getPackageName());
         return pi == null ? -1 : pi.versionCode;
     }
 
-    public static String n() {
+    public static String getAppVersionName() {
         PackageInfo pi = packageInfo(Utils.getApp().getPackageName());
         return pi == null || pi.versionName == null ? "" : pi.versionName;
     }
 
-    public static String getAppVersionName() {
-        return n();
-    }
-
-    /** installApp: hands the apk to the system installer; a missing file does nothing */
-    public static void n(String filePath) {
+    /** hands the apk to the system installer; a missing file does nothing */
+    public static void installApp(String filePath) {
         if (filePath == null) return;
         File file = new File(filePath);
         if (!file.isFile()) return;
@@ -57,12 +53,12 @@ public class AppUtils {
         Utils.getApp().startActivity(intent);
     }
 
-    public static boolean p() {
+    public static boolean isAppDebug() {
         ApplicationInfo ai = Utils.getApp().getApplicationInfo();
         return (ai.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public static boolean q() {
+    public static boolean isAppForeground() {
         return Utils.isForeground();
     }
 
@@ -72,5 +68,47 @@ public class AppUtils {
 
     public static void unregisterAppStatusChangedListener(Utils.OnAppStatusChangedListener listener) {
         Utils.STATUS_LISTENERS.remove(listener);
+    }
+
+    public static final class AppInfo {
+        private final int versionCode;
+        private final String versionName;
+
+        AppInfo(PackageInfo pi) {
+            versionCode = pi.versionCode;
+            versionName = pi.versionName;
+        }
+
+        public int getVersionCode() {
+            return versionCode;
+        }
+
+        public String getVersionName() {
+            return versionName;
+        }
+    }
+
+    public static AppInfo getAppInfo() {
+        return getAppInfo(Utils.getApp().getPackageName());
+    }
+
+    public static AppInfo getAppInfo(String pkg) {
+        PackageInfo pi = pkg == null ? null : packageInfo(pkg);
+        return pi == null ? null : new AppInfo(pi);
+    }
+
+    public static String getAppName() {
+        return Utils.getApp().getApplicationInfo().loadLabel(Utils.getApp().getPackageManager()).toString();
+    }
+
+    public static String getAppPackageName() {
+        return Utils.getApp().getPackageName();
+    }
+
+    public static void launchApp(String pkg) {
+        Intent intent = Utils.getApp().getPackageManager().getLaunchIntentForPackage(pkg);
+        if (intent == null) return;
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Utils.getApp().startActivity(intent);
     }
 }

@@ -53,14 +53,14 @@ public class AppUpdateManager {
     }
 
     public static void installApk(VersionInfo versionInfo) {
-        AppUtils.n(getApkFilePath(versionInfo));
+        AppUtils.installApp(getApkFilePath(versionInfo));
     }
 
     public static void requestVersionInfo() {
         if (dataEngine == null) {
             dataEngine = DataEngineFactory.getInstance().createEngine(MyDataEngine.class);
         }
-        dataEngine.getVersionInfo(AppUtils.m(), new VersionCheckCallback());
+        dataEngine.getVersionInfo(AppUtils.getAppVersionCode(), new VersionCheckCallback());
     }
 
     private static String getApkFilePath(VersionInfo versionInfo) {

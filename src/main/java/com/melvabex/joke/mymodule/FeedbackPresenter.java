@@ -1,6 +1,7 @@
 package com.melvabex.joke.mymodule;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -76,7 +77,7 @@ public class FeedbackPresenter extends BasePresenterImpl<MyContract.View>
     @Override
     public void getVersionInfo() {
         ProgressDialogUtils.show(ActivityUtils.getTopActivity());
-        dataEngine.getVersionInfo(com.blankj.utilcode.util.f_2.m(), new VersionInfoCallback(this));
+        dataEngine.getVersionInfo(AppUtils.getAppVersionCode(), new VersionInfoCallback(this));
     }
 
     @Override

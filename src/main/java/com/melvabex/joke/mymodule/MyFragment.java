@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -408,7 +409,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
     @OnClick(R2.id.rl_market)
     public void onLlMarketClicked() {
         AnalyticsEvents.reportEvent205();
-        MarketUtils.getInstance().openAppMarket(activity11, com.blankj.utilcode.util.f_2.f());
+        MarketUtils.getInstance().openAppMarket(activity11, AppUtils.getAppPackageName());
 
     }
 

@@ -10,6 +10,7 @@ import android.os.Environment;
 import butterknife.ButterKnife;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CrashUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -146,7 +147,7 @@ public class StreamApplication extends Application {
         LogUtils.d("testYOYO", "MyApplication onCreate 进程名字：" + wa.b());
         // debug is fixed here, before ButterKnife, the video cache, the logger and the crash and
         // Umeng setups read it.
-        this.debug = com.blankj.utilcode.util.f_2.p();
+        this.debug = AppUtils.isAppDebug();
         this.disableHiddenApiWarning();
         ApiServiceManager.getInstance().initApis();
         if (this.debug) {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.melvabex.joke.componentservice.module.share.ShareDialogListener;
 import com.melvabex.joke.componentservice.module.share.bean.ShareContent;
 import com.melvabex.joke.testmodule.engine.ServiceLocator;
@@ -103,11 +103,11 @@ public class CopyShareInfoDialog extends Dialog {
 
     void showShareText(String shortUrl) {
         LogUtils.d("shortUrl：" + shortUrl);
-        // Example: short URL "u" and title "T" give "u[" + f_2.e() + "]T". Mine shares use the
+        // Example: short URL "u" and title "T" give "u[" + AppUtils.getAppName() + "]T". Mine shares use the
         // download tip instead of the title. The clipboard copy adds the trailing hint.
         StringBuilder shareUrlStr = new StringBuilder();
         shareUrlStr.append(shortUrl);
-        shareUrlStr.append("[").append(f_2.e()).append("]");
+        shareUrlStr.append("[").append(AppUtils.getAppName()).append("]");
         if (shareInfo.isFromMine()) {
             shareUrlStr.append(StringUtils.getString(R.string.share_down_load_apk_tip));
         } else {

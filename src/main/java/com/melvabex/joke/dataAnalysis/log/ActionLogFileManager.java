@@ -85,7 +85,7 @@ public class ActionLogFileManager {
             actionLog.setActionName(eventName);
         }
 
-        if (AppUtils.p()) {
+        if (AppUtils.isAppDebug()) {
             Log.i("日志行为", "日志行为:" + actionLog.toString());
         }
         //写入数据库

@@ -44,7 +44,7 @@ class UploadCallback implements ApiServiceManager.NetCallback<List<Long>> {
 
     @Override
     public void onFailed(ApiError apiError) {
-        if (AppUtils.q()) {
+        if (AppUtils.isAppForeground()) {
             LogUtils.d(uploader.tag, new Object[]{"上传失败:"});
             ActionLogReporter.reportHttpError(apiError);
         }

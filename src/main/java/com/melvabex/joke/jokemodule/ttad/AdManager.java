@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.baidu.mobad.feeds.NativeResponse;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -393,7 +393,7 @@ public class AdManager {
             LogUtils.e("文章数据数量小于插入下标");
             return;
         }
-        if(f_2.p()){
+        if(AppUtils.isAppDebug()){
             Object nativeExpressAd = castAd.getNativeAd();
             if (nativeExpressAd instanceof TTNativeExpressAd) {
                 LogUtils.d("信息流 插入穿山甲广告");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
@@ -122,12 +122,12 @@ public class CustomAdViewHolder extends MDidCusRenderAdHolder implements IAutoPl
 		// Falls back to "com.melvabex.joke" when ObjectUtils.isNotEmpty(packageName) is false.
 		String pkgName = ObjectUtils.isNotEmpty(adData.packageName) ? adData.packageName : "com.melvabex.joke";
 		// A null result starts a download of downloadUrl with this holder's listener. Otherwise
-		// the package name goes to f_2.t.
-		if (f_2.d(pkgName) == null) {
+		// the package name goes to AppUtils.launchApp.
+		if (AppUtils.getAppInfo(pkgName) == null) {
 			ToastUtils.showShort("正在下载");
 			FileDownloader.getImpl().create(adData.downloadUrl).setListener(new DownloadTaskListener(this)).start();
 		} else {
-			f_2.t(pkgName);
+			AppUtils.launchApp(pkgName);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.melvabex.joke.jokemodule.ttad;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 
@@ -43,7 +43,7 @@ class DownloadTaskListener extends FileDownloadListener {
     @Override
     protected void completed(BaseDownloadTask task) {
         LogUtils.d("completed");
-        // The finished file's path goes to f_2.n only after the download completes.
-        f_2.n(task.getTargetFilePath());
+        // The finished file's path goes to AppUtils.installApp only after the download completes.
+        AppUtils.installApp(task.getTargetFilePath());
     }
 }

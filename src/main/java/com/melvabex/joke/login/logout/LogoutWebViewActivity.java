@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
 import com.melvabex.joke.baselibrary.widget.Topbar;
@@ -33,7 +34,7 @@ public class LogoutWebViewActivity extends BaseActivity {
             progressWebView.loadUrl(url);
         }
         String title = "注销协议";
-        topBar.setTitleText(title + com.blankj.utilcode.util.f_2.e());
+        topBar.setTitleText(title + AppUtils.getAppName());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.melvabex.joke.baselibrary.base.BaseActivity
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper
 import com.melvabex.joke.baselibrary.utils.ActivityHelper
@@ -136,7 +136,7 @@ class WebH5Activity : BaseActivity() {
                 val userIdCookie = "userId=" + UserInfoServiceHelper.getInstance().getUserId() + ";Max-Age=864000;path=/"
                 val tokenCookie = "token=" + UserInfoServiceHelper.getInstance().getToken() + ";Max-Age=864000;path=/"
                 val firstOpenUrlCookie = "firstOpenUrl=" + curUrl + ";Max-Age=" + 864000 * 1 + ";path=/"
-                val versionCookie = "versionCode=" + f_2.m() + ";Max-Age=864000;path=/"
+                val versionCookie = "versionCode=" + AppUtils.getAppVersionCode() + ";Max-Age=864000;path=/"
 
 
 

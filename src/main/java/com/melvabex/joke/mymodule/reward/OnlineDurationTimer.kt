@@ -2,7 +2,7 @@ package com.melvabex.joke.mymodule.reward
 
 import android.util.Log
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.melvabex.joke.componentservice.module.userinfo.UserInfoServiceHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -42,7 +42,7 @@ class OnlineDurationTimer private constructor() {
     }
 
     fun restartTimer(){
-        if (!f_2.q()){
+        if (!AppUtils.isAppForeground()){
             return
         }
         if (!UserInfoServiceHelper.getInstance().isLogin()){

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.joke.baselibrary.base.BaseActivity
 import com.melvabex.joke.baselibrary.utils.ActivityHelper
@@ -219,7 +219,7 @@ class ScratchTicketActivity : BaseActivity() {
                 "token=" + UserServiceManager.getInstance().token + ";Max-Age=" + 60 * 60 * 24 * 10 + ";path=/"
             val firstOpenUrlCookie = "firstOpenUrl=$curUrl;Max-Age=${60 * 60 * 24 * 10};path=/"
             val versionCodeCookie =
-                "versionCode=" + f_2.m() + ";Max-Age=" + 60 * 60 * 24 * 10 + ";path=/"
+                "versionCode=" + AppUtils.getAppVersionCode() + ";Max-Age=" + 60 * 60 * 24 * 10 + ";path=/"
 
             cookieManager.setCookie(curUrl, userCookie)
             cookieManager.setCookie(curUrl, tokenCookie)

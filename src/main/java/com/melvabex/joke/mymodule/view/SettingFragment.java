@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
@@ -94,10 +95,10 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
         getPresenter().getPraiseSetting();
         // Set once per view creation; unlike tvExit it is not refreshed in onResume.
         rlAccountSecurity.setVisibility(UserServiceManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
-        // Example: if f_2.n() returns "2.3.0" and f_2.p() is true, the label reads
+        // Example: if AppUtils.getAppVersionName() returns "2.3.0" and AppUtils.isAppDebug() is true, the label reads
         // "当前版本V2.3.0beta".
-        String versionText = "当前版本V" + com.blankj.utilcode.util.f_2.n();
-        if (com.blankj.utilcode.util.f_2.p()) {
+        String versionText = "当前版本V" + AppUtils.getAppVersionName();
+        if (AppUtils.isAppDebug()) {
             versionText += "beta";
         }
         tvVersion.setText(versionText);

@@ -2,6 +2,7 @@ package com.melvabex.joke.mymodule.view;
 
 import android.webkit.WebSettings;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
 
 /**
@@ -21,10 +22,10 @@ class WebTitleListener implements ProgressWebView.OnGetTitleListener {
         // Matches when the reported title contains an agreement's name (its title without the
         // "--"), e.g. "隐私协议". Agreement pages get the largest text size.
         if (s.contains(activity.privacyAgreementTitle.replace("-", ""))) {
-            activity.topBar.setTitleText(activity.privacyAgreementTitle + com.blankj.utilcode.util.f_2.e());
+            activity.topBar.setTitleText(activity.privacyAgreementTitle + AppUtils.getAppName());
             settings.setTextSize(WebSettings.TextSize.LARGEST);
         } else if (s.contains(activity.userAgreementTitle.replace("-", ""))) {
-            activity.topBar.setTitleText(activity.userAgreementTitle + com.blankj.utilcode.util.f_2.e());
+            activity.topBar.setTitleText(activity.userAgreementTitle + AppUtils.getAppName());
             settings.setTextSize(WebSettings.TextSize.LARGEST);
         } else {
             settings.setTextSize(WebSettings.TextSize.NORMAL);

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.event.StatusEvent;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -120,7 +121,7 @@ public class WebViewActivity extends BaseActivity {
             progressWebView.loadUrl(pageUrl);
         }
 
-        topBar.setTitleText(pageTitle + com.blankj.utilcode.util.f_2.e());
+        topBar.setTitleText(pageTitle + AppUtils.getAppName());
 
         progressWebView.setOnGetTitleListener(new WebTitleListener(this, webSettings));
     }

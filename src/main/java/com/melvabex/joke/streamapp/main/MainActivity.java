@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -238,7 +239,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
 
                 //设置应用信息
                 Map<String, Object> map = new HashMap<>();
-                map.put("appname", com.blankj.utilcode.util.f_2.e());
+                map.put("appname", AppUtils.getAppName());
                 map.put("appid", "YOUR_APP_ID");
                 map.put("appchannel", "joke");
                 map.put("region", "china");
@@ -263,7 +264,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
                 TTVideoEngine.startDataLoader(com.blankj.utilcode.util.Utils.getApp());
                 // 开启客户端日志
                 TTVideoEngineLog
-                        .turnOn(1, com.blankj.utilcode.util.f_2.p() ? 1 : 0);
+                        .turnOn(1, AppUtils.isAppDebug() ? 1 : 0);
             } else {
                 // Taken whenever the switch value is not 2 or the license check fails.
                 System.out.println("testLicense ， 阿里初始化");
@@ -463,7 +464,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
     private void registerAppStatusListener() {
         AppStatusListener listener = new AppStatusListener(this);
         appStatusListener = listener;
-        com.blankj.utilcode.util.f_2.registerAppStatusChangedListener(listener);
+        AppUtils.registerAppStatusChangedListener(listener);
     }
 
     @Override
@@ -594,7 +595,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (appStatusListener != null) {
-            com.blankj.utilcode.util.f_2.unregisterAppStatusChangedListener(appStatusListener);
+            AppUtils.unregisterAppStatusChangedListener(appStatusListener);
             appStatusListener = null;
         }
         // Only unregistered if initData got as far as creating the receiver.

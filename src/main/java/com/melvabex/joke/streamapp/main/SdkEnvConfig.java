@@ -2,6 +2,7 @@ package com.melvabex.joke.streamapp.main;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.pandora.common.env.Env;
 
@@ -18,7 +19,7 @@ class SdkEnvConfig implements Env.SdkContextEnv {
 
     @Override
     public String getAppName() {
-        return com.blankj.utilcode.util.f_2.e();
+        return AppUtils.getAppName();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.io.BufferedReader;
@@ -24,7 +25,7 @@ import java.util.List;
 public class PermissionPageManager {
     private final String logTag = "PermissionPageManager";
     private Context context;
-    private String packageName = com.blankj.utilcode.util.f_2.f();
+    private String packageName = AppUtils.getAppPackageName();
 
     public PermissionPageManager(Context context) {
         this.context = context;

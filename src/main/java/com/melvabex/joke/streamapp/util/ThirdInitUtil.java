@@ -10,7 +10,7 @@ import com.baidu.mobads.AdView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -52,9 +52,9 @@ public class ThirdInitUtil {
     private String TAG = "ThirdInitUtil";
     private boolean initialized;
     /**
-     * Read once when the instance is built, while other methods call f_2.p() each time.
+     * Read once when the instance is built, while other methods call AppUtils.isAppDebug() each time.
      */
-    private final boolean debugMode = f_2.p();
+    private final boolean debugMode = AppUtils.isAppDebug();
 
     private ThirdInitUtil() {
     }
@@ -126,7 +126,7 @@ public class ThirdInitUtil {
 
     private void initHuaweiAd(Context context) {
         HwAds.init(context);
-        HiAd.getInstance(context).initLog(f_2.p(), 4);
+        HiAd.getInstance(context).initLog(AppUtils.isAppDebug(), 4);
     }
 
     private void initYoudaoAd(AdOption adOption, Context context) {
@@ -163,7 +163,7 @@ public class ThirdInitUtil {
                     context,
                     new TTAdConfig.Builder()
                             .appId(StringUtils.isEmpty((CharSequence) ttAdAppId) ? "TT_AD_APP_ID" : ttAdAppId)
-                            .appName(f_2.e())
+                            .appName(AppUtils.getAppName())
                             .allowShowNotify(true)
                             .allowShowPageWhenScreenLock(true)
                             .debug(debugMode)
@@ -196,9 +196,9 @@ public class ThirdInitUtil {
     public void initPush(Context context) {
         // Not covered by the initialized flag, so every call initializes push again.
         PushManager.getInstance().initialize(context);
-        // The logger and manifest check run only when f_2.p() holds; a manifest check failure is
+        // The logger and manifest check run only when AppUtils.isAppDebug() holds; a manifest check failure is
         // printed and ignored.
-        if (f_2.p()) {
+        if (AppUtils.isAppDebug()) {
             PushManager.getInstance().setDebugLogger(context, new PushLogger(this));
             try {
                 PushManager.getInstance().checkManifest(context);//检测AndroidManifest.xml中配置是否正确
@@ -260,7 +260,7 @@ public class ThirdInitUtil {
      * 初始化一键登录，默认加载8s
      */
     private void initJVerification(Context context) {
-        JVerificationInterface.setDebugMode(f_2.p());
+        JVerificationInterface.setDebugMode(AppUtils.isAppDebug());
         // The timeout is 8000 ms, the 8 s named above. The result only reaches VerifyInitCallback,
         // which logs it.
         JVerificationInterface.init(context, 8000,

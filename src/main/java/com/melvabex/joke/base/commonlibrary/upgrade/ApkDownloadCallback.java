@@ -1,5 +1,6 @@
 package com.melvabex.joke.base.commonlibrary.upgrade;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -65,7 +66,7 @@ class ApkDownloadCallback extends FileDownloadListener {
 		if (builder.listener != null) {
 			builder.listener.onComplete(task.getTargetFilePath());
 		} else {
-			com.blankj.utilcode.util.f_2.n(task.getTargetFilePath());
+			AppUtils.installApp(task.getTargetFilePath());
 		}
 	}
 

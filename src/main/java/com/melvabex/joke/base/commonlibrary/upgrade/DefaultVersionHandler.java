@@ -1,6 +1,7 @@
 package com.melvabex.joke.base.commonlibrary.upgrade;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.base.commonlibrary.R;
 import com.melvabex.joke.base.commonlibrary.upgrade.config.UpgradeSettings;
@@ -15,7 +16,7 @@ public class DefaultVersionHandler implements VersionHandler<DataHolder<VersionI
 
     @Override
     public void handlerVersion(DataHolder<VersionInfo> result) {
-        if (com.blankj.utilcode.util.f_2.m() >= result.getData().getVersionCode()) {
+        if (AppUtils.getAppVersionCode() >= result.getData().getVersionCode()) {
             return;
         }
 

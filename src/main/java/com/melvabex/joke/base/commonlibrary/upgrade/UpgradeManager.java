@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -56,7 +57,7 @@ public class UpgradeManager {
             init();
         }
         return apiClient.getService(UpgradeApiGroup.UpgradeApiService.class).
-                getAppVersionInfo(com.blankj.utilcode.util.f_2.m());
+                getAppVersionInfo(AppUtils.getAppVersionCode());
 
     }
 
@@ -120,7 +121,7 @@ public class UpgradeManager {
         }
         if (!TextUtils.isEmpty(url)) {
             return apiClient.getService(UpgradeApiGroup.UpgradeApiService.class).
-                    getAppVersionInfo(url,com.blankj.utilcode.util.f_2.m());
+                    getAppVersionInfo(url,AppUtils.getAppVersionCode());
         } else {
             return null;
         }

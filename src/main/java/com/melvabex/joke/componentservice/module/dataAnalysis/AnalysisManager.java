@@ -3,7 +3,7 @@ package com.melvabex.joke.componentservice.module.dataAnalysis;
 import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.event.StatusEvent;
@@ -91,7 +91,7 @@ public class AnalysisManager {
         if (isServiceMissing()) return;
         // The running check is reached only after the missing check, because
         // isActionServiceRunning dereferences service directly.
-        if (f_2.q() && !getInstance().isActionServiceRunning()) {
+        if (AppUtils.isAppForeground() && !getInstance().isActionServiceRunning()) {
             service.startLogService(context);
         }
     }

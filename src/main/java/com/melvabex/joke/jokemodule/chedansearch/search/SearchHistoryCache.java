@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.chedansearch.search;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.HistorySearchBean;
@@ -101,7 +101,7 @@ public class SearchHistoryCache {
 
     /**
      * Returns the first stored entry whose searchText equals the argument, or null. Other matches
-     * are only logged, and only when f_2.p() holds.
+     * are only logged, and only when AppUtils.isAppDebug() holds.
      */
     private HistorySearchBean findBySearchText(String searchText) {
         List<HistorySearchBean> list = null;
@@ -112,7 +112,7 @@ public class SearchHistoryCache {
         } catch (Exception e) {
             LogUtils.e(Log.getStackTraceString(e));
         }
-        if (ObjectUtils.isNotEmpty(list) && f_2.p()) {
+        if (ObjectUtils.isNotEmpty(list) && AppUtils.isAppDebug()) {
             for (HistorySearchBean bean : list) {
                 LogUtils.d("hasExistBySearchTxt：：" + bean.toString());
             }

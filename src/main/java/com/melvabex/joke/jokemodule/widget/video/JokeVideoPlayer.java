@@ -33,6 +33,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.aliyun.player.bean.ErrorCode;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Ha;
@@ -505,7 +506,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
     }
 
     protected void notifyListenerPause() {
-        if (!com.blankj.utilcode.util.f_2.q() && getGSYVideoManager().listener() != null) {
+        if (!AppUtils.isAppForeground() && getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onVideoPause();
         }
     }
@@ -1516,7 +1517,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     public void startPlayLogic() {
-        if (!com.blankj.utilcode.util.f_2.q()) {
+        if (!AppUtils.isAppForeground()) {
             return;
         }
         JokeArticle.resetRecommendInfo(article);

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.widget.video
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 
@@ -8,10 +8,10 @@ internal class VideoDownloadCleanupListener : FileDownloadListener() {
 
     /**
      * Only this callback acts: it hands the task's target file path, or null when task is null, to
-     * f_2.n.
+     * AppUtils.installApp.
      */
     override fun completed(task: BaseDownloadTask?) {
-        f_2.n(task?.targetFilePath)
+        AppUtils.installApp(task?.targetFilePath)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.melvabex.joke.mymodule.view.debug;
 
 import android.widget.RadioGroup;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.mymodule.R;
 
@@ -20,7 +21,7 @@ class DebugLogCheckListener implements RadioGroup.OnCheckedChangeListener {
         // rb_log_show gives 1. rb_log_hide and any other id give 0.
         int i2 = i == R.id.rb_log_show ? 1 : i == R.id.rb_log_hide ? 0 : 0;
         // When this check passes, logging is turned on whichever button was picked.
-        if (com.blankj.utilcode.util.f_2.p()) {
+        if (AppUtils.isAppDebug()) {
             i2 = 1;
         }
         LogUtils.getConfig().setLogSwitch(i2 != 0);

@@ -21,8 +21,8 @@ class PreparedRunnable implements Runnable {
             player.listener().onPrepared();
             //恢复其他预缓存
             player.resumePreCache();
-            // sourceInfoStorage is refreshed only when f_2.p() holds.
-            if (com.blankj.utilcode.util.f_2.p()) {
+            // sourceInfoStorage is refreshed only when AppUtils.isAppDebug() holds.
+            if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
                 player.sourceInfoStorage = com.danikula.videocache.sourcestorage.c_2.a(player.g);
             }
         }

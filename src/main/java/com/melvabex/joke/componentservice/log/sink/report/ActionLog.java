@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.G;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.va;
 import com.umeng.analytics.AnalyticsConfig;
 import com.melvabex.joke.componentservice.http.HeaderUtils;
@@ -204,7 +204,7 @@ public class ActionLog implements Serializable {
         // notes are never set here and stay null until their setters run.
         userId = UserServiceManager.getInstance().getUserId();
         operationTime = TimeUtils.getNowString();    //操作时间
-        app_version = f_2.d().f();
+        app_version = AppUtils.getAppInfo().getVersionName();
         // Build.BRAND and Build.MODEL are fixed per device and read straight from the platform.
         mobile_brand = Build.BRAND;
         net_type = NetworkUtils.g().name();
