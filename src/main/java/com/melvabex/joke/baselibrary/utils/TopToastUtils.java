@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.D;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.melvabex.joke.baselibrary.R;
 
 public class TopToastUtils {
@@ -27,7 +27,7 @@ public class TopToastUtils {
         // A new Toast is built each time because it carries a custom inflated view and a top
         // gravity.
         toast = new Toast(context);
-        toast.setGravity(Gravity.TOP,0, g_2.c() + D.a(30.0F));
+        toast.setGravity(Gravity.TOP,0, BarUtils.getStatusBarHeight() + D.a(30.0F));
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);
         toast.show();

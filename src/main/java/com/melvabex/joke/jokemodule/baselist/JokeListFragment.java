@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.Ha;
@@ -122,7 +123,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
      * 153, the band is 1563 and the result is 60 + 144 + 781 = 985.
      */
     private int computeTopOffset() {
-        int statusHeight = com.blankj.utilcode.util.g_2.c();
+        int statusHeight = BarUtils.getStatusBarHeight();
         int titleTopHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.base_topbar_height);
         int titleBottomHeight = D.a(51.0F);
         int middleHeight = Ha.e() - statusHeight - titleTopHeight - titleBottomHeight;

@@ -2,6 +2,7 @@ package com.melvabex.joke.jokemodule.baselist;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.melvabex.joke.jokemodule.widget.video.resize.VideoLayoutUtils;
 
 class ScreenSizeRunnable implements Runnable {
@@ -16,7 +17,7 @@ class ScreenSizeRunnable implements Runnable {
         FragmentActivity activity = this.fragment.getActivity();
         // Null once the fragment is detached; the flag then keeps its previous value.
         if (activity != null) {
-            VideoLayoutUtils.navigationBarAtBottom = com.blankj.utilcode.util.g_2.c(activity);
+            VideoLayoutUtils.navigationBarAtBottom = BarUtils.isNavBarVisible(activity);
         }
 
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.D;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
@@ -169,7 +170,7 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
 
     private int getLoadingTopOffset() {
         //状态栏的高度+标题栏+ （屏幕最大高度-状态栏高度-标题栏高度-51dp）/2
-        int statusBarHeight = com.blankj.utilcode.util.g_2.c();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         int topHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.base_topbar_height);
         // Example: status bar 72, top bar 144, Ha.e() 2340, D.a(51) 153 gives 72 + 144 + (2340 -
         // 72 - 144 - 153) / 2 = 216 + 985 = 1201, with integer division dropping the half.

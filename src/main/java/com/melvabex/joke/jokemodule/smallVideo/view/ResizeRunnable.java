@@ -2,6 +2,7 @@ package com.melvabex.joke.jokemodule.smallVideo.view;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.melvabex.joke.jokemodule.widget.video.resize.VideoSizeCalculator;
 
 /**
@@ -24,7 +25,7 @@ class ResizeRunnable implements Runnable
         // With no activity, the navigation-bar flag keeps its previous value.
         if(fragmentactivity != null)
         {
-            VideoSizeCalculator.setHasNavigationBarAtBottom(com.blankj.utilcode.util.g_2.c(fragmentactivity));
+            VideoSizeCalculator.setHasNavigationBarAtBottom(BarUtils.isNavBarVisible(fragmentactivity));
         }
     }
 }

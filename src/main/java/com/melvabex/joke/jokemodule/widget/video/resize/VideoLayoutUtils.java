@@ -6,7 +6,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.melvabex.joke.baselibrary.utils.ActivityUtils;
 
 /**
@@ -147,13 +147,13 @@ public class VideoLayoutUtils {
 
     public static int getMaxVideoHeight(Activity activity) {
         int longWidth = getLongSide();
-        // Starts from the long side, subtracts g_2.c() while the status bar is visible and g_2.b()
+        // Starts from the long side, subtracts BarUtils.getStatusBarHeight() while the status bar is visible and BarUtils.getNavBarHeight()
         // when navigationBarAtBottom is set.
         if (ActivityUtils.isStatusBarVisible(activity)) {
-            longWidth -= g_2.c();
+            longWidth -= BarUtils.getStatusBarHeight();
         }
         if (navigationBarAtBottom) {
-            longWidth -= g_2.b();
+            longWidth -= BarUtils.getNavBarHeight();
         }
         return longWidth;
     }

@@ -1,5 +1,5 @@
-// Stand-in for blankj AndroidUtilCode's BarUtils under its ProGuard name g_2 (utilcode is served only for
-// AndroidX): status and navigation bar heights from the system dimensions, and whether the nav bar shows.
+// Stand-in for blankj AndroidUtilCode's BarUtils (utilcode is served only for AndroidX): status and
+// navigation bar heights from the system dimensions, and whether the nav bar shows.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -7,8 +7,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class g_2 {
-    private g_2() {
+public final class BarUtils {
+    private BarUtils() {
     }
 
     private static int dimen(String name) {
@@ -17,14 +17,12 @@ public final class g_2 {
         return id != 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
-    /** getNavBarHeight */
-    public static int b() { return dimen("navigation_bar_height"); }
+    public static int getNavBarHeight() { return dimen("navigation_bar_height"); }
 
-    /** getStatusBarHeight */
-    public static int c() { return dimen("status_bar_height"); }
+    public static int getStatusBarHeight() { return dimen("status_bar_height"); }
 
-    /** isNavBarVisible: the decor holds a shown navigationBarBackground view */
-    public static boolean c(Activity activity) {
+    /** the decor holds a shown navigationBarBackground view */
+    public static boolean isNavBarVisible(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
             View child = decor.getChildAt(i);
