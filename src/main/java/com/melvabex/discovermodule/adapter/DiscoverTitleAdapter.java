@@ -2,7 +2,7 @@ package com.melvabex.discovermodule.adapter;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.discovermodule.R;
 import com.melvabex.discovermodule.view.ColorFlipPagerTitleView;
@@ -52,7 +52,7 @@ public class DiscoverTitleAdapter extends CommonNavigatorAdapter {
         indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
         indicator.setLineWidth(UIUtil.dip2px(context, 16.0));
         indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
-        indicator.setYOffset(D.a(6.0F));
+        indicator.setYOffset(SizeUtils.dp2px(6.0F));
         indicator.setColors(context.getResources().getColor(R.color.app_primary_color));
         return indicator;
     }

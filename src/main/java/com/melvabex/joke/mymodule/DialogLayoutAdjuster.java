@@ -3,7 +3,7 @@ package com.melvabex.joke.mymodule;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Reads tvDesc's height, which is 0 until the dialog has been laid out. Run it after layout.
@@ -23,13 +23,13 @@ class DialogLayoutAdjuster implements Runnable{
         layoutParams.width = -1;
 
         final int height = this.dialog.tvDesc.getHeight();
-        // The box fits the text up to the D.a(158.0F) cap. Taller text is clipped to the cap and
+        // The box fits the text up to the SizeUtils.dp2px(158.0F) cap. Taller text is clipped to the cap and
         // viewTransparent becomes visible; otherwise it is hidden.
-        if (height < D.a(158.0F)) {
+        if (height < SizeUtils.dp2px(158.0F)) {
             layoutParams.height = height;
             this.dialog.viewTransparent.setVisibility(View.GONE);
         } else {
-            layoutParams.height = D.a(158.0F);
+            layoutParams.height = SizeUtils.dp2px(158.0F);
             this.dialog.viewTransparent.setVisibility(View.VISIBLE);
         }
         this.dialog.relativeLayout.setLayoutParams(layoutParams);

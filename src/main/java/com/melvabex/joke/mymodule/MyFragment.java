@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
@@ -169,7 +169,7 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
         // started with.
         bannerList = new ArrayList<>();
         banner.setBannerStyle(3);
-        banner.getIndicator().setPadding(D.a(2.0F), 0, D.a(2.0F), D.a(8.0F));
+        banner.getIndicator().setPadding(SizeUtils.dp2px(2.0F), 0, SizeUtils.dp2px(2.0F), SizeUtils.dp2px(8.0F));
         banner.setImageLoader(new BannerImageLoader(this));
         banner.setOnBannerListener(new BannerClickListener(this));
         //设置图片集合
@@ -269,9 +269,9 @@ public class MyFragment extends PresenterFragment<MyContract.Presenter> implemen
         MyItemView itemView = new MyItemView(activity);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, D.a(54.0F));
+                LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(54.0F));
         itemView.setLayoutParams(lp);
-        itemView.setPadding(D.a(14.0F), 0, D.a(18.0F), 0);
+        itemView.setPadding(SizeUtils.dp2px(14.0F), 0, SizeUtils.dp2px(18.0F), 0);
         return itemView;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.CountFormatUtils;
@@ -36,8 +36,8 @@ public class RelatedRecommendUserAdapter extends BaseRecycleAdapter<UserInfo, Re
      * Padding at the two outer ends of the list; itemPadding is the gap placed left of every other
      * card.
      */
-    private int edgePadding = D.a(14f);
-    private int itemPadding = D.a(10f);
+    private int edgePadding = SizeUtils.dp2px(14f);
+    private int itemPadding = SizeUtils.dp2px(10f);
 
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
@@ -117,11 +117,11 @@ public class SharePopup {
         coverView = dialog.findViewById(R.id.coverView);
 
         // Mine and task shares drop the option row. The root is forced to full width (-1) and a
-        // height of D.a(166). The cast requires the root's parent to supply FrameLayout params.
+        // height of SizeUtils.dp2px(166). The cast requires the root's parent to supply FrameLayout params.
         if (shareInfo.isFromMine() || shareInfo.isFromTask()) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
             layoutParams.width = -1;
-            layoutParams.height = D.a(166.0F);
+            layoutParams.height = SizeUtils.dp2px(166.0F);
             rootLayout.setLayoutParams(layoutParams);
 
             divider.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.melvabex.discovermodule.liujianfang.container
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.D
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.melvabex.discovermodule.R
 import com.melvabex.discovermodule.liujianfang.container.indicator.LiujianfangCategoryNavigatorAdapter
@@ -108,7 +108,7 @@ open class LiujianfangContainerFragment : BaseMvpFragment<LiujianfangContainerCo
         mLiveCategoryAdapter = LiujianfangCategoryNavigatorAdapter(liveCategorys!!)
         mLiveCategoryAdapter.mOnTabChooseListener = this
         val commonNavigator: CommonNavigator = CommonNavigator(activity)
-        commonNavigator.setPadding(D.a(10f), 0, 0, 0)
+        commonNavigator.setPadding(SizeUtils.dp2px(10f), 0, 0, 0)
         commonNavigator.adapter = mLiveCategoryAdapter
         magic_indicator.navigator = commonNavigator
         viewpagerAdapter = ViewPagerAdapter(childFragmentManager, liveCategorys)

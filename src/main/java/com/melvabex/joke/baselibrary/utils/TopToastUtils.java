@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.melvabex.joke.baselibrary.R;
 
@@ -27,7 +27,7 @@ public class TopToastUtils {
         // A new Toast is built each time because it carries a custom inflated view and a top
         // gravity.
         toast = new Toast(context);
-        toast.setGravity(Gravity.TOP,0, BarUtils.getStatusBarHeight() + D.a(30.0F));
+        toast.setGravity(Gravity.TOP,0, BarUtils.getStatusBarHeight() + SizeUtils.dp2px(30.0F));
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);
         toast.show();

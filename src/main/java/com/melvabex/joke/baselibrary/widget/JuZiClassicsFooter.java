@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -101,7 +101,7 @@ public class JuZiClassicsFooter extends ClassicsFooter {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());  //设置边界
         //drawable顺序为 左, 上, 右, 下
         mTitleText.setCompoundDrawables(drawable, null, null, null);
-        mTitleText.setCompoundDrawablePadding(D.a(4.0F));  //设置图片和text之间的间距
+        mTitleText.setCompoundDrawablePadding(SizeUtils.dp2px(4.0F));  //设置图片和text之间的间距
 
         RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) mTitleText.getLayoutParams();
         relativeLayoutParams.setMargins(0,0,0,0);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -149,7 +149,7 @@ public class HeaderView extends FrameLayout {
      * the styled attributes and the size parsing.
      */
     private void init(Context context, AttributeSet attrs) {
-        borderWidth = D.a(2.0F);
+        borderWidth = SizeUtils.dp2px(2.0F);
         // Children must exist before setHeaderSize below reads their layout params.
         inflate(context, R.layout.layout_header_view, this);
         headImage = findViewById(R.id.miv);
@@ -199,7 +199,7 @@ public class HeaderView extends FrameLayout {
     }
 
     /**
-     * Resizes only when made visible. The size goes through D.a and then loses twice borderWidth,
+     * Resizes only when made visible. The size goes through SizeUtils.dp2px and then loses twice borderWidth,
      * e.g. a borderWidth of 6 makes the shape 12 smaller.
      */
     public void setShapeSize(int visibility, int size) {
@@ -207,8 +207,8 @@ public class HeaderView extends FrameLayout {
         if (visibility == VISIBLE) {
             // This cast needs shapeIcon's parent in the layout to be a RelativeLayout.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) shapeIcon.getLayoutParams();
-            params.height = D.a((float) size) - borderWidth * 2;
-            params.width = D.a((float) size) - borderWidth * 2;
+            params.height = SizeUtils.dp2px((float) size) - borderWidth * 2;
+            params.width = SizeUtils.dp2px((float) size) - borderWidth * 2;
             shapeIcon.setLayoutParams(params);
         }
     }
@@ -313,7 +313,7 @@ public class HeaderView extends FrameLayout {
     }
 
     /**
-     * The inner size is the argument divided by scale, truncated to int before D.a: 56 / 1.4 gives
+     * The inner size is the argument divided by scale, truncated to int before SizeUtils.dp2px: 56 / 1.4 gives
      * 40, and 57 / 1.4 = 40.7 also gives 40.
      */
     public void setHeaderSize(int pixelHeight, int pixelWidth) {
@@ -322,14 +322,14 @@ public class HeaderView extends FrameLayout {
 
         //头像大小
         RelativeLayout.LayoutParams realParams = (RelativeLayout.LayoutParams) headImage.getLayoutParams();
-        realParams.width = D.a((float) (int) (dpWidth / scale));
-        realParams.height = D.a((float) (int) (dpHeight / scale));
+        realParams.width = SizeUtils.dp2px((float) (int) (dpWidth / scale));
+        realParams.height = SizeUtils.dp2px((float) (int) (dpHeight / scale));
         headImage.setLayoutParams(realParams);
 
         //整体头像框
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) realHeader.getLayoutParams();
-        layoutParams.width = D.a((float) (int) (dpWidth / scale));
-        layoutParams.height = D.a((float) (int) (dpHeight / scale));
+        layoutParams.width = SizeUtils.dp2px((float) (int) (dpWidth / scale));
+        layoutParams.height = SizeUtils.dp2px((float) (int) (dpHeight / scale));
         realHeader.setLayoutParams(layoutParams);
 
         //已有布局参数时，同样也设置自己
@@ -337,8 +337,8 @@ public class HeaderView extends FrameLayout {
         // Own params are null when this is called from init during inflation. Then only the inner
         // views are sized, and the outer size comes from the XML.
         if (null != selfParams) {
-            selfParams.width = D.a(dpWidth);
-            selfParams.height = D.a(dpHeight);
+            selfParams.width = SizeUtils.dp2px(dpWidth);
+            selfParams.height = SizeUtils.dp2px(dpHeight);
             setLayoutParams(selfParams);
         }
     }

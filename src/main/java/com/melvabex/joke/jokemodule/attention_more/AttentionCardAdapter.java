@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
@@ -27,8 +27,8 @@ import com.melvabex.joke.jokemodule.R;
  */
 public class AttentionCardAdapter extends BaseRecycleAdapter<JokeArticle, RecyclerView.ViewHolder> {
 
-    private int edgePadding = D.a(14.0F);
-    private int itemPadding = D.a(6.0F);
+    private int edgePadding = SizeUtils.dp2px(14.0F);
+    private int itemPadding = SizeUtils.dp2px(6.0F);
 
 
     @Override

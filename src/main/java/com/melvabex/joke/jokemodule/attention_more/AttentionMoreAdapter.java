@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
@@ -115,7 +115,7 @@ public class AttentionMoreAdapter extends BaseRecycleAdapter<ArticleListBean, Re
         hold.itemView.setOnClickListener(listener);
 
         hold.headerView.setHeaderSize(61, 61);
-        hold.headerView.setAuthIconMargins(0, 0, D.a(1.0F), D.a(1.0F));
+        hold.headerView.setAuthIconMargins(0, 0, SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F));
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
@@ -125,7 +125,7 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     private int computeTopOffset() {
         int statusHeight = BarUtils.getStatusBarHeight();
         int titleTopHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.base_topbar_height);
-        int titleBottomHeight = D.a(51.0F);
+        int titleBottomHeight = SizeUtils.dp2px(51.0F);
         int middleHeight = Ha.e() - statusHeight - titleTopHeight - titleBottomHeight;
         return statusHeight + titleTopHeight + middleHeight / 2;
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.R2;
 
@@ -47,8 +47,8 @@ public class CommentUploadDialog extends Dialog {
         setContentView(contentView);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        // Width wraps the content. Height is fixed at D.a(190).
-        layoutParams.height = D.a(190);
+        // Width wraps the content. Height is fixed at SizeUtils.dp2px(190).
+        layoutParams.height = SizeUtils.dp2px(190);
         getWindow().setAttributes(layoutParams);
         // Binding runs after setContentView, so the fields are looked up in the inflated
         // contentView.

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
@@ -96,8 +96,8 @@ public class PublishCommentDialog extends Dialog implements CommentPublishSelect
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRcvSelectedPhoto.setLayoutManager(layoutManager);
-        // Thumbnails are spaced D.a(4) apart.
-        mRcvSelectedPhoto.addItemDecoration(new GridItemDecoration(D.a(4), getContext().getResources().getDrawable(com.melvabex.joke.baselibrary.R.drawable.base_gridview_divider_background)));
+        // Thumbnails are spaced SizeUtils.dp2px(4) apart.
+        mRcvSelectedPhoto.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(4), getContext().getResources().getDrawable(com.melvabex.joke.baselibrary.R.drawable.base_gridview_divider_background)));
 
         Window window = getWindow();
 

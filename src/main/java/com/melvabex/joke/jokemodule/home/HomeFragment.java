@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -159,7 +159,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     public void initTabTitle(List<JokeCategory> categoryList) {
         categories = categoryList;
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setPadding(D.a(10), 0, 0, 0);
+        commonNavigator.setPadding(SizeUtils.dp2px(10), 0, 0, 0);
         navigatorAdapter = new HomeNavigatorAdapter(categoryList);
         navigatorAdapter.setOnTabChooseListener(this);
         commonNavigator.setAdapter(navigatorAdapter);
@@ -333,9 +333,9 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
             if (!AppPreferences.hasShownAutoPlaySwitch()) {
                 MyServiceManager.getInstance().setAllowAutoPlayVideoWIFI(true);
                 AutoPlaySwitchPopup popup = new AutoPlaySwitchPopup(getContext());
-                // Centered horizontally and shifted up by D.a(70) from the drop-down position
+                // Centered horizontally and shifted up by SizeUtils.dp2px(70) from the drop-down position
                 // below mLlRoot.
-                popup.showAsDropDown(mLlRoot, 0, -D.a(70), Gravity.CENTER_HORIZONTAL);
+                popup.showAsDropDown(mLlRoot, 0, -SizeUtils.dp2px(70), Gravity.CENTER_HORIZONTAL);
                 // The popup is dismissed 5 seconds after it appears.
                 io.reactivex.Observable.timer(5, TimeUnit.SECONDS)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import com.blankj.utilcode.util.D
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Ha
 import com.blankj.utilcode.util.LogUtils
@@ -40,11 +40,11 @@ object RefreshViewManager {
     val animDuration = 100L
 
     // 贴边极限位置（基于屏幕宽度）
-    val leftEdge: Int = D.a(11f)
+    val leftEdge: Int = SizeUtils.dp2px(11f)
     /**
      * Both edges are computed once, when the object is first used.
      */
-    val rightEdge: Int = (Ha.f() - D.a(61f))
+    val rightEdge: Int = (Ha.f() - SizeUtils.dp2px(61f))
 
     fun getSavedPosition(): FloatArray {
         val x: Float = SPUtils.getInstance().getFloat(LAST_REFRESH_X_KEY)

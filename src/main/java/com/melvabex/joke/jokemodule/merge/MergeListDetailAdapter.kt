@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.D
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.melvabex.joke.base.baselibrary.image.ImageManager
@@ -52,7 +52,7 @@ open class MergeListDetailAdapter : BaseRecycleAdapter<JokeArticle, MergeListDet
 
         ImageManager.createRequest(holder?.itemView?.context)
                 .setUrl(articleItem?.resource?.video?.cover_url)
-                .setCornersRadius(D.a(4.0f).toFloat())
+                .setCornersRadius(SizeUtils.dp2px(4.0f).toFloat())
                 .setPlaceholder(RandomColorDrawable())
                 .setImageView(holder?.coverImage).load()
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.PersonalizationPrompt;
@@ -85,7 +85,7 @@ public class CustomDislikeDialog extends TTDislikeDialogAbstract {
             divide.setVisibility(View.GONE);
         }
         // The report section appears only when a word with second options was found. Its options
-        // fill a 3-column grid with spacing from D.a(10f).
+        // fill a 3-column grid with spacing from SizeUtils.dp2px(10f).
         if (reportWord != null) {
             divide2.setVisibility(View.VISIBLE);
             tvReport.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class CustomDislikeDialog extends TTDislikeDialogAbstract {
             recyclerView.setVisibility(View.VISIBLE);
             List<FilterWord> options = reportWord.getOptions();
             recyclerView.setLayoutManager(new GridLayoutManager(getOwnerActivity(), 3));
-            recyclerView.addItemDecoration(new GridItemDecoration(D.a(10f), recyclerView.getResources().getDrawable(R.drawable.joke_shape_divider_dislike)));
+            recyclerView.addItemDecoration(new GridItemDecoration(SizeUtils.dp2px(10f), recyclerView.getResources().getDrawable(R.drawable.joke_shape_divider_dislike)));
             FilterWordAdapter filterAdapter = new FilterWordAdapter(options);
             recyclerView.setAdapter(filterAdapter);
             filterAdapter.setOnItemClickListener(new DislikeRecyclerItemClickListener(this, filterAdapter));

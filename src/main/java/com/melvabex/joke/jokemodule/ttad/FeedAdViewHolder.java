@@ -14,7 +14,7 @@ import com.baidu.mobad.feeds.XAdNativeResponse;
 import com.baidu.mobads.component.FeedNativeView;
 import com.baidu.mobads.component.StyleParams;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.FilterWord;
@@ -149,7 +149,7 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
         // ClassCastException.
         feedNativeView.setAdData((XAdNativeResponse) nativeResponse);
         // Only width and height are read from this. fitImageSize fills them and they pass through
-        // D.b for the dp setters.
+        // SizeUtils.px2dp for the dp setters.
         LinearLayout.LayoutParams feedBigImgParam = new LinearLayout.LayoutParams(0, 0);
         int actW = nativeResponse.getMainPicWidth();
         int actH = nativeResponse.getMainPicHeight();
@@ -157,8 +157,8 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
         feedNativeView.changeViewLayoutParams(new StyleParams.Builder()
                 .setTitleFontColor(ColorUtils.getColor(R.color.text_color_3)) // 标题颜色
                 .setTitleFontSizeSp(16) // 标题文字大小
-                .setFirstPicWidthDp(D.b(feedBigImgParam.width)) // 第一张图的宽度
-                .setFirstPicHeightDp(D.b(feedBigImgParam.height)) // 第一张图的高度
+                .setFirstPicWidthDp(SizeUtils.px2dp(feedBigImgParam.width)) // 第一张图的宽度
+                .setFirstPicHeightDp(SizeUtils.px2dp(feedBigImgParam.height)) // 第一张图的高度
                 .setFirstPicLeftDp(0) // 第一张图与左侧间距
                 .setFirstPicRightDp(0) // 第一张图与右侧间距
                 .setBrandFontColor(ColorUtils.getColor(R.color.text_color_5)) // 品牌文字颜色

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.ttad;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -145,7 +145,7 @@ public class TtAdFetchUtil {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(adCount)
-                .setExpressViewAcceptedSize(D.b(Ha.b()), height)
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(Ha.b()), height)
                 // 图片尺寸 640x320
                 .setImageAcceptedSize(640, 320)
                 .build();

@@ -19,7 +19,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -199,13 +199,13 @@ public class LoginManager {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2); //width height
         OtherLoginView otherLoginView = new OtherLoginView(activity);
         otherLoginView.setType(OtherLoginView.TYPE_PHONE);
-        lp.setMargins(0, D.a(372f), 0, 0);  //left, top, right,  bottom 坐标系
+        lp.setMargins(0, SizeUtils.dp2px(372f), 0, 0);  //left, top, right,  bottom 坐标系
         otherLoginView.setOrientation(LinearLayout.VERTICAL);
         otherLoginView.setLayoutParams(lp);
 
         TextView loginTextView = new TextView(activity);
         RelativeLayout.LayoutParams loginLp = new RelativeLayout.LayoutParams(-2, -2); //width height
-        loginLp.setMargins(D.a(48f), 0, 0, 0);  //left, top, right,  bottom 坐标系
+        loginLp.setMargins(SizeUtils.dp2px(48f), 0, 0, 0);  //left, top, right,  bottom 坐标系
         loginTextView.setTextSize(24f);
         loginTextView.setText(StringUtils.getString(R.string.user_login));
         loginTextView.setTextColor(orangeColor);
@@ -213,7 +213,7 @@ public class LoginManager {
 
         RelativeLayout.LayoutParams cancelLp = new RelativeLayout.LayoutParams(-2, -2);
         cancelLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        cancelLp.setMargins(D.a(16f), 0, 0, 0);  //left, top, right,  bottom 坐标系
+        cancelLp.setMargins(SizeUtils.dp2px(16f), 0, 0, 0);  //left, top, right,  bottom 坐标系
         ImageView targetView = new ImageView(activity);
         targetView.setImageResource(R.drawable.icon_back);
 
@@ -240,7 +240,7 @@ public class LoginManager {
                 .setSloganHidden(true) //是否隐藏slogan
                 .setSloganTextColor(sloganColor)
                 .setSloganOffsetY(197) // 相对原点Y轴偏移
-                .setPrivacyTextWidth(D.b(Ha.f()) / 5 * 3) //单独设置用户协议水平方向宽度
+                .setPrivacyTextWidth(SizeUtils.px2dp(Ha.f()) / 5 * 3) //单独设置用户协议水平方向宽度
                 .setPrivacyTextCenterGravity(true) // 隐私栏是否居中
                 .setAppPrivacyOne(StringUtils.getString(R.string.user_agreement), userAgreementUrl)
                 .setAppPrivacyTwo(StringUtils.getString(R.string.privacy_agreement), privacyAgreementUrl)

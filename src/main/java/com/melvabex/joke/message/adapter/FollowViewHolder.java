@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -46,7 +46,7 @@ public class FollowViewHolder extends BaseViewHolder {
         SpanUtils.a(tv_reply_Nickname)
                 .a((CharSequence) userName)
                 .a(TypefaceManager.getInstance().getBoldTypeface())
-                .b(D.a(10.0F))
+                .b(SizeUtils.dp2px(10.0F))
                 .a((CharSequence) title)
                 .b();
         refreshFollowButton();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -132,13 +132,13 @@ public class InteractViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Creates a 28 by 28 avatar with a start margin of 8, each passed through D.a. The arrow view
+     * Creates a 28 by 28 avatar with a start margin of 8, each passed through SizeUtils.dp2px. The arrow view
      * uses the same size.
      */
     private MyLoadImageView createAvatarView() {
         MyLoadImageView imageView = new MyLoadImageView(itemView.getContext());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(D.a(28.0F), D.a(28.0F));
-        params.setMarginStart(D.a(8.0F));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtils.dp2px(28.0F), SizeUtils.dp2px(28.0F));
+        params.setMarginStart(SizeUtils.dp2px(8.0F));
         imageView.setLayoutParams(params);
         return imageView;
     }

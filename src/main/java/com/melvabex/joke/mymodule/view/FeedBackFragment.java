@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -230,7 +230,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     private void initRecyclerView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(new a_2(3, D.a(14.0F), false));
+        recyclerView.addItemDecoration(new a_2(3, SizeUtils.dp2px(14.0F), false));
         feedBackAdapter = new FeedBackAdapter();
         recyclerView.setAdapter(feedBackAdapter);
         refreshAdapter();

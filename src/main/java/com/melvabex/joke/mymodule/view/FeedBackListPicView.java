@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -47,7 +47,7 @@ public class FeedBackListPicView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         imageWidth = (int) (Ha.b() * 0.5f);
-        imageMargin = D.a(12.0f);
+        imageMargin = SizeUtils.dp2px(12.0f);
         itemViews = new ArrayList<>();
 
     }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.SplashAd;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
@@ -557,8 +557,8 @@ public class SplashActivity extends BaseActivity {
         // The ratio is width*100/height, truncated. For example, width 360 and height 800-76=724
         // give 36000/724 = 49.7, which becomes 49, so the ad is accepted. Any ratio outside 49..61
         // falls back to another cached ad.
-        int screenWidth = D.b(Ha.b());
-        int screenHeight = D.b(Ha.a()) - 76;
+        int screenWidth = SizeUtils.px2dp(Ha.b());
+        int screenHeight = SizeUtils.px2dp(Ha.a()) - 76;
         int ratio = (int) (screenWidth * 100f / screenHeight);
         LogUtils.d(TAG, new Object[]{"width:height" + ratio + "，width：" + screenWidth + "，height：" + screenHeight});
 

@@ -11,7 +11,7 @@ import android.widget.Space;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.login.R;
@@ -55,7 +55,7 @@ public class TeenPasswordView extends LinearLayout {
 
 	public TeenPasswordView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		int padding = D.a(70.0F);
+		int padding = SizeUtils.dp2px(70.0F);
 		// 0 is LinearLayout.HORIZONTAL, laying the cells side by side.
 		this.setOrientation(HORIZONTAL);
 		this.setPadding(padding, 0, padding, 0);

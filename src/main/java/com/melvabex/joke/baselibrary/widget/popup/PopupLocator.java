@@ -2,7 +2,7 @@ package com.melvabex.joke.baselibrary.widget.popup;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 
 /**
@@ -30,7 +30,7 @@ public class PopupLocator {
         // Space above versus space below the view; when the two are equal, the popup goes below.
         boolean isReverse = clickViewLocation[1] > screenHeight - clickViewLocation[1] - btnHeight;
 
-        offset = D.a(offset);
+        offset = SizeUtils.dp2px(offset);
 
         // More room above than below: place the popup above the view
         if (isReverse) {

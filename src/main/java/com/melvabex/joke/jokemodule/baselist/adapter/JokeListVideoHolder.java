@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -328,7 +328,7 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
 
         setPlayerSize(videoItem);
 
-        this.jokeVideoPlayer.setSpeedFlagMerginTop(D.a(14.0f));
+        this.jokeVideoPlayer.setSpeedFlagMerginTop(SizeUtils.dp2px(14.0f));
         ((ThumbSimpleDraweeView) this.jokeVideoPlayer.thumbView).setSupportOutBond(false);
         // The mp4 URL and the list position tag the player with this row.
         player.setPlayTag(videoItem.getUrls().getMp4());

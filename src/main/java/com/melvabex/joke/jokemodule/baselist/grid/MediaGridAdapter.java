@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.utils.TimeFormatUtils;
@@ -90,7 +90,7 @@ public class MediaGridAdapter extends GridViewAdapter {
                 // further so a small image is not scaled up to the full width.
                 int maxWidth = itemWidth;
                 if (item.width < 420 && item.height < 420) {
-                    maxWidth = Math.min(D.a(150f), maxWidth);
+                    maxWidth = Math.min(SizeUtils.dp2px(150f), maxWidth);
                 }
                 if (item.width >= item.height) {
                     //横屏

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.componentservice.db.table.UserInfo;
@@ -25,8 +25,8 @@ import com.melvabex.joke.jokemodule.chedansearch.search.KeywordHighlighter;
 public class LookMoreUserAdapter extends BaseRecycleAdapter<UserInfo, RecyclerView.ViewHolder> {
 
     private String keyword;
-    private int edgePadding = D.a(14.0F);
-    private int innerPadding = D.a(16.0F);
+    private int edgePadding = SizeUtils.dp2px(14.0F);
+    private int innerPadding = SizeUtils.dp2px(16.0F);
     KeywordHighlighter keywordHighlighter;
 
     public void setKeyword(String keyword) {

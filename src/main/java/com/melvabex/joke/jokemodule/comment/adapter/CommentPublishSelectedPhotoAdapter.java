@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.jokemodule.R;
@@ -57,9 +57,9 @@ public class CommentPublishSelectedPhotoAdapter extends BaseRecycleAdapter<Local
         // reset to zero because views are reused. With a single item, only the left padding
         // applies.
         if (position == 0) {
-            holder.itemView.setPadding(D.a(16), 0, 0, 0);
+            holder.itemView.setPadding(SizeUtils.dp2px(16), 0, 0, 0);
         } else if (position == getItemCount() - 1) {
-            holder.itemView.setPadding(0, 0, D.a(16), 0);
+            holder.itemView.setPadding(0, 0, SizeUtils.dp2px(16), 0);
         } else {
             holder.itemView.setPadding(0, 0, 0, 0);
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -319,7 +320,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
             this.headerTextView.setTextSize(16f);
             this.headerTextView.setTextColor(-13421773);
             this.headerTextView.setIncludeFontPadding(false);
-            this.headerTextView.setPadding(this.getResources().getDimensionPixelSize(R.dimen.joke_detail_common_padding_left_right), this.getResources().getDimensionPixelSize(R.dimen.joke_article_content_margin_top), this.getResources().getDimensionPixelSize(R.dimen.joke_detail_common_padding_left_right), com.blankj.utilcode.util.D.a(12f));
+            this.headerTextView.setPadding(this.getResources().getDimensionPixelSize(R.dimen.joke_detail_common_padding_left_right), this.getResources().getDimensionPixelSize(R.dimen.joke_article_content_margin_top), this.getResources().getDimensionPixelSize(R.dimen.joke_detail_common_padding_left_right), SizeUtils.dp2px(12f));
             this.headerTextView.setText(this.article.getTextContent());
             this.mRvComment.addHeaderView(this.headerTextView);
         }
@@ -339,7 +340,7 @@ public class CommentFragment extends PresenterFragment<JokeCommentContract.Prese
         }
 
         this.spacerView = new View(this.getContext());
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, com.blankj.utilcode.util.D.a(8f));
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, SizeUtils.dp2px(8f));
         this.spacerView.setLayoutParams(params);
         this.spacerView.setBackgroundColor(this.getContext().getResources().getColor(R.color.app_bg_color1));
         this.mRvComment.addHeaderView(this.spacerView);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.baselibrary.widget.SafedViewPager;
 
@@ -76,10 +76,10 @@ public class JokeDetailViewPager extends SafedViewPager {
                            lastTouchX = ev.getX();
                        }else {
                            // A positive value means the finger moved left. The listener fires at
-                           // most once per gesture after more than D.a(10), and no page index is
+                           // most once per gesture after more than SizeUtils.dp2px(10), and no page index is
                            // checked here.
                            float moveX = lastTouchX - ev.getX();
-                           if (moveX > D.a(10) && !lastPagerNotified){
+                           if (moveX > SizeUtils.dp2px(10) && !lastPagerNotified){
                                if (pagerListener != null){
                                    pagerListener.onLastPager();
                                }

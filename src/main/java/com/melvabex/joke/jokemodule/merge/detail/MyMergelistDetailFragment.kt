@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.D
+import com.blankj.utilcode.util.SizeUtils
 import com.melvabex.joke.base.baselibrary.image.ImageManager
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView
 import com.melvabex.joke.baselibrary.base.BaseActivity
@@ -84,7 +84,7 @@ class MyMergelistDetailFragment : MergeListDetailFragment<MyMergelistDetailContr
         ImageManager.createRequest(mActivity)
                 .setUrl(articleMergeList.coverUrl)
                 .setPlaceholder(RandomColorDrawable())
-                .setCornersRadius(D.a(4f).toFloat())
+                .setCornersRadius(SizeUtils.dp2px(4f).toFloat())
                 .setImageView(mivCover).load()
 
         tvMergelistName?.text = articleMergeList.title

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.D
+import com.blankj.utilcode.util.SizeUtils
 import com.melvabex.joke.base.baselibrary.image.ImageManager
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter
@@ -36,7 +36,7 @@ class DynamicMergeListAdapter : BaseRecycleAdapter<ArticleMergeList, DynamicMerg
         val mergeList = item.element as ArticleMergeList
         ImageManager.createRequest(holder.itemView.context)
                 .setUrl(mergeList.coverUrl)
-                .setCornersRadius(D.a(4.0f).toFloat())
+                .setCornersRadius(SizeUtils.dp2px(4.0f).toFloat())
                 .setPlaceholder(RandomColorDrawable())
                 .setImageView(holder.coverImage).load()
         holder.nameView?.text = mergeList.title

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import com.blankj.utilcode.util.D
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.melvabex.joke.baselibrary.utils.WindowUtils
 import com.melvabex.joke.jokemodule.R
@@ -50,7 +50,7 @@ class JokeVideoFullMergelistDialog : BaseDialogFragment() {
         // 靠右显示，高度填满屏幕，宽度固定
         p.gravity = Gravity.RIGHT
         p.height = ViewGroup.LayoutParams.MATCH_PARENT
-        p.width = D.a(295f)
+        p.width = SizeUtils.dp2px(295f)
         // Cleared so the video behind the panel is not darkened.
         dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog.window!!.attributes = p

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -67,7 +67,7 @@ public class MyCommentVideoHolder extends MyCommentHolder implements IAutoPlayer
             videoPlayer.setPlayTag(video.getUrls().getMp4());
             videoPlayer.setCanSaveHistory(false);
             videoPlayer.removeTextureViews();
-            videoPlayer.setSpeedFlagMerginTop(D.a(43.0F));
+            videoPlayer.setSpeedFlagMerginTop(SizeUtils.dp2px(43.0F));
             videoPlayer.loadVideoBean(video,null);
             // Both listeners capture this holder and the current item. They are replaced on every
             // bind, so a recycled row never keeps an older item.

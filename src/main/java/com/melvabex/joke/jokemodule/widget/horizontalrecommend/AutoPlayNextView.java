@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -140,9 +140,9 @@ public class AutoPlayNextView extends FrameLayout implements View.OnClickListene
         // Landscape only. The casts require tvTitle and ivCancel to sit in a LinearLayout and
         // llBottomContainer in a RelativeLayout.
         if (!isPortrait) {
-            ((LinearLayout.LayoutParams) tvTitle.getLayoutParams()).setMargins(D.a(20), D.a(16), 0, 0);
-            ((RelativeLayout.LayoutParams) llBottomContainer.getLayoutParams()).setMargins(D.a(20), 0, 0, D.a(12));
-            ((LinearLayout.LayoutParams) ivCancel.getLayoutParams()).setMargins(D.a(20), D.a(11), D.a(11), 0);
+            ((LinearLayout.LayoutParams) tvTitle.getLayoutParams()).setMargins(SizeUtils.dp2px(20), SizeUtils.dp2px(16), 0, 0);
+            ((RelativeLayout.LayoutParams) llBottomContainer.getLayoutParams()).setMargins(SizeUtils.dp2px(20), 0, 0, SizeUtils.dp2px(12));
+            ((LinearLayout.LayoutParams) ivCancel.getLayoutParams()).setMargins(SizeUtils.dp2px(20), SizeUtils.dp2px(11), SizeUtils.dp2px(11), 0);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
@@ -36,7 +36,7 @@ public class HorizontalRecommendAdapter extends
     /**
      * Gap applied between items and after the last one.
      */
-    private int itemPadding = D.a(14);
+    private int itemPadding = SizeUtils.dp2px(14);
 
     JokeVideoPlayer videoPlayer;
 

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
 import com.melvabex.joke.jokemodule.R;
@@ -88,7 +88,7 @@ public class CommentSingleVideoPlayer extends CommentVideoPlayer {
         super.init(context);
         // Replaces the detector the parent init just created, since super.init runs first.
         gestureDetector = new GestureDetector(getContext().getApplicationContext(), new CommentVideoGestureListener(this));
-        setSpeedFlagMerginTop(D.a(43.0F));
+        setSpeedFlagMerginTop(SizeUtils.dp2px(43.0F));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -251,8 +251,8 @@ public class CommentVideoPlayer extends JokeVideoPlayer {
      */
     private void applyPlayerSize(MediaResource.VideoItem video) {
         int screenWidth = Ha.f();
-        screenWidth -= D.a(70.0F);
-        int maxWidth = D.a(140.0F);
+        screenWidth -= SizeUtils.dp2px(70.0F);
+        int maxWidth = SizeUtils.dp2px(140.0F);
         maxWidth = Math.max(maxWidth, (int) (2.0f * screenWidth / 3.0f));
         LogUtils.d("minWidth：：" + maxWidth);
         int videoWidth = screenWidth, videoHeight;

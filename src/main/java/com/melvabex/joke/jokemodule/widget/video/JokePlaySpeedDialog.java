@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.baselibrary.utils.WindowUtils;
 import com.melvabex.joke.jokemodule.R;
 
@@ -147,7 +147,7 @@ public class JokePlaySpeedDialog extends Dialog implements View.OnClickListener 
         if (landscape) {
             lp.gravity = Gravity.RIGHT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-            lp.width = D.a(160);
+            lp.width = SizeUtils.dp2px(160);
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
             lp.gravity = Gravity.BOTTOM;

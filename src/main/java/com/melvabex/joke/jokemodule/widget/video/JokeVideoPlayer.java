@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import com.aliyun.player.bean.ErrorCode;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
@@ -1706,7 +1706,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             return;
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
-        params.setMargins(D.a(14.0F), 0, 0, value);
+        params.setMargins(SizeUtils.dp2px(14.0F), 0, 0, value);
     }
 
     protected void reportPauseStats() {
@@ -2331,7 +2331,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
                 attentionCompleteLayout.setVisibility(VISIBLE);
                 HeaderView headerView = (HeaderView) attentionCompleteLayout.findViewById(R.id.headerView);
                 headerView.bindUserInfo(article.getAuthor());
-                headerView.setAuthIconMargins(0, 0, D.a(1.0F), D.a(1.0F));
+                headerView.setAuthIconMargins(0, 0, SizeUtils.dp2px(1.0F), SizeUtils.dp2px(1.0F));
                 headerView.setHeaderSize(61, 61);
                 attentionBtnText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_btn);
                 attentionNumText = (TextView) attentionCompleteLayout.findViewById(R.id.tv_attention_num);
@@ -2417,7 +2417,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         }
         // Play icons get the padding; the pause icon has none.
         int start_image = R.drawable.video_btn_play;
-        int padding = D.a(50.0F);
+        int padding = SizeUtils.dp2px(50.0F);
         int wh = mContext.getResources().getDimensionPixelSize(R.dimen.joke_video_start_icon_wh);
         // In NORMAL, ERROR, PLAYING and PAUSE, previewDurationText and mStartButton must be
         // non-null.
@@ -2822,7 +2822,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             return;
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
-        params.setMargins(D.a(20.0F), marginTop, 0, 0);
+        params.setMargins(SizeUtils.dp2px(20.0F), marginTop, 0, 0);
     }
 
     @Override

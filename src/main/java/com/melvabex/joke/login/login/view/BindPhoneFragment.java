@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.Da;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -234,9 +235,9 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
             tvTitle.setVisibility(View.GONE);
             topBar.setVisibility(View.VISIBLE);
             // Outside from 1 the top bar is visible, so the number field gets a top margin of 28
-            // passed through D.a.
+            // passed through SizeUtils.dp2px.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) phoneNumView.getLayoutParams();
-            layoutParams.setMargins(0, com.blankj.utilcode.util.D.a(28f), 0, 0);
+            layoutParams.setMargins(0, SizeUtils.dp2px(28f), 0, 0);
             phoneNumView.setLayoutParams(layoutParams);
 
             userAgreementView.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 
@@ -44,8 +45,8 @@ public class VerificationCodeView extends LinearLayout {
     public VerificationCodeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        int padding = com.blankj.utilcode.util.D.a(48.0F);
-        int lineHeight = com.blankj.utilcode.util.D.a(10.0F);
+        int padding = SizeUtils.dp2px(48.0F);
+        int lineHeight = SizeUtils.dp2px(10.0F);
         setOrientation(LinearLayout.HORIZONTAL);
         setPadding(padding, 0, padding, 0);
         codeViews = new ArrayList<>();

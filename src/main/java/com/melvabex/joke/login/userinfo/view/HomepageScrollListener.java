@@ -2,6 +2,7 @@ package com.melvabex.joke.login.userinfo.view;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.baselibrary.widget.headerviewpager.HeaderViewPager;
 
 class HomepageScrollListener implements HeaderViewPager.OnScrollListener {
@@ -14,10 +15,10 @@ class HomepageScrollListener implements HeaderViewPager.OnScrollListener {
     @Override
     public void onScroll(int currentY, int maxY) {
         int distance;
-        // With the recommend row shown, the threshold is header height less D.a(55.0F); otherwise
+        // With the recommend row shown, the threshold is header height less SizeUtils.dp2px(55.0F); otherwise
         // it is the follow view's bottom, cached in tabIndex once positive.
         if (fragment.personalInfoView.relatedRecommendUserView.getVisibility() == View.VISIBLE) {
-            distance = fragment.scrollableLayout.getmHeadHeight() - com.blankj.utilcode.util.D.a(55.0F);
+            distance = fragment.scrollableLayout.getmHeadHeight() - SizeUtils.dp2px(55.0F);
         } else {
             if (fragment.tabIndex <= 0) {
                 fragment.tabIndex = fragment.personalInfoView.getFollowViewBottom();

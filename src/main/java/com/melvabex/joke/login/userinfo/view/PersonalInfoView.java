@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -187,7 +188,7 @@ public class PersonalInfoView extends LinearLayout {
         // Inflating with this as root returns this view. ButterKnife then finds every required id
         // in it and throws if one is missing, so no field is used before this line.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.user_personal_info_personal_homepage, this));
-        expandedHeight = com.blankj.utilcode.util.D.a(239.0F);
+        expandedHeight = SizeUtils.dp2px(239.0F);
         // The divider shows while the panel is collapsed. Expanding hides it and collapsing shows
         // it again.
         divider.setVisibility(VISIBLE);
@@ -231,11 +232,11 @@ public class PersonalInfoView extends LinearLayout {
     public int getFollowViewBottom() {
         int[] location = new int[2];
         tvFollow.getLocationOnScreen(location);
-        // Screen y of the follow button's bottom, less the status bar and D.a(45). Example with
-        // location[1] = 500, height 80, status bar 60 and D.a(45) = 135: 500 + 80 - 60 - 135 =
+        // Screen y of the follow button's bottom, less the status bar and SizeUtils.dp2px(45). Example with
+        // location[1] = 500, height 80, status bar 60 and SizeUtils.dp2px(45) = 135: 500 + 80 - 60 - 135 =
         // 385. The context must be an Activity for the cast.
         return location[1] + tvFollow.getHeight()
-                - ImmersionBar.getStatusBarHeight((Activity) getContext()) - com.blankj.utilcode.util.D.a(45.0F);
+                - ImmersionBar.getStatusBarHeight((Activity) getContext()) - SizeUtils.dp2px(45.0F);
     }
 
     @OnClick(R.id.fl_arrow)
@@ -291,7 +292,7 @@ public class PersonalInfoView extends LinearLayout {
 
             //定位在头像右侧
             int left = headerView.getWidth() - headerView.getmRlRealHeader().getWidth();
-            int marginLeft = headerView.getRight() - left / 2 - com.blankj.utilcode.util.D.a(8.0F);
+            int marginLeft = headerView.getRight() - left / 2 - SizeUtils.dp2px(8.0F);
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvAccompanyDays.getLayoutParams();
             // The bottom margin is half the gap between header and label heights.
@@ -376,7 +377,7 @@ public class PersonalInfoView extends LinearLayout {
         refreshChaseUpdate();
         // Binds tvFollow to the follow state first. For the current user, the lines after it then
         // override the text, color and background. The width is 86 for the current user and 60
-        // otherwise, both through D.a.
+        // otherwise, both through SizeUtils.dp2px.
         UserServiceManager.getInstance().refreshAttentionUser(userInfo, tvFollow, new AttentionResultCallback(this));
         LinearLayout.LayoutParams lp = (LayoutParams) tvFollow.getLayoutParams();
         if (UserServiceManager.getInstance().isCurrentUser(userInfo.getUserId())) {
@@ -384,9 +385,9 @@ public class PersonalInfoView extends LinearLayout {
             tvFollow.setText(getResources().getString(R.string.user_user_info));
             tvFollow.setTextColor(getResources().getColor(R.color.text_color_10));
             tvFollow.setBackground(getResources().getDrawable(R.drawable.user_shape_mine));
-            lp.width = com.blankj.utilcode.util.D.a(86.0F);
+            lp.width = SizeUtils.dp2px(86.0F);
         } else {
-            lp.width = com.blankj.utilcode.util.D.a(60.0F);
+            lp.width = SizeUtils.dp2px(60.0F);
         }
         tvFollow.setLayoutParams(lp);
     }

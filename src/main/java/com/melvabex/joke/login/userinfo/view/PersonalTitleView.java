@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -111,14 +111,14 @@ public class PersonalTitleView extends LinearLayout {
         //当前用户是自己的主页，那么不展示举报按钮，并且有微调tvTiele的右边距
         LayoutParams layoutParams = (LayoutParams) tvTitle.getLayoutParams();
         // Only another user's page shows the report button. On one's own page the title takes a
-        // right margin of D.a(42) instead of a left margin of D.a(10).
+        // right margin of SizeUtils.dp2px(42) instead of a left margin of SizeUtils.dp2px(10).
         boolean isSelf = (!ObjectUtils.isEmpty(this.userRecord) && UserServiceManager.getInstance().isCurrentUser(this.userRecord.getUserId()));
         if (isSelf) {
             ivReport.setVisibility(GONE);
-            layoutParams.setMargins(0, 0, D.a(42.0F), 0);
+            layoutParams.setMargins(0, 0, SizeUtils.dp2px(42.0F), 0);
         } else {
             ivReport.setVisibility(VISIBLE);
-            layoutParams.setMargins(D.a(10.0F), 0, 0, 0);
+            layoutParams.setMargins(SizeUtils.dp2px(10.0F), 0, 0, 0);
         }
         tvTitle.setLayoutParams(layoutParams);
     }

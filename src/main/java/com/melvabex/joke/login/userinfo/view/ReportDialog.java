@@ -18,7 +18,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
@@ -107,9 +107,9 @@ public class ReportDialog extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // User reports get D.a(493) and the other types D.a(415). User reports carry one more
+        // User reports get SizeUtils.dp2px(493) and the other types SizeUtils.dp2px(415). User reports carry one more
         // category.
-        layoutParams.height= TYPE_USER.equals(reportType) ? D.a(493.0F) : D.a(415.0F);
+        layoutParams.height= TYPE_USER.equals(reportType) ? SizeUtils.dp2px(493.0F) : SizeUtils.dp2px(415.0F);
         layoutParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.gravity= Gravity.BOTTOM;
         window.setAttributes(layoutParams);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.R;
@@ -122,8 +122,8 @@ public class NineGridAdapter extends GridViewAdapter {
 
     private void bindSingleImage(BaseItemViewHolder holder, GridViewItem item, int position) {
         // The cell and its image are fitted with the same arguments, so both keep the same shape.
-        fitAspectRatio(holder.itemView, position, aspectRatio, D.a(16.0F));
-        fitAspectRatio(holder.imageView, position, aspectRatio, D.a(16.0F));
+        fitAspectRatio(holder.itemView, position, aspectRatio, SizeUtils.dp2px(16.0F));
+        fitAspectRatio(holder.imageView, position, aspectRatio, SizeUtils.dp2px(16.0F));
         bindImage(holder.imageView, position, item, true);
         // The solo cell shows the gif text for type 3, but uses the separate long-tag layout for
         // type 2 instead of text.

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.jokemodule.R;
@@ -24,7 +24,7 @@ public class VideoDragHelper {
     /**
      * 超过后退出的距离
      */
-    protected static final int BACK_DISTANCE = D.a(90f);
+    protected static final int BACK_DISTANCE = SizeUtils.dp2px(90f);
     /**
      * 默认时长
      */

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.widget.video.resize;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Ha;
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -75,8 +75,8 @@ public class VideoSizeCalculator {
 
     public static int getAvailableScreenHeight(Activity context) {
         int height = Ha.e();
-        height -= D.a(47.0F);
-        height -= D.a(11.0F);
+        height -= SizeUtils.dp2px(47.0F);
+        height -= SizeUtils.dp2px(11.0F);
         // The static flag is shared by all callers and must be set through
         // setHasNavigationBarAtBottom before sizing.
         if (hasNavigationBarAtBottom) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.ILikeAction;
 import com.melvabex.joke.jokemodule.baselist.like.LikeIconCache;
 import com.melvabex.joke.jokemodule.baselist.like.particle.number.NumberParticle;
@@ -17,8 +17,8 @@ public class DbNumberParticle extends NumberParticle {
     }
 
     /**
-     * Same as the NumberParticle draw, but the offset subtracted from x is D.a(15) instead of
-     * D.a(30).
+     * Same as the NumberParticle draw, but the offset subtracted from x is SizeUtils.dp2px(15) instead of
+     * SizeUtils.dp2px(30).
      */
     @Override public void a(Canvas canvas) {
         List<Integer> digits = toDigits(null,likeAction.getLikeActionNum());
@@ -27,7 +27,7 @@ public class DbNumberParticle extends NumberParticle {
             // nothing is drawn.
             Bitmap bitmap = LikeIconCache.getInstance().getBitmaps().get((digits.get(i)));
             Matrix matrix = new Matrix();
-            int a= D.a(  15);
+            int a= SizeUtils.dp2px(  15);
             matrix.postTranslate(b - a + NUMBER_SPACING * (i), c - NUMBER_BASELINE);
             canvas.drawBitmap(bitmap, matrix, m);
         }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.Log;
 
-import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.ILikeAction;
 import com.melvabex.joke.jokemodule.baselist.like.LikeIconCache;
 
@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class NumberParticle extends com.plattysoft.leonids.c_2 {
     protected static final int UPDATE_LIMIT = 5;
-    protected static final int NUMBER_SPACING = D.a(  20);
-    protected static final int NUMBER_BASELINE = D.a(  60);
+    protected static final int NUMBER_SPACING = SizeUtils.dp2px(  20);
+    protected static final int NUMBER_BASELINE = SizeUtils.dp2px(  60);
     private int updateCount;
     protected ILikeAction likeAction;
     private boolean needAutoUpdateNum;
@@ -59,8 +59,8 @@ public class NumberParticle extends com.plattysoft.leonids.c_2 {
         for (int i = 0; i < digits.size(); i++) {
             Bitmap bitmap = LikeIconCache.getInstance().getBitmaps().get((digits.get(i)));
             Matrix matrix = new Matrix();
-            int a= D.a( 30);
-            // Example: count 123 draws 1, 2 and 3 at x minus D.a(30) plus 0, 1 and 2 times
+            int a= SizeUtils.dp2px( 30);
+            // Example: count 123 draws 1, 2 and 3 at x minus SizeUtils.dp2px(30) plus 0, 1 and 2 times
             // NUMBER_SPACING, NUMBER_BASELINE above y.
             matrix.postTranslate(NumberParticle.this.b - a + NUMBER_SPACING * (i), NumberParticle.this.c - NUMBER_BASELINE);
             c.drawBitmap(bitmap, matrix, this.m);
