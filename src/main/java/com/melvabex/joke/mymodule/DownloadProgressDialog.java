@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melvabex.joke.base.commonlibrary.upgrade.UpgradeDialog;
 
 public class DownloadProgressDialog extends UpgradeDialog {
@@ -52,7 +52,7 @@ public class DownloadProgressDialog extends UpgradeDialog {
 		View view = View.inflate(context, R.layout.my_dialog_download_apk, null);
 		// Multiplies before dividing so integer math keeps precision. For example, 1080 gives a
 		// minimum width of 864.
-		view.setMinimumWidth(Ha.f()*4/5);
+		view.setMinimumWidth(ScreenUtils.getScreenWidth()*4/5);
 		progressBar = view.findViewById(com.melvabex.joke.base.commonlibrary.R.id.pb_download);
 		TextView textView = view.findViewById(com.melvabex.joke.base.commonlibrary.R.id.tv_cancelDownload);
 		textView.setOnClickListener(new DownloadCancelClickListener(this));

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
 import com.melvabex.joke.baselibrary.utils.SaveVideoUtils;
@@ -90,9 +90,9 @@ public class SharePopup {
 
     private void showDialog() {
         int layoutId = R.layout.layout_share_popup;
-        // The layout depends on Ha.h(). Both layouts must define every id looked up below except
+        // The layout depends on ScreenUtils.isLandscape(). Both layouts must define every id looked up below except
         // tv_close and coverView, which are null-checked later.
-        if (Ha.h()) {
+        if (ScreenUtils.isLandscape()) {
             layoutId = R.layout.layout_share_popup_land;
         }
 

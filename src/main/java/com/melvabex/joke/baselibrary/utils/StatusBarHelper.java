@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
@@ -203,7 +203,7 @@ public class StatusBarHelper {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // The view must already have layout params, or this throws. Its height becomes the status
         // bar height.
-        lp.width = Ha.f();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = statusBarHeight;
         view.setLayoutParams(lp);
     }

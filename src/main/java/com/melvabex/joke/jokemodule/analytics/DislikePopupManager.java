@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melvabex.joke.baselibrary.widget.CommonPopupWindow;
 import com.melvabex.joke.baselibrary.widget.FollowArrowView;
 import com.melvabex.joke.baselibrary.widget.popup.PopupLocator;
@@ -37,11 +37,11 @@ public class DislikePopupManager {
 
     final PopupWindow showPopup(FollowArrowView arrow, @NonNull View popView) {
         int[] loc = PopupLocator.computePosition(arrow, popView, 10);
-        // x is the inset on each side, and width = Ha.f() - 2 * x. For example, 1080 and loc[0] =
-        // 1040 give x = 40 and width = 1000. loc[0] must exceed half of Ha.f() for the width to be
+        // x is the inset on each side, and width = ScreenUtils.getScreenWidth() - 2 * x. For example, 1080 and loc[0] =
+        // 1040 give x = 40 and width = 1000. loc[0] must exceed half of ScreenUtils.getScreenWidth() for the width to be
         // positive.
-        int x = Ha.f() - loc[0];
-        int width = Ha.f() - 2 * x;
+        int x = ScreenUtils.getScreenWidth() - loc[0];
+        int width = ScreenUtils.getScreenWidth() - 2 * x;
         PopupWindow popup = new CommonPopupWindow.CommonPopupWindowBuilder(arrow.getContext())
                 .setView(popView).setBackGroundLevel(0.5F).setWidthAndHeight(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true).create();

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.baselist;
 import android.support.v4.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 
 class AutoPlayCheckRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ class AutoPlayCheckRunnable implements Runnable {
         // visible and user-visible.
         boolean visibility = parentFragment == null || parentFragment.isVisible() && parentFragment.getUserVisibleHint();
         // Playback also needs this fragment's activity on top and no detail screen showing.
-        if (visibility && ActivityUtils.getTopActivity() == this.fragment.getActivity() && this.fragment.canAutoPlay() && !Ha.j() && !JokeListFragment.isDetailShowing(this.fragment.getActivity())) {
+        if (visibility && ActivityUtils.getTopActivity() == this.fragment.getActivity() && this.fragment.canAutoPlay() && !ScreenUtils.isScreenLock() && !JokeListFragment.isDetailShowing(this.fragment.getActivity())) {
             this.fragment.autoPlayController.autoPlay();
         }
 

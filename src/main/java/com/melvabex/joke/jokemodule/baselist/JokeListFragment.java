@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
@@ -119,14 +119,14 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
 
     /**
      * The offset is the status height plus the top bar plus half of the band left between the two
-     * bars. For example, if Ha.e() is 1920, the status is 60, the top bar is 144 and the bottom is
+     * bars. For example, if ScreenUtils.getScreenHeight() is 1920, the status is 60, the top bar is 144 and the bottom is
      * 153, the band is 1563 and the result is 60 + 144 + 781 = 985.
      */
     private int computeTopOffset() {
         int statusHeight = BarUtils.getStatusBarHeight();
         int titleTopHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.base_topbar_height);
         int titleBottomHeight = SizeUtils.dp2px(51.0F);
-        int middleHeight = Ha.e() - statusHeight - titleTopHeight - titleBottomHeight;
+        int middleHeight = ScreenUtils.getScreenHeight() - statusHeight - titleTopHeight - titleBottomHeight;
         return statusHeight + titleTopHeight + middleHeight / 2;
     }
 

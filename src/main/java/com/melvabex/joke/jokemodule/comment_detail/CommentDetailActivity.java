@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.utils.ActivityUtils;
@@ -40,7 +40,7 @@ public class CommentDetailActivity extends BaseMvpActivity<CommentDetailFragment
                     .fitsSystemWindows(false)
                     .statusBarColor(R.color.black)
                     .init();
-            Ha.d(this);
+            ScreenUtils.setFullScreen(this);
         }
     }
 

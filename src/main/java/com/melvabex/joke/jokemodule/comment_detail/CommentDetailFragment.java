@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -582,7 +582,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
         super.onResume();
         // Playback resumes only when the fragment is both user-visible and not hidden.
         if (getUserVisibleHint() && !isHidden()) {
-            if (!Ha.j() && hasVideo) {
+            if (!ScreenUtils.isScreenLock() && hasVideo) {
                 videoPlayer.onVideoResume(false);
             }
         }

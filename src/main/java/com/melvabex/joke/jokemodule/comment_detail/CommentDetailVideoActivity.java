@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -160,7 +160,7 @@ public class CommentDetailVideoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!Ha.j()) {
+        if (!ScreenUtils.isScreenLock()) {
             mVideoPlayer.onVideoResume(false);
         }
     }

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.detail;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melvabex.joke.baselibrary.utils.ActivityUtils;
 
 class ActivityCheckRunnable implements Runnable {
@@ -17,6 +17,6 @@ class ActivityCheckRunnable implements Runnable {
         if (this.fragment.activity == null || this.fragment.activity.isFinishing() || this.fragment.isLeaving() || ActivityUtils.isDestroyed(this.fragment.activity)) {
             return;
         }
-        Ha.d(this.fragment.activity);
+        ScreenUtils.setFullScreen(this.fragment.activity);
     }
 }

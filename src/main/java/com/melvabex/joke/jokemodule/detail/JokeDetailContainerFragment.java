@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.BarHide;
@@ -183,7 +183,7 @@ public class JokeDetailContainerFragment extends BaseFragment {
                 .statusBarDarkFont(true)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init();
-        Ha.f(activity);
+        ScreenUtils.setNonFullScreen(activity);
 
         // References are cleared before the child fragments resume, and only then is the normal
         // player bound with null.

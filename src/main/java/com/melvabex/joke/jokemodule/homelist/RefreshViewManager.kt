@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Ha
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.melvabex.joke.jokemodule.R
@@ -44,7 +44,7 @@ object RefreshViewManager {
     /**
      * Both edges are computed once, when the object is first used.
      */
-    val rightEdge: Int = (Ha.f() - SizeUtils.dp2px(61f))
+    val rightEdge: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(61f))
 
     fun getSavedPosition(): FloatArray {
         val x: Float = SPUtils.getInstance().getFloat(LAST_REFRESH_X_KEY)
@@ -101,8 +101,8 @@ object RefreshViewManager {
      */
     fun snapToEdge(refreshView: View) {
 
-        // Ha.f() is used when the parent is not a View.
-        var parentWidth = Ha.f()
+        // ScreenUtils.getScreenWidth() is used when the parent is not a View.
+        var parentWidth = ScreenUtils.getScreenWidth()
         if (refreshView.parent != null && refreshView.parent is View) {
             parentWidth = (refreshView.parent as View).width
         }

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.morevideolist;
 import android.support.v4.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Deferred auto-play check. Every condition is evaluated when the runnable runs, not when it was
@@ -32,7 +32,7 @@ class AutoPlayIfVisibleRunnable implements Runnable {
         if (isVisibleToUser
                 && ActivityUtils.getTopActivity() == fragment.getActivity()
                 && fragment.canAutoPlay()
-                && !Ha.j()
+                && !ScreenUtils.isScreenLock()
                 ) {
             fragment.autoPlayController.autoPlay();
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melvabex.joke.baselibrary.widget.CommonPopupWindow;
 import com.melvabex.joke.baselibrary.widget.popup.PopupLocator;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -41,10 +41,10 @@ class BlockAuthorClickListener implements View.OnClickListener {
         // This local array shadows the position field. Index 0 and 1 become the x offset and the y
         // base for showAtLocation.
         int[] position = PopupLocator.computePosition(holder.mIvHomeDelete, contentView, 10);
-        // The same inset is used on both sides. If Ha.f() is 1080 and position[0] is 1000, the
+        // The same inset is used on both sides. If ScreenUtils.getScreenWidth() is 1080 and position[0] is 1000, the
         // inset is 80 and the width is 1080 - 160 = 920.
-        final int keyForRightMargin = Ha.f() - position[0];
-        int width = Ha.f() - keyForRightMargin * 2;
+        final int keyForRightMargin = ScreenUtils.getScreenWidth() - position[0];
+        int width = ScreenUtils.getScreenWidth() - keyForRightMargin * 2;
 
 
         int padding = 10;

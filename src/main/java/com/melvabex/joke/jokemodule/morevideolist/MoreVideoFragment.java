@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
@@ -172,9 +172,9 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
         //状态栏的高度+标题栏+ （屏幕最大高度-状态栏高度-标题栏高度-51dp）/2
         int statusBarHeight = BarUtils.getStatusBarHeight();
         int topHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.base_topbar_height);
-        // Example: status bar 72, top bar 144, Ha.e() 2340, SizeUtils.dp2px(51) 153 gives 72 + 144 + (2340 -
+        // Example: status bar 72, top bar 144, ScreenUtils.getScreenHeight() 2340, SizeUtils.dp2px(51) 153 gives 72 + 144 + (2340 -
         // 72 - 144 - 153) / 2 = 216 + 985 = 1201, with integer division dropping the half.
-        int computeTop = statusBarHeight + topHeight + (Ha.e() - statusBarHeight - topHeight - SizeUtils.dp2px(51.0F)) / 2;
+        int computeTop = statusBarHeight + topHeight + (ScreenUtils.getScreenHeight() - statusBarHeight - topHeight - SizeUtils.dp2px(51.0F)) / 2;
         return computeTop;
     }
 
@@ -253,7 +253,7 @@ public class MoreVideoFragment extends JokeListFragment<MoreVideoContract.Presen
         super.onResume();
         // Status bar styling is applied only when no detail page is showing over this list.
         if (getActivity() != null && !JokeListFragment.isDetailShowing(getActivity())) {
-            Ha.f(getActivity());
+            ScreenUtils.setNonFullScreen(getActivity());
             StatusBarHelper.getInstance().setActivityBlackBar(getActivity());
 
 

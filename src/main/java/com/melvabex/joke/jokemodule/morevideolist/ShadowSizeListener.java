@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 
 class ShadowSizeListener implements ViewTreeObserver.OnPreDrawListener {
     final JokeMoreVideoListAdapter adapter;
@@ -26,7 +26,7 @@ class ShadowSizeListener implements ViewTreeObserver.OnPreDrawListener {
                 .removeOnPreDrawListener(this);
         holder.view_shadow.setVisibility(View.VISIBLE);
         // The shadow height follows the layout's height, which has been measured by pre-draw time.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Ha.f(),
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(),
                 layout.getHeight());
         holder.view_shadow.setLayoutParams(layoutParams);
         return true;

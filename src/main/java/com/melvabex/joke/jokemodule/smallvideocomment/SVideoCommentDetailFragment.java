@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -544,7 +544,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
             windowParams.gravity = Gravity.BOTTOM;
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Integer arithmetic, e.g. 1920 * 2 / 3 = 1280; any remainder is dropped.
-            windowParams.height = Ha.e() * 2 / 3;
+            windowParams.height = ScreenUtils.getScreenHeight() * 2 / 3;
             window.setAttributes(windowParams);
             // Colour 0 is fully transparent ARGB, so only the layout's own background shows behind
             // the bottom sheet.

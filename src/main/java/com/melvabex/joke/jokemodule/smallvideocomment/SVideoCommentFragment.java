@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -290,7 +290,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
         int[] locations1 = new int[2];
         rvComment.getLocationInWindow(locations1);
         LogUtils.d("xxxxxxxx::" + locations1[0] + "yyyyyyyyy" + locations1[1]);
-        int height = Ha.e() / 3 + rl_title.getHeight();
+        int height = ScreenUtils.getScreenHeight() / 3 + rl_title.getHeight();
         int height1 = rl_title.getHeight();
         LogUtils.d("height::" + height + "------height1" + height1);
         LogUtils.d("locations[1]::" + locations1[1] + "------height" + height);
@@ -455,9 +455,9 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-            // The window height is two thirds of Ha.e(), e.g. 1920 gives 1280. It is anchored to
+            // The window height is two thirds of ScreenUtils.getScreenHeight(), e.g. 1920 gives 1280. It is anchored to
             // the bottom at full width.
-            attributes.height = Ha.e() * 2 / 3;
+            attributes.height = ScreenUtils.getScreenHeight() * 2 / 3;
             window.setAttributes(attributes);
             // A color of 0 is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));

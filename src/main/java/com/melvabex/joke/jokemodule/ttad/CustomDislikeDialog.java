@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.PersonalizationPrompt;
 import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract;
@@ -63,9 +63,9 @@ public class CustomDislikeDialog extends TTDislikeDialogAbstract {
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        // Width is 90% of Ha.f(), truncated toward zero, so 1000 gives 900. Height wraps the
+        // Width is 90% of ScreenUtils.getScreenWidth(), truncated toward zero, so 1000 gives 900. Height wraps the
         // content.
-        int width = (int) (Ha.f() * 0.9);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.9);
         return new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -15,7 +15,7 @@ import com.baidu.mobads.component.FeedNativeView;
 import com.baidu.mobads.component.StyleParams;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.PersonalizationPrompt;
@@ -127,16 +127,16 @@ public class FeedAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Landscape sizes are scaled to width Ha.b() with the aspect ratio kept, and the height is
-     * truncated. For example 1280x720 with Ha.b() at 1080 gives 1080x607. Portrait and square
+     * Landscape sizes are scaled to width ScreenUtils.getAppScreenWidth() with the aspect ratio kept, and the height is
+     * truncated. For example 1280x720 with ScreenUtils.getAppScreenWidth() at 1080 gives 1080x607. Portrait and square
      * sizes keep their raw values.
      */
     protected void fitImageSize(int actW, int actH, ViewGroup.LayoutParams params) {
         int viewHeight = actH;
         int viewWidth = actW;
         if (viewWidth > viewHeight) {
-            params.width = Ha.b();
-            params.height = (int) (Ha.b() * viewHeight * 1.0 / viewWidth);
+            params.width = ScreenUtils.getAppScreenWidth();
+            params.height = (int) (ScreenUtils.getAppScreenWidth() * viewHeight * 1.0 / viewWidth);
         } else {
             params.height = viewHeight;
             params.width = viewWidth;

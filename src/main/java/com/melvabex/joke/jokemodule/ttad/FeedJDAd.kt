@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.ttad
 
 import android.view.View
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.Ha
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.jd.ad.sdk.imp.feed.JadFeed
@@ -29,7 +29,7 @@ object FeedJDAd {
             // loading and rendering.
             startTimeout(callback)
             //获取模板feed视图宽
-            val expressViewWidth: Float = SizeUtils.px2dp(Ha.f())*1F
+            val expressViewWidth: Float = SizeUtils.px2dp(ScreenUtils.getScreenWidth())*1F
             //feed视图高度根据宽高比和宽度计算得到
             val expressViewHeight:Float = expressViewWidth / 1.33F
             // Example: a width of 1080 gives a height of 1080 / 1.33 ≈ 812.

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.baidu.mobad.feeds.NativeResponse;
 import com.baidu.mobads.component.XNativeView;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.qq.e.ads.nativ.MediaView;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -179,10 +179,10 @@ public class MDidCusRenderAdHolder extends FeedAdViewHolder {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlContainer.getLayoutParams();
         fitImageSize(width, height, params);
 
-        // Portrait images replace the fitted width with Ha.b(). For example, 720x1280 takes that
+        // Portrait images replace the fitted width with ScreenUtils.getAppScreenWidth(). For example, 720x1280 takes that
         // width, while 1280x720 keeps the fitted one.
         if (width < height) { // 竖图
-            params.width = Ha.b();
+            params.width = ScreenUtils.getAppScreenWidth();
         }
 
         rlContainer.setLayoutParams(params);

@@ -1,6 +1,6 @@
 package com.melvabex.joke.jokemodule.ttad;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -35,7 +35,7 @@ class TTDrawAdSubscriber implements ObservableOnSubscribe<List<TTNativeExpressAd
         // Unlike the feed load, the third buildAdSlot argument is computed at request time rather
         // than fixed at 0.
         TTAdSdk.getAdManager().createAdNative(ActivityUtils.getTopActivity()).loadExpressDrawFeedAd(
-                manager.buildAdSlot(posId, adCount, SizeUtils.px2dp(Ha.a())),
+                manager.buildAdSlot(posId, adCount, SizeUtils.px2dp(ScreenUtils.getAppScreenHeight())),
                 new TTDrawLoadListener(this, emitter));
     }
 }

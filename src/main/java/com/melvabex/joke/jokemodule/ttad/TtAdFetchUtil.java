@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.ttad;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -145,7 +145,7 @@ public class TtAdFetchUtil {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(adCount)
-                .setExpressViewAcceptedSize(SizeUtils.px2dp(Ha.b()), height)
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(ScreenUtils.getAppScreenWidth()), height)
                 // 图片尺寸 640x320
                 .setImageAcceptedSize(640, 320)
                 .build();

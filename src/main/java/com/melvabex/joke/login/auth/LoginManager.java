@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -240,7 +240,7 @@ public class LoginManager {
                 .setSloganHidden(true) //是否隐藏slogan
                 .setSloganTextColor(sloganColor)
                 .setSloganOffsetY(197) // 相对原点Y轴偏移
-                .setPrivacyTextWidth(SizeUtils.px2dp(Ha.f()) / 5 * 3) //单独设置用户协议水平方向宽度
+                .setPrivacyTextWidth(SizeUtils.px2dp(ScreenUtils.getScreenWidth()) / 5 * 3) //单独设置用户协议水平方向宽度
                 .setPrivacyTextCenterGravity(true) // 隐私栏是否居中
                 .setAppPrivacyOne(StringUtils.getString(R.string.user_agreement), userAgreementUrl)
                 .setAppPrivacyTwo(StringUtils.getString(R.string.privacy_agreement), privacyAgreementUrl)

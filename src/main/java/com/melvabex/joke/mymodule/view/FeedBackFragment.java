@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -203,8 +203,8 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     public void initData(Bundle savedInstanceState) {
 
 
-        screenHeight = Ha.e();
-        screenWidth = Ha.f();
+        screenHeight = ScreenUtils.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
         tvQQNumber.setText("客服QQ号：" + getServiceQqNumber());
 
         bindListeners();

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
 import com.melvabex.joke.baselibrary.utils.FrescoImageLoader;
@@ -46,7 +46,7 @@ public class FeedBackListPicView extends LinearLayout {
     public FeedBackListPicView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
-        imageWidth = (int) (Ha.b() * 0.5f);
+        imageWidth = (int) (ScreenUtils.getAppScreenWidth() * 0.5f);
         imageMargin = SizeUtils.dp2px(12.0f);
         itemViews = new ArrayList<>();
 

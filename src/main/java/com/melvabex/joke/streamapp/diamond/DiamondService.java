@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 
 @Deprecated
 public class DiamondService extends Service {
@@ -16,7 +16,7 @@ public class DiamondService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         WebView webView = new WebView(this.getApplicationContext());
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(Ha.f(), Ha.e());
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         webView.setLayoutParams(lp);
         return super.onStartCommand(intent, flags, startId);
     }

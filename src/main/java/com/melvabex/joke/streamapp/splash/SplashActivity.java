@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.baidu.mobads.SplashAd;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Da;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -557,8 +557,8 @@ public class SplashActivity extends BaseActivity {
         // The ratio is width*100/height, truncated. For example, width 360 and height 800-76=724
         // give 36000/724 = 49.7, which becomes 49, so the ad is accepted. Any ratio outside 49..61
         // falls back to another cached ad.
-        int screenWidth = SizeUtils.px2dp(Ha.b());
-        int screenHeight = SizeUtils.px2dp(Ha.a()) - 76;
+        int screenWidth = SizeUtils.px2dp(ScreenUtils.getAppScreenWidth());
+        int screenHeight = SizeUtils.px2dp(ScreenUtils.getAppScreenHeight()) - 76;
         int ratio = (int) (screenWidth * 100f / screenHeight);
         LogUtils.d(TAG, new Object[]{"width:height" + ratio + "，width：" + screenWidth + "，height：" + screenHeight});
 
@@ -639,7 +639,7 @@ public class SplashActivity extends BaseActivity {
         // context is assigned before super.onCreate so that anything super triggers finds it set.
         context = this;
         LogUtils.d("onCreate");
-        Ha.d(this);
+        ScreenUtils.setFullScreen(this);
         AutoPlayState.getInstance().setState(AutoPlayState.STATE_ACTIVE);
 
         super.onCreate(savedInstanceState);

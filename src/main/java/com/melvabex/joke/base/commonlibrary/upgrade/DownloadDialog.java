@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melvabex.joke.base.commonlibrary.R;
 
 public class DownloadDialog extends UpgradeDialog {
@@ -29,7 +29,7 @@ public class DownloadDialog extends UpgradeDialog {
 
     private void initView(Context context, boolean canceledOnTouchOutside) {
         View view = View.inflate(context, R.layout.dialog_download_apk, null);
-        view.setMinimumWidth(Ha.f() * 4 / 5);
+        view.setMinimumWidth(ScreenUtils.getScreenWidth() * 4 / 5);
         progressBar = view.findViewById(R.id.pb_download);
         TextView tvCancelDownload = view.findViewById(R.id.tv_cancelDownload);
         tvCancelDownload.setOnClickListener(new CancelClickListener(this));

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -62,11 +62,11 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
   }
 
   /**
-   * Stores parentWidth capped at Ha.f(). The change flag compares the old value with the capped
+   * Stores parentWidth capped at ScreenUtils.getScreenWidth(). The change flag compares the old value with the capped
    * parentWidth. The adapter refreshes only when doUpdate is set and the flag is true.
    */
   boolean updateItemWidth(int parentWidth, boolean doUpdate) {
-    int maxWidth = Ha.f();
+    int maxWidth = ScreenUtils.getScreenWidth();
     boolean isChange = itemWidth != Math.min(parentWidth, maxWidth);
 
     itemWidth = parentWidth;

@@ -3,7 +3,7 @@ package com.melvabex.joke.baselibrary.widget.popup;
 import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Computes screen coordinates {x, y} for a popup next to clickView.
@@ -19,7 +19,7 @@ public class PopupLocator {
         int btnWidth = clickView.getWidth();
 
 
-        int screenHeight = Ha.e();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         popupView.measure(View.MeasureSpec.UNSPECIFIED,
                 View.MeasureSpec.UNSPECIFIED);

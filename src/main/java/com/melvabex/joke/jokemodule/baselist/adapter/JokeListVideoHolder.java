@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -367,9 +367,9 @@ public class JokeListVideoHolder extends JokeListBaseHolder implements IAutoPlay
         int videoWidth;
         // The item view's context must be an Activity or this cast throws.
         if(MyVideoManager.isFullscreenShowing((Activity) itemView.getContext())){
-            videoWidth = Ha.e();
+            videoWidth = ScreenUtils.getScreenHeight();
         }else{
-            videoWidth = Ha.f();
+            videoWidth = ScreenUtils.getScreenWidth();
         }
         int videoHeight;
         if (videoItem.isVerticalVideo()) {

@@ -2,7 +2,7 @@ package com.melvabex.joke.jokemodule.chedansearch.fragment;
 
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Runs after the delay posted by SearchCardFragment.autoPlay, so visibility is checked again at
@@ -30,8 +30,8 @@ class AutoPlayTask implements Runnable {
         }
         if(result&&fragment.canAutoPlay()){
 
-            // Playback also requires Ha.j() to be false.
-            if(!Ha.j()){
+            // Playback also requires ScreenUtils.isScreenLock() to be false.
+            if(!ScreenUtils.isScreenLock()){
                 fragment.tryAutoPlay();
             }
         }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
@@ -152,7 +152,7 @@ public class MyCommentVideoHolder extends MyCommentHolder implements IAutoPlayer
      * 1080, a 1280x720 video gives 0.5625*1080 = 607, and a 720x1280 one gives 1080.
      */
     private void adjustVideoSize(MediaResource.VideoItem video) {
-        int width = Ha.f();
+        int width = ScreenUtils.getScreenWidth();
         int height;
         if (video.getH() > video.getW()) {
             height = width;

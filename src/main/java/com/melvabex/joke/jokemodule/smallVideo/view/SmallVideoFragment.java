@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -124,7 +124,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
     }
 
     private int computeHalfScreenHeight() {
-        return Ha.e() / 2;
+        return ScreenUtils.getScreenHeight() / 2;
     }
 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -318,14 +318,14 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
      * 自动播放
      */
     final void autoPlayIfVisible() {
-        // With no parent fragment, only the activity, canAutoPlay and Ha.j checks apply. With one,
+        // With no parent fragment, only the activity, canAutoPlay and ScreenUtils.isScreenLock checks apply. With one,
         // it must be both visible and user-visible.
         boolean parentVisible = true;
         Fragment parent = getParentFragment();
         if (parent != null) {
             parentVisible = parent.isVisible() && parent.getUserVisibleHint();
         }
-        if (parentVisible && ActivityUtils.getTopActivity() == getActivity() && canAutoPlay() && !Ha.j()) {
+        if (parentVisible && ActivityUtils.getTopActivity() == getActivity() && canAutoPlay() && !ScreenUtils.isScreenLock()) {
             LogUtils.d("开始自动播放");
             autoPlayerHelper.autoPlay();
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
 import com.melvabex.joke.jokemodule.R;
 
@@ -39,7 +39,7 @@ public class CommentSingleVideoPlayer extends CommentVideoPlayer {
     private void applyVideoSize(MediaResource.VideoItem video) {
         // Height keeps the video's aspect ratio at this width, e.g. 1080 wide for a 640x360 video
         // gives 1080 / 640 * 360 = 607.
-        int playerWidth = Ha.f();
+        int playerWidth = ScreenUtils.getScreenWidth();
         int playerHeight = (int) (1.0f * playerWidth / video.getW() * video.getH());
         // -1 is MATCH_PARENT, so the player's height follows its parent.
         setPlayerSize(playerWidth, -1);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
@@ -250,7 +250,7 @@ public class CommentVideoPlayer extends JokeVideoPlayer {
      * 1200x900 video is scaled down to 1000x750.
      */
     private void applyPlayerSize(MediaResource.VideoItem video) {
-        int screenWidth = Ha.f();
+        int screenWidth = ScreenUtils.getScreenWidth();
         screenWidth -= SizeUtils.dp2px(70.0F);
         int maxWidth = SizeUtils.dp2px(140.0F);
         maxWidth = Math.max(maxWidth, (int) (2.0f * screenWidth / 3.0f));

@@ -36,7 +36,7 @@ import com.aliyun.player.bean.ErrorCode;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -2150,7 +2150,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, final boolean actionBar, final boolean statusBar) {
-        if (Ha.i()) {
+        if (ScreenUtils.isPortrait()) {
             // When the check passes, the decor's system UI flags are captured before fullscreen
             // starts. After the switch they are written into mSystemUiVisibility.
             savedSystemUiVisibility = ((Activity) context).getWindow().getDecorView().getSystemUiVisibility();

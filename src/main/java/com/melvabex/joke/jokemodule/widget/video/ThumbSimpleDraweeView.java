@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -51,8 +51,8 @@ public class ThumbSimpleDraweeView extends SimpleDraweeView {
             // Integer math truncates. For example, height 600 with ratio 16:9 gives 600 * 16 / 9 =
             // 1066.
             int width = height * ratioWidth / ratioHeight;
-            // The measured width is never below Ha.f(), even when the ratio gives less.
-            setMeasuredDimension(Math.max(Ha.f(), width), height);
+            // The measured width is never below ScreenUtils.getScreenWidth(), even when the ratio gives less.
+            setMeasuredDimension(Math.max(ScreenUtils.getScreenWidth(), width), height);
         }
     }
 

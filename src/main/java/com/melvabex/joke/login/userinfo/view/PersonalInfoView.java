@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -398,15 +398,15 @@ public class PersonalInfoView extends LinearLayout {
     private void adjustBackgroundSize() {
         Drawable originBg = getResources().getDrawable(R.drawable.mydata_bg);
         RelativeLayout.LayoutParams ivBgParams = (RelativeLayout.LayoutParams) ivBg.getLayoutParams();
-        ivBgParams.width = Ha.b();
-        // Scales the drawable's minimum size to width Ha.b(). Multiplying by 1.0f keeps the
+        ivBgParams.width = ScreenUtils.getAppScreenWidth();
+        // Scales the drawable's minimum size to width ScreenUtils.getAppScreenWidth(). Multiplying by 1.0f keeps the
         // division in float. Example: 750x400 at width 1080 gives 1080 / 750.0 * 400 = 576, where
         // integer division would give 400.
-        ivBgParams.height = (int) ((Ha.b() / (1.0f * originBg.getMinimumWidth()) * originBg.getMinimumHeight()));
+        ivBgParams.height = (int) ((ScreenUtils.getAppScreenWidth() / (1.0f * originBg.getMinimumWidth()) * originBg.getMinimumHeight()));
         ivBg.setLayoutParams(ivBgParams);
 
         LinearLayout.LayoutParams rlBgParams = (LinearLayout.LayoutParams) rlBg.getLayoutParams();
-        rlBgParams.width = Ha.b();
+        rlBgParams.width = ScreenUtils.getAppScreenWidth();
         // Example: 576 + 180 / 2 = 666.
         rlBgParams.height = ivBgParams.height + headerView.getHeight() / 2;
         rlBg.setLayoutParams(rlBgParams);

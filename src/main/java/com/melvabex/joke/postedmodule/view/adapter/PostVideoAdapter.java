@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.baselibrary.utils.DateUtils;
 import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
@@ -128,7 +128,7 @@ public class PostVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // screenWidth is fetched once and then reused; a zero result is fetched again on the next
         // bind.
         if (screenWidth == 0) {
-            screenWidth = Ha.f();
+            screenWidth = ScreenUtils.getScreenWidth();
         }
         // Recomputed whenever either value is zero, so a zero spacing dimension repeats this on
         // every bind. Example: screenWidth 1080 and itemSpace 12 give (1080 - 24) / 3 = 352.

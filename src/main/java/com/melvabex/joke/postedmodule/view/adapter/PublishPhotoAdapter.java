@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
@@ -150,7 +150,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ButterKnife.bind(this, itemView);
 
             // 设置宽高
-            int itemWidth = (Ha.f() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
+            int itemWidth = (ScreenUtils.getScreenWidth() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
             ViewGroup.LayoutParams params = ivAdd.getLayoutParams();
             LogUtils.e("添加按钮itemWidth" + itemWidth);
             params.width = itemWidth;
@@ -170,7 +170,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            int itemWidth = (Ha.f() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
+            int itemWidth = (ScreenUtils.getScreenWidth() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
             LogUtils.e("itemWidth" + itemWidth);
             ViewGroup.LayoutParams params = sdv.getLayoutParams();
             params.width = itemWidth;

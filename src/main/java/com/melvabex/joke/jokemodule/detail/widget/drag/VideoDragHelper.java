@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.jokemodule.R;
 
@@ -54,7 +54,7 @@ public class VideoDragHelper {
      */
     public VideoDragHelper(View videoWrapperView) {
         bindViews(videoWrapperView);
-        screenHeight = Ha.f();
+        screenHeight = ScreenUtils.getScreenWidth();
     }
 
     /**
@@ -234,7 +234,7 @@ public class VideoDragHelper {
      * and a move of 900: percent 0.5, scale (200*0.5+1800)/2000 = 0.95.
      */
     protected float calcScale(MotionEvent event) {
-        int screenHeight = Ha.f();
+        int screenHeight = ScreenUtils.getScreenWidth();
         float percent = (screenHeight - Math.min((int) Math.abs(event.getY() - lastDownY), screenHeight)) * 1f / screenHeight;
         return ((originalHeight - this.screenHeight) * percent + this.screenHeight) / originalHeight;
     }

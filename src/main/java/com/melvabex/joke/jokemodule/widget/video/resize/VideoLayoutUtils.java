@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.blankj.utilcode.util.Da;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.BarUtils;
 import com.melvabex.joke.baselibrary.utils.ActivityUtils;
@@ -73,8 +73,8 @@ public class VideoLayoutUtils {
      * @return 设备长边
      */
     public static int getLongSide() {
-        int deviceWidth = Ha.f();
-        int deviceHeight = Ha.e();
+        int deviceWidth = ScreenUtils.getScreenWidth();
+        int deviceHeight = ScreenUtils.getScreenHeight();
         return deviceWidth < deviceHeight ? deviceHeight : deviceWidth;
     }
 
@@ -84,8 +84,8 @@ public class VideoLayoutUtils {
      * @return 设备短边
      */
     public static int getShortSide() {
-        int deviceWidth = Ha.f();
-        int deviceHeight = Ha.e();
+        int deviceWidth = ScreenUtils.getScreenWidth();
+        int deviceHeight = ScreenUtils.getScreenHeight();
         return deviceWidth >= deviceHeight ? deviceHeight : deviceWidth;
     }
 

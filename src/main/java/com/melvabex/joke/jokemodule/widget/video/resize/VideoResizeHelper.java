@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.melvabex.joke.jokemodule.widget.video.JokeVideoPlayer;
 
@@ -105,14 +105,14 @@ public class VideoResizeHelper {
 
     /**
      * Height is the visible height clamped to minHeight and maxHeight. Width follows the aspect
-     * ratio but never drops below Ha.f().
+     * ratio but never drops below ScreenUtils.getScreenWidth().
      */
     public void applyVideoSize(int visibleHeight, int videoWidth, int videoHeight) {
 
         //视频高度
         int minHeight = VideoLayoutUtils.getMinHeight(videoWidth, videoHeight);
         int maxHeight = VideoLayoutUtils.calcFinalHeight((Activity) videoPlayer.getContext(), videoWidth, videoHeight);
-        int minWidth = Ha.f();
+        int minWidth = ScreenUtils.getScreenWidth();
 
         int videoHeight1 = Math.min(maxHeight, visibleHeight);
         // With a short side of 720, minHeight is 405, so a visible height of 300 becomes 405.

@@ -3,12 +3,12 @@ package com.melvabex.joke.jokemodule.widget.video.resize;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Ha;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * Static sizing based on Ha.f(), Ha.e() and the shared bottom navigation bar flag.
+ * Static sizing based on ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() and the shared bottom navigation bar flag.
  */
 public class VideoSizeCalculator {
     //视频百分比小于80作缩放
@@ -66,15 +66,15 @@ public class VideoSizeCalculator {
 
 
     private static int calcHeightByWidth(Activity context, int videoWidth, int videoHeight) {
-        int width = Ha.f();
-        // The height the video takes when its width fills Ha.f(). A 720x1280 video at a width of
+        int width = ScreenUtils.getScreenWidth();
+        // The height the video takes when its width fills ScreenUtils.getScreenWidth(). A 720x1280 video at a width of
         // 1080 gives 1920.
         return (int) (width * 1f / videoWidth * videoHeight);
     }
 
 
     public static int getAvailableScreenHeight(Activity context) {
-        int height = Ha.e();
+        int height = ScreenUtils.getScreenHeight();
         height -= SizeUtils.dp2px(47.0F);
         height -= SizeUtils.dp2px(11.0F);
         // The static flag is shared by all callers and must be set through

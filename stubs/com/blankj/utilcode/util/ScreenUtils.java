@@ -1,5 +1,5 @@
-// Stand-in for blankj AndroidUtilCode's ScreenUtils under its ProGuard name Ha (utilcode is served only for
-// AndroidX): screen and app-window sizes, orientation, screen lock and the full-screen window flag.
+// Stand-in for blankj AndroidUtilCode's ScreenUtils (utilcode is served only for AndroidX): screen and
+// app-window sizes, orientation, screen lock and the full-screen window flag.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -9,8 +9,8 @@ import android.content.res.Configuration;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-public final class Ha {
-    private Ha() {
+public final class ScreenUtils {
+    private ScreenUtils() {
     }
 
     private static WindowManager wm() {
@@ -29,41 +29,32 @@ public final class Ha {
         return p;
     }
 
-    /** getAppScreenHeight */
-    public static int a() { return app().y; }
+    public static int getAppScreenHeight() { return app().y; }
 
-    /** getAppScreenWidth */
-    public static int b() { return app().x; }
+    public static int getAppScreenWidth() { return app().x; }
 
-    /** getScreenHeight */
-    public static int e() { return real().y; }
+    public static int getScreenHeight() { return real().y; }
 
-    /** getScreenWidth */
-    public static int f() { return real().x; }
+    public static int getScreenWidth() { return real().x; }
 
-    /** isLandscape */
-    public static boolean h() {
+    public static boolean isLandscape() {
         return Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
-    /** isPortrait */
-    public static boolean i() {
+    public static boolean isPortrait() {
         return Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    /** isScreenLock */
-    public static boolean j() {
+    public static boolean isScreenLock() {
         KeyguardManager km = (KeyguardManager) Utils.getApp().getSystemService(Context.KEYGUARD_SERVICE);
         return km != null && km.inKeyguardRestrictedInputMode();
     }
 
-    /** setFullScreen */
-    public static void d(Activity activity) {
+    public static void setFullScreen(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    /** setNonFullScreen */
-    public static void f(Activity activity) {
+    public static void setNonFullScreen(Activity activity) {
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
