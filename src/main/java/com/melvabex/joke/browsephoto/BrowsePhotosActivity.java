@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.RomUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luojilab.component.componentlib.router.Router;
@@ -133,13 +133,13 @@ public class BrowsePhotosActivity extends BaseActivity {
     }
 
     /**
-     * Every branch hides the status bar except the Da.s() branch below API 28, which paints the
-     * bars black instead. On the Da.g() branch at API 26 or lower, no bar setup runs at all.
+     * Every branch hides the status bar except the RomUtils.isVivo() branch below API 28, which paints the
+     * bars black instead. On the RomUtils.isHuawei() branch at API 26 or lower, no bar setup runs at all.
      */
     private void initStatusBar() {
         if (ImmersionBar.hasNotchScreen(activity)) { //判断是否是有刘海的页面
 
-            if (Da.g()) {
+            if (RomUtils.isHuawei()) {
                 if (Build.VERSION.SDK_INT > 26) {
                     if (ImmersionBar.hasNotchScreen(activity)) {
                         ImmersionBar.with(activity).statusBarView(statusBarView).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
@@ -147,7 +147,7 @@ public class BrowsePhotosActivity extends BaseActivity {
                         ImmersionBar.with(activity).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
                     }
                 }
-            } else if (Da.s()) {
+            } else if (RomUtils.isVivo()) {
                 if (android.os.Build.VERSION.SDK_INT >= 28) {
                     ImmersionBar.with(activity).statusBarView(statusBarView).
                             statusBarColor(R.color.black).

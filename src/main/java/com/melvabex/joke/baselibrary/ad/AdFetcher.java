@@ -1,6 +1,6 @@
 package com.melvabex.joke.baselibrary.ad;
 
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
@@ -166,9 +166,9 @@ public class AdFetcher {
             if (!"HuaWei".equals(adCode.skipType)) {
                 break;
             }
-            // If Da.g() is true, or the steps exceed size, the current HuaWei entry is returned as
+            // If RomUtils.isHuawei() is true, or the steps exceed size, the current HuaWei entry is returned as
             // is. A non-empty list therefore never yields null.
-            if (Da.g() || count > size) {
+            if (RomUtils.isHuawei() || count > size) {
                 break;
             }
             sourceIndex += 1;

@@ -2,7 +2,7 @@ package com.melvabex.joke.login.auth;
 
 import cn.jiguang.verifysdk.api.VerifyListener;
 
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -32,9 +32,9 @@ class JVerifyResultListener implements VerifyListener {
 			loginManager.requestLogin(LoginManager.MOBILE_ONLY_TYPE, GsonUtils.toJson(loginManager.loginParams), LoginParams.FROM_JVERIFY_LOGIN);
 		} else {
 			LoginEventTracker.reportEventWithReason216(content);
-			// The token-failure toast shows only for 6001, and only when Da.o() also holds. Other
+			// The token-failure toast shows only for 6001, and only when RomUtils.isOppo() also holds. Other
 			// failure codes are reported but show nothing.
-			if (ret == 6001 && Da.o()) {
+			if (ret == 6001 && RomUtils.isOppo()) {
 				ToastUtils.showShort(R.string.user_faile_get_token);
 			}
 		}

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.baidu.mobads.SplashAd;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -297,12 +297,12 @@ public class SplashActivity extends BaseActivity {
     boolean mainStarted;
 
     /**
-     * Returns true when the phone-state permission is granted or either Da check passes. When it
+     * Returns true when the phone-state permission is granted or either RomUtils check passes. When it
      * returns false, a 穿山甲 ad has already been started here, so the caller must not load anything
      * else.
      */
     private boolean checkPermissionsForAd() {
-        boolean allPermissionsGranted = PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE) || Da.g() || Da.t();
+        boolean allPermissionsGranted = PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE) || RomUtils.isHuawei() || RomUtils.isXiaomi();
 
         // 有任意一个权限没有授予，使用穿山甲广告
         if (!allPermissionsGranted) {

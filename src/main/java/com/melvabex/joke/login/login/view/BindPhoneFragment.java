@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -103,7 +103,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
     public void onTvSendClicked() {
         // Before the first code, a visible but unchecked agreement blocks sending.
         if (!codeSent && userAgreementView.getVisibility() == View.VISIBLE && !userAgreementView.checkAgreed()) {
-            if (Da.g()) {
+            if (RomUtils.isHuawei()) {
                 KeyboardUtils.c(hostActivity);
             }
             return;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -307,8 +307,8 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
     public void onTvLoginClicked() {
         // 登录前，必须检查协议是否已经同意
         if (!isAgreementChecked()) {
-            // Without agreement nothing is sent. The keyboard is hidden only when Da.g() is true.
-            if (Da.g()) {
+            // Without agreement nothing is sent. The keyboard is hidden only when RomUtils.isHuawei() is true.
+            if (RomUtils.isHuawei()) {
                 KeyboardUtils.hideSoftInput(activity);
             }
             return;
@@ -464,7 +464,7 @@ public class LoginFragment extends PresenterFragment<LoginContract.Presenter> im
         params.clear();
         params.put(LoginPresenter.KEY_MOBILE, phone);
         params.put(LoginPresenter.KEY_PASSWORD, pwd);
-        if (Da.g()) {
+        if (RomUtils.isHuawei()) {
             KeyboardUtils.hideSoftInput(activity);
         }
         getPresenter().prepareLogin(LoginManager.MOBILE_PASSWORD_TYPE, params, "");

@@ -3,7 +3,7 @@ package com.melvabex.joke.jokemodule.widget.video.resize;
 import android.app.Activity;
 import android.os.Build;
 
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.BarUtils;
@@ -134,10 +134,10 @@ public class VideoLayoutUtils {
         int longWidth = getLongSide();
         int offset = 0;
         // On API 28 and later the status bar is always subtracted. Before that, a notch on devices
-        // where Da.o() holds keeps the full long side.
+        // where RomUtils.isOppo() holds keeps the full long side.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             offset = ActivityUtils.getStatusBarHeight(Utils.getApp());
-        } else if (Da.o() && ActivityUtils.hasNotch(activity)) {
+        } else if (RomUtils.isOppo() && ActivityUtils.hasNotch(activity)) {
             return longWidth;
         } else {
             offset = ActivityUtils.getStatusBarHeight(Utils.getApp());
