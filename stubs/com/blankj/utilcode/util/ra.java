@@ -12,7 +12,7 @@ public final class ra {
     }
 
     public static String C() {
-        return Ea.h() ? Environment.getExternalStorageDirectory().getAbsolutePath() : "";
+        return SDCardUtils.isSDCardEnableByEnvironment() ? Environment.getExternalStorageDirectory().getAbsolutePath() : "";
     }
 
     public static String I() {
@@ -20,7 +20,7 @@ public final class ra {
     }
 
     public static String l() {
-        File dir = Ea.h() ? Utils.getApp().getExternalFilesDir(null) : null;
+        File dir = SDCardUtils.isSDCardEnableByEnvironment() ? Utils.getApp().getExternalFilesDir(null) : null;
         return dir == null ? "" : dir.getAbsolutePath();
     }
 }

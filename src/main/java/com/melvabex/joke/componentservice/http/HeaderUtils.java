@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import com.blankj.utilcode.util.Ea;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.G;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -189,7 +189,7 @@ public class HeaderUtils {
 
     public static void readMacFromFile() {
         if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            if (Ea.h()) {
+            if (SDCardUtils.isSDCardEnableByEnvironment()) {
                 try {
                     String macFilePath = StringUtils.getString(R.string.mac_address_file_path);
                     File file = new File(Environment.getExternalStorageDirectory() + macFilePath);
