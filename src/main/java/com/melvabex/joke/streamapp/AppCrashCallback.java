@@ -1,7 +1,7 @@
 package com.melvabex.joke.streamapp;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.ra;
+import com.blankj.utilcode.util.PathUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.melvabex.joke.componentservice.http.HeaderUtils;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -28,7 +28,7 @@ class AppCrashCallback extends CrashReport.CrashHandleCallback {
         final LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
         linkedHashMap.put("userId", UserServiceManager.getInstance().getUserId());
         linkedHashMap.put("uuid", HeaderUtils.getDeviceId());
-        FileIOUtils.c(ra.C() + "/testCrash.txt", "i" + n + "s : " + s + "\n -- s1 : " + s2 + " \ns2 : " + s3.toLowerCase());
+        FileIOUtils.c(PathUtils.getExternalStoragePath() + "/testCrash.txt", "i" + n + "s : " + s + "\n -- s1 : " + s2 + " \ns2 : " + s3.toLowerCase());
         AppPreferences.markWebviewCrashed();
         return linkedHashMap;
     }

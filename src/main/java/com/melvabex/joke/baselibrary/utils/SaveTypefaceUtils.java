@@ -2,7 +2,7 @@ package com.melvabex.joke.baselibrary.utils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.ra;
+import com.blankj.utilcode.util.PathUtils;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 
 import java.io.File;
@@ -74,10 +74,10 @@ public class SaveTypefaceUtils {
     }
 
     public String getFont65Path() {
-        return ra.I()+ File.separator+"fonts"+File.separator+"HYQiHei-65S.otf";
+        return PathUtils.getInternalAppFilesPath()+ File.separator+"fonts"+File.separator+"HYQiHei-65S.otf";
     }
     public String getFont75Path() {
-        return ra.I()+ File.separator+"fonts"+File.separator+"HYQiHei-75S.otf";
+        return PathUtils.getInternalAppFilesPath()+ File.separator+"fonts"+File.separator+"HYQiHei-75S.otf";
     }
 
     /**
@@ -106,7 +106,7 @@ public class SaveTypefaceUtils {
     }
 
     public String getFont55Path() {
-        return ra.I()+ File.separator+"fonts"+File.separator+"HYQiHei-55S.otf";
+        return PathUtils.getInternalAppFilesPath()+ File.separator+"fonts"+File.separator+"HYQiHei-55S.otf";
     }
 
 

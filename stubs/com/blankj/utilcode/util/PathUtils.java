@@ -1,25 +1,24 @@
-// Stand-in for blankj AndroidUtilCode's PathUtils under its ProGuard name ra (served only for AndroidX):
-// C() = getExternalStoragePath, I() = getInternalAppFilesPath, l() = getExternalAppFilesPath ("" when the
-// external storage isn't mounted).
+// Stand-in for blankj AndroidUtilCode's PathUtils (served only for AndroidX): the external storage, internal
+// app files and external app files paths (the external ones "" when the external storage isn't mounted).
 package com.blankj.utilcode.util;
 
 import android.os.Environment;
 
 import java.io.File;
 
-public final class ra {
-    private ra() {
+public final class PathUtils {
+    private PathUtils() {
     }
 
-    public static String C() {
+    public static String getExternalStoragePath() {
         return SDCardUtils.isSDCardEnableByEnvironment() ? Environment.getExternalStorageDirectory().getAbsolutePath() : "";
     }
 
-    public static String I() {
+    public static String getInternalAppFilesPath() {
         return Utils.getApp().getFilesDir().getAbsolutePath();
     }
 
-    public static String l() {
+    public static String getExternalAppFilesPath() {
         File dir = SDCardUtils.isSDCardEnableByEnvironment() ? Utils.getApp().getExternalFilesDir(null) : null;
         return dir == null ? "" : dir.getAbsolutePath();
     }
