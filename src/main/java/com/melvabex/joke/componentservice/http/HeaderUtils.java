@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.va;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bytedance.hume.readapk.HumeSDK;
 import com.melvabex.joke.baselibrary.utils.encrypt.SecureUtil;
 import com.melvabex.joke.componentservice.R;
@@ -94,7 +94,7 @@ public class HeaderUtils {
         } else {
             String imei = imeiCache;
             if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
-                imei = va.b();
+                imei = PhoneUtils.getIMEI();
                 SPUtils.getInstance().put(imeiKey, imei);
             }
             return StringUtils.null2Length0(imei);

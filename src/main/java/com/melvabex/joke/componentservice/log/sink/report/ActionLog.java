@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.va;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.umeng.analytics.AnalyticsConfig;
 import com.melvabex.joke.componentservice.http.HeaderUtils;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
@@ -214,7 +214,7 @@ public class ActionLog implements Serializable {
         // imei is read only when READ_PHONE_STATE is granted. Otherwise it keeps its previous
         // value, which is null on a new instance.
         if (PermissionUtils.isGranted("android.permission.READ_PHONE_STATE")) {
-            imei = va.b();
+            imei = PhoneUtils.getIMEI();
         }
         
         channel = AnalyticsConfig.getChannel(context);
