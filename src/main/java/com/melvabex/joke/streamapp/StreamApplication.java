@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.CrashUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.wa;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.taobao.sophix.SophixManager;
@@ -144,7 +144,7 @@ public class StreamApplication extends Application {
         // instance must be set before anything that reads it, such as initUmeng and isProxySet
         // below API 14.
         Utils.init((this.instance = this));
-        LogUtils.d("testYOYO", "MyApplication onCreate 进程名字：" + wa.b());
+        LogUtils.d("testYOYO", "MyApplication onCreate 进程名字：" + ProcessUtils.getCurrentProcessName());
         // debug is fixed here, before ButterKnife, the video cache, the logger and the crash and
         // Umeng setups read it.
         this.debug = AppUtils.isAppDebug();
@@ -155,7 +155,7 @@ public class StreamApplication extends Application {
         }
         com.danikula.videocache.a.d_2.a(this.debug);
         this.initLogger(this.debug);
-        if (wa.d()) {
+        if (ProcessUtils.isMainProcess()) {
             LogUtils.eTag(this.tag, "主进程");
             this.initSophix();
             this.initAlibcTrade();
@@ -168,7 +168,7 @@ public class StreamApplication extends Application {
             this.initToast();
             this.initHttpCache();
         }
-        // The Rx error handler and the module AppLikes are set up whether or not wa.d() holds. The
+        // The Rx error handler and the module AppLikes are set up whether or not ProcessUtils.isMainProcess() holds. The
         // shared setup above comes first.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new RxErrorConsumer(this));
         new TestAppLike().onCreate();
@@ -185,12 +185,12 @@ public class StreamApplication extends Application {
     }
 
     /**
-     * Clears the same caches as onTrimMemory, under the same wa.d() condition.
+     * Clears the same caches as onTrimMemory, under the same ProcessUtils.isMainProcess() condition.
      */
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        if (wa.d()) {
+        if (ProcessUtils.isMainProcess()) {
             this.clearImageCache();
             ImageManager.getInstance().clearMemoryCache();
         }
@@ -201,7 +201,7 @@ public class StreamApplication extends Application {
         super.onTrimMemory(n);
         // 60 is TRIM_MEMORY_MODERATE, so MODERATE and COMPLETE (80) clear the image caches.
         // BACKGROUND (40), UI_HIDDEN (20) and the RUNNING levels do not.
-        if (wa.d() && n >= 60) {
+        if (ProcessUtils.isMainProcess() && n >= 60) {
             this.clearImageCache();
             ImageManager.getInstance().clearMemoryCache();
         }

@@ -1,5 +1,5 @@
-// Stand-in for blankj AndroidUtilCode's ProcessUtils under its ProGuard name wa (served only for AndroidX):
-// b() = getCurrentProcessName, d() = isMainProcess (the process is named after the package).
+// Stand-in for blankj AndroidUtilCode's ProcessUtils (served only for AndroidX): getCurrentProcessName and
+// isMainProcess (the process is named after the package).
 package com.blankj.utilcode.util;
 
 import android.app.ActivityManager;
@@ -7,11 +7,11 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Process;
 
-public final class wa {
-    private wa() {
+public final class ProcessUtils {
+    private ProcessUtils() {
     }
 
-    public static String b() {
+    public static String getCurrentProcessName() {
         if (android.os.Build.VERSION.SDK_INT >= 28) return Application.getProcessName();
         ActivityManager am = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null && am.getRunningAppProcesses() != null) {
@@ -22,7 +22,7 @@ public final class wa {
         return "";
     }
 
-    public static boolean d() {
-        return Utils.getApp().getPackageName().equals(b());
+    public static boolean isMainProcess() {
+        return Utils.getApp().getPackageName().equals(getCurrentProcessName());
     }
 }
