@@ -3,7 +3,7 @@ package com.melvabex.joke.componentservice.http;
 import android.os.Build;
 import android.util.Log;
 
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -82,7 +82,7 @@ public class HeaderSignInterceptor implements Interceptor {
         requestBuilder.addHeader(KEY_ANDROID_ID, HeaderUtils.getAndroidId());
         requestBuilder.addHeader(KEY_UA, HeaderUtils.getUserAgent());
         requestBuilder.addHeader(KEY_OAID, HeaderUtils.getOaid());
-        requestBuilder.addHeader(KEY_ANDROID_VERSION_CODE, "" + G.f());
+        requestBuilder.addHeader(KEY_ANDROID_VERSION_CODE, "" + DeviceUtils.getSDKVersionCode());
         requestBuilder.addHeader(KEY_DSS, "" + DetectorState.INSTANCE.getCurrentDeviceStatus());
     }
 

@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SDCardUtils;
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -169,7 +169,7 @@ public class HeaderUtils {
             }
             cachedMac = SPUtils.getInstance().getString(realMacAddressKey, "");
             if (ObjectUtils.isEmpty(cachedMac) && !realMacFetched) {
-                cachedMac = G.c();
+                cachedMac = DeviceUtils.getMacAddress();
                 realMacFetched = true;
                 if (ObjectUtils.isNotEmpty(cachedMac)) {
                     SPUtils.getInstance().put(realMacAddressKey, cachedMac);
@@ -289,7 +289,7 @@ public class HeaderUtils {
     public static String getAndroidId() {
         String androidId = SPUtils.getInstance().getString(androidIdKey, "");
         if (StringUtils.isEmpty((CharSequence) androidId)) {
-            androidId = G.b();
+            androidId = DeviceUtils.getAndroidID();
             SPUtils.getInstance().put(androidIdKey, androidId);
         }
         return androidId;

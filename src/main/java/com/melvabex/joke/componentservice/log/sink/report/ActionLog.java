@@ -3,7 +3,7 @@ package com.melvabex.joke.componentservice.log.sink.report;
 import android.content.Context;
 import android.os.Build;
 
-import com.blankj.utilcode.util.G;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -218,7 +218,7 @@ public class ActionLog implements Serializable {
         }
         
         channel = AnalyticsConfig.getChannel(context);
-        androidId = G.b();
+        androidId = DeviceUtils.getAndroidID();
     }
     
 }
