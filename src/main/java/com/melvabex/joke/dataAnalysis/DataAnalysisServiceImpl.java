@@ -3,7 +3,7 @@ package com.melvabex.joke.dataAnalysis;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Ia;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.componentservice.db.table.ActionLog;
 import com.melvabex.joke.componentservice.module.dataAnalysis.DataAnalysisService;
@@ -20,7 +20,7 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
 
     @Override
     public boolean getActionServiceRunning() {
-        return Ia.a(ActionLogService.class);
+        return ServiceUtils.isServiceRunning(ActionLogService.class);
     }
 
     @Override
