@@ -1,6 +1,6 @@
 // Stand-in for blankj AndroidUtilCode's NetworkUtils (served only for AndroidX): the network state from
-// ConnectivityManager. p() = isConnected, s() = isWifiConnected, m() = isAvailable (the active network is
-// connected and validated by the system; no host is contacted), g() = getNetworkType.
+// ConnectivityManager. isAvailable: the active network is connected and validated by the system; no host
+// is contacted.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -26,24 +26,24 @@ public final class NetworkUtils {
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 
-    public static boolean p() {
+    public static boolean isConnected() {
         NetworkInfo info = active();
         return info != null && info.isConnected();
     }
 
-    public static boolean s() {
+    public static boolean isWifiConnected() {
         NetworkInfo info = active();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    public static boolean m() {
+    public static boolean isAvailable() {
         ConnectivityManager cm = cm();
-        if (cm == null || !p()) return false;
+        if (cm == null || !isConnected()) return false;
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         return caps == null || caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
-    public static NetworkType g() {
+    public static NetworkType getNetworkType() {
         NetworkInfo info = active();
         if (info == null || !info.isAvailable()) return NetworkType.NETWORK_NO;
         if (info.getType() == ConnectivityManager.TYPE_ETHERNET) return NetworkType.NETWORK_ETHERNET;
@@ -74,9 +74,5 @@ public final class NetworkUtils {
             default:
                 return NetworkType.NETWORK_UNKNOWN;
         }
-    }
-
-    public static NetworkType getNetworkType() {
-        return g();
     }
 }

@@ -315,7 +315,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
             return;
         }
         // Runs only when both NetworkUtils checks pass and auto-play has not yet been allowed.
-        if (!NetworkUtils.s() && NetworkUtils.p() && !MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI()) {
+        if (!NetworkUtils.isWifiConnected() && NetworkUtils.isConnected() && !MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI()) {
             long lastNoWifiPlayTime = AppPreferences.getNoWifiPlayTime();
             long now = System.currentTimeMillis();
             // Compares calendar days in the default time zone. A stored 23:59 and a current 00:01

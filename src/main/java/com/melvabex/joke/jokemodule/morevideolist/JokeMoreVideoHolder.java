@@ -74,7 +74,7 @@ public class JokeMoreVideoHolder extends JokeListVideoHolder implements IMoreVid
         // The saved flag limits the data-usage toast to one showing; the flag is set right after
         // the toast appears.
         boolean playTag = AppPreferences.isPlayTag();
-        if (NetworkUtils.p() && NetworkUtils.s()) {
+        if (NetworkUtils.isConnected() && NetworkUtils.isWifiConnected()) {
             //wifi环境
             return;
         } else {

@@ -171,10 +171,10 @@ public class BaseAutoPlayHelper extends RecyclerView.OnScrollListener implements
      * 比较显示比例，播放显示比例最大的视频，停止其他视频
      */
     protected void autoPlayMostVisible(RecyclerView recyclerView) {
-        // Playback is allowed when the wifi setting is on and NetworkUtils.s() is true, or when
+        // Playback is allowed when the wifi setting is on and NetworkUtils.isWifiConnected() is true, or when
         // s() is false and the mobile setting is on.
-        boolean camAutoPlay = MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.s();
-        boolean isReport = !NetworkUtils.s() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI();
+        boolean camAutoPlay = MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.isWifiConnected();
+        boolean isReport = !NetworkUtils.isWifiConnected() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI();
         boolean isPlay = camAutoPlay || isReport;
         List<IAutoPlayer> stopPlayers = new ArrayList<>();
         List<IAutoPlayer> otherPlayers = new ArrayList<>();

@@ -167,10 +167,10 @@ public class AutoPlayNextView extends FrameLayout implements View.OnClickListene
             LogUtils.d("testProgress", "startPlayNextTimer autoNextEnable : " + autoNextEnable);
             return;
         }
-        // Allowed when getAutoPlayVideoWIFI() is on and NetworkUtils.s() is true, or when s() is
+        // Allowed when getAutoPlayVideoWIFI() is on and NetworkUtils.isWifiConnected() is true, or when isWifiConnected() is
         // false and getAllowAutoPlayVideoWIFI() is on.
-        boolean isAllow = (MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.s())
-                || (!NetworkUtils.s() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI());
+        boolean isAllow = (MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.isWifiConnected())
+                || (!NetworkUtils.isWifiConnected() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI());
         if (isAllow && MyServiceManager.getInstance().allowAutoPlayRecommendVideo()) {
             // A countdown is still running, so this returns to keep two timers from stacking.
             if (nextDisposable != null && !nextDisposable.isDisposed()) {

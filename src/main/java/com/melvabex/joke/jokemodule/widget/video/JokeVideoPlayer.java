@@ -474,7 +474,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
-                emitter.onNext(NetworkUtils.m());
+                emitter.onNext(NetworkUtils.isAvailable());
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -1355,7 +1355,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         // Starts the startup-time measurement that onPrepared reports.
         prepareStartTime = System.currentTimeMillis();
 
-        if (!AppPreferences.shouldShowNotWifiToast() && !NetworkUtils.s() && NetworkUtils.p()) {
+        if (!AppPreferences.shouldShowNotWifiToast() && !NetworkUtils.isWifiConnected() && NetworkUtils.isConnected()) {
             ToastUtils.showShort("当前为非wifi环境，请注意流量消耗");
             AppPreferences.setShowNotWifiToast(true);
         }
@@ -2129,7 +2129,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
 
         //全屏根据设置的联网、非联网播放判断
         if (isIfCurrentIsFullscreen()) {
-            boolean networkPermission = ((MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.s()) || (!NetworkUtils.s() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI()));
+            boolean networkPermission = ((MyServiceManager.getInstance().getAutoPlayVideoWIFI() && NetworkUtils.isWifiConnected()) || (!NetworkUtils.isWifiConnected() && MyServiceManager.getInstance().getAllowAutoPlayVideoWIFI()));
             return networkPermission && MyServiceManager.getInstance().allowAutoPlayRecommendVideo() && devicePermission;
         } else {
             return devicePermission;

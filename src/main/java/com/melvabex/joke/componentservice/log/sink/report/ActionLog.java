@@ -207,7 +207,7 @@ public class ActionLog implements Serializable {
         app_version = AppUtils.getAppInfo().getVersionName();
         // Build.BRAND and Build.MODEL are fixed per device and read straight from the platform.
         mobile_brand = Build.BRAND;
-        net_type = NetworkUtils.g().name();
+        net_type = NetworkUtils.getNetworkType().name();
         mobile_model = Build.MODEL;
         uuid = HeaderUtils.getDeviceId();//获取android设备的uuid 
         
