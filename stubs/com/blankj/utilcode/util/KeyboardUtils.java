@@ -1,6 +1,5 @@
 // Stand-in for blankj AndroidUtilCode's KeyboardUtils (served only for AndroidX): shows and hides the soft
-// keyboard through InputMethodManager. a(View) = hideSoftInput, b(View) = showSoftInput, c(Activity) =
-// hideSoftInput, e(Activity) = isSoftInputVisible, f(Activity) = showSoftInput.
+// keyboard through InputMethodManager.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -17,36 +16,32 @@ public final class KeyboardUtils {
         return (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
-    public static void a(View view) {
+    public static void hideSoftInput(View view) {
         imm().hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void b(View view) {
+    public static void showSoftInput(View view) {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         imm().showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
-    public static void c(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) view = activity.getWindow().getDecorView();
-        a(view);
+        hideSoftInput(view);
     }
 
-    public static void hideSoftInput(Activity activity) {
-        c(activity);
-    }
-
-    /** isSoftInputVisible: the window's visible frame leaves more than 200 px at the bottom */
-    public static boolean e(Activity activity) {
+    /** the window's visible frame leaves more than 200 px at the bottom */
+    public static boolean isSoftInputVisible(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         Rect r = new Rect();
         decor.getWindowVisibleDisplayFrame(r);
         return Math.abs(decor.getBottom() - r.bottom) > 200;
     }
 
-    public static void f(Activity activity) {
-        if (!e(activity)) imm().toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    public static void showSoftInput(Activity activity) {
+        if (!isSoftInputVisible(activity)) imm().toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -27,7 +27,7 @@ class SettingPasswordFocusRunnable implements Runnable {
             editText.setFocusable(true);
             editText.setEnabled(true);
             editText.setCursorVisible(true);
-            KeyboardUtils.b(editText);
+            KeyboardUtils.showSoftInput(editText);
         }
     }
 }

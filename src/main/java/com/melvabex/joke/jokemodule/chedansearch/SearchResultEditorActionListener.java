@@ -26,7 +26,7 @@ class SearchResultEditorActionListener implements TextView.OnEditorActionListene
             // Empty input after trimming shows a toast and starts no search. searchContent still
             // holds the empty value afterwards.
             if (!TextUtils.isEmpty(fragment.searchContent)) {
-                KeyboardUtils.c(fragment.activity3);
+                KeyboardUtils.hideSoftInput(fragment.activity3);
                 EventReporter.reportSearchContentEvent521(fragment.searchContent);
                 fragment.search(fragment.searchContent);
             } else {

@@ -21,7 +21,7 @@ class SearchResultSearchClickListener implements View.OnClickListener{
         // when no search runs.
         fragment.searchContent = fragment.etSearch.getText().toString().trim();
         if(!TextUtils.isEmpty(fragment.searchContent)){
-            KeyboardUtils.c(fragment.activity3);
+            KeyboardUtils.hideSoftInput(fragment.activity3);
             // The event is reported only for non-empty input, and before the search starts.
             EventReporter.reportSearchContentEvent521(fragment.searchContent);
             fragment.search(fragment.searchContent);

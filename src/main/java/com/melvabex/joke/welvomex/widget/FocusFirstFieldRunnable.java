@@ -28,7 +28,7 @@ class FocusFirstFieldRunnable implements Runnable {
 			editText.setFocusable(true);
 			editText.setEnabled(true);
 			editText.setCursorVisible(true);
-			KeyboardUtils.b(editText);
+			KeyboardUtils.showSoftInput(editText);
 			--i;
 		}
 	}

@@ -16,8 +16,8 @@ class FocusKeyboardListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Ignores focus loss, and focus gained while this view's activity is not the top one.
 		if(hasFocus && this.teenPasswordView.isActivityCurrent()) {
-			if(KeyboardUtils.e((Activity)this.teenPasswordView.getContext())) {
-				KeyboardUtils.b(v);
+			if(KeyboardUtils.isSoftInputVisible((Activity)this.teenPasswordView.getContext())) {
+				KeyboardUtils.showSoftInput(v);
 				LogUtils.eTag(this.teenPasswordView.tag, "获取焦点");
 				// Moves focus to the first empty cell, whichever cell was tapped.
 				this.teenPasswordView.focusNextEmpty();

@@ -16,6 +16,6 @@ class HideKeyboardOnClickListener implements View.OnClickListener {
 	 * Handles taps on the row's padding and spaces, not on the cell fields.
 	 */
 	public void onClick(View view) {
-		KeyboardUtils.f(ActivityUtils.getTopActivity());
+		KeyboardUtils.showSoftInput(ActivityUtils.getTopActivity());
 	}
 }

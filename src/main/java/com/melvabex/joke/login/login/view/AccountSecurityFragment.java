@@ -248,7 +248,7 @@ public class AccountSecurityFragment extends PresenterFragment<LoginContract.Pre
         // here come back to this page.
         super.onResume();
         loadUserInfo();
-        KeyboardUtils.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     @Subscribe

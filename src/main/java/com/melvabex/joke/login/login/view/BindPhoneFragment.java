@@ -104,7 +104,7 @@ public class BindPhoneFragment extends PresenterFragment<LoginContract.Presenter
         // Before the first code, a visible but unchecked agreement blocks sending.
         if (!codeSent && userAgreementView.getVisibility() == View.VISIBLE && !userAgreementView.checkAgreed()) {
             if (RomUtils.isHuawei()) {
-                KeyboardUtils.c(hostActivity);
+                KeyboardUtils.hideSoftInput(hostActivity);
             }
             return;
         }

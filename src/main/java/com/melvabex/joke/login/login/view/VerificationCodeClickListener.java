@@ -17,6 +17,6 @@ class VerificationCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardUtils.f(ActivityUtils.getTopActivity());
+        KeyboardUtils.showSoftInput(ActivityUtils.getTopActivity());
     }
 }

@@ -20,8 +20,8 @@ class VerificationCodeFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Acts only when gaining focus while this view's activity is on top and the KeyboardUtils
         // check passes.
-        if (hasFocus && view.isActivityCurrent() && KeyboardUtils.e((Activity) view.getContext())) {
-            KeyboardUtils.b(v);
+        if (hasFocus && view.isActivityCurrent() && KeyboardUtils.isSoftInputVisible((Activity) view.getContext())) {
+            KeyboardUtils.showSoftInput(v);
             LogUtils.eTag(view.tag, "获取焦点");
             view.focusNextEmpty();
 

@@ -20,7 +20,7 @@ class CloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         //如果当前是其它页面，则切回到举报原因列表
         if (dialog.editText.getVisibility() == View.VISIBLE) {
-            KeyboardUtils.a(dialog.editText);
+            KeyboardUtils.hideSoftInput(dialog.editText);
             dialog.editText.setVisibility(View.GONE);
             dialog.recyclerView.setVisibility(View.VISIBLE);
             dialog.reportTitleView.setCompleteEnabled(dialog.otherSelected);
