@@ -1,5 +1,5 @@
-// Stand-in for blankj AndroidUtilCode's FileUtils (served only for AndroidX): a(file) =
-// createFileByDeleteOldFile, e(dir) = deleteAllInDir, x(path) = isFileExists.
+// Stand-in for blankj AndroidUtilCode's FileUtils (served only for AndroidX): createFileByDeleteOldFile,
+// deleteAllInDir and isFileExists.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -9,7 +9,7 @@ public final class FileUtils {
     private FileUtils() {
     }
 
-    public static boolean a(File file) {
+    public static boolean createFileByDeleteOldFile(File file) {
         if (file == null) return false;
         if (file.exists() && !file.delete()) return false;
         File parent = file.getParentFile();
@@ -21,20 +21,25 @@ public final class FileUtils {
         }
     }
 
-    public static boolean e(File dir) {
+    public static boolean deleteAllInDir(File dir) {
         if (dir == null) return false;
         if (!dir.exists()) return true;
         if (!dir.isDirectory()) return false;
         File[] files = dir.listFiles();
         if (files != null) {
             for (File f : files) {
-                if (f.isDirectory() ? !(e(f) && f.delete()) : !f.delete()) return false;
+                if (f.isDirectory() ? !(deleteAllInDir(f) && f.delete()) : !f.delete()) return false;
             }
         }
         return true;
     }
 
-    public static boolean x(String path) {
+    /** deleteAllInDir under its ProGuard name, kept for MainActivity's licence-file setup, which is left as it is */
+    public static boolean e(File dir) {
+        return deleteAllInDir(dir);
+    }
+
+    public static boolean isFileExists(String path) {
         return path != null && new File(path).exists();
     }
 }

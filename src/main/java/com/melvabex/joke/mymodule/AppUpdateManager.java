@@ -101,7 +101,7 @@ public class AppUpdateManager {
     }
 
     public static boolean isApkDownloaded(VersionInfo versionInfo) {
-        return FileUtils.x(getApkFilePath(versionInfo));
+        return FileUtils.isFileExists(getApkFilePath(versionInfo));
     }
 
     public static boolean isAboveAndroid10() {

@@ -48,7 +48,7 @@ final class SavePhotoSubscriber extends BaseDataSubscriber<CloseableReference<Po
                 if (!destFile.exists()) {
                     destFile = new File(SavePhotoUtil.getSaveDirectory(context),
                             System.currentTimeMillis() + ".jpg");
-                    FileUtils.a(destFile);
+                    FileUtils.createFileByDeleteOldFile(destFile);
                 }
 
                 os = new FileOutputStream(destFile.getAbsolutePath());

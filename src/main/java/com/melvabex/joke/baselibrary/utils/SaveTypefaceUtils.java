@@ -123,7 +123,7 @@ public class SaveTypefaceUtils {
     }
 
     public boolean isFileExists(String filePath) {
-        return FileUtils.x(filePath);
+        return FileUtils.isFileExists(filePath);
     }
 
     public void setInitialized(boolean initialized) {
