@@ -18,7 +18,7 @@ public final class CrashUtils {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             public void uncaughtException(Thread t, Throwable e) {
                 String time = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(new Date());
-                FileIOUtils.c(new File(crashDir, "crash_" + time + ".txt"), Log.getStackTraceString(e));
+                FileIOUtils.writeFileFromString(new File(crashDir, "crash_" + time + ".txt"), Log.getStackTraceString(e));
                 if (previous != null) previous.uncaughtException(t, e);
             }
         });

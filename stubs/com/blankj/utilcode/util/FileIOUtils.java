@@ -1,5 +1,5 @@
-// Stand-in for blankj AndroidUtilCode's FileIOUtils (served only for AndroidX): c(file, text) =
-// writeFileFromString, creating the file and its folders, replacing what was there.
+// Stand-in for blankj AndroidUtilCode's FileIOUtils (served only for AndroidX): writeFileFromString,
+// creating the file and its folders, replacing what was there.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -10,11 +10,11 @@ public final class FileIOUtils {
     private FileIOUtils() {
     }
 
-    public static boolean c(String path, String content) {
-        return path != null && c(new File(path), content);
+    public static boolean writeFileFromString(String path, String content) {
+        return path != null && writeFileFromString(new File(path), content);
     }
 
-    public static boolean c(File file, String content) {
+    public static boolean writeFileFromString(File file, String content) {
         if (file == null || content == null) return false;
         File parent = file.getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) return false;
@@ -24,5 +24,10 @@ public final class FileIOUtils {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** writeFileFromString under its ProGuard name, kept for MainActivity's licence-file setup, which is left as it is */
+    public static boolean c(File file, String content) {
+        return writeFileFromString(file, content);
     }
 }

@@ -28,7 +28,7 @@ class AppCrashCallback extends CrashReport.CrashHandleCallback {
         final LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
         linkedHashMap.put("userId", UserServiceManager.getInstance().getUserId());
         linkedHashMap.put("uuid", HeaderUtils.getDeviceId());
-        FileIOUtils.c(PathUtils.getExternalStoragePath() + "/testCrash.txt", "i" + n + "s : " + s + "\n -- s1 : " + s2 + " \ns2 : " + s3.toLowerCase());
+        FileIOUtils.writeFileFromString(PathUtils.getExternalStoragePath() + "/testCrash.txt", "i" + n + "s : " + s + "\n -- s1 : " + s2 + " \ns2 : " + s3.toLowerCase());
         AppPreferences.markWebviewCrashed();
         return linkedHashMap;
     }
