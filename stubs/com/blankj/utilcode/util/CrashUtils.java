@@ -1,4 +1,4 @@
-// Stand-in for blankj AndroidUtilCode's CrashUtils (served only for AndroidX): a(dir) = init: an uncaught
+// Stand-in for blankj AndroidUtilCode's CrashUtils (served only for AndroidX): init(dir): an uncaught
 // exception is written to <dir>/crash_<time>.txt, then passed on to the handler that was there before.
 package com.blankj.utilcode.util;
 
@@ -13,7 +13,7 @@ public final class CrashUtils {
     private CrashUtils() {
     }
 
-    public static void a(final String crashDir) {
+    public static void init(final String crashDir) {
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             public void uncaughtException(Thread t, Throwable e) {

@@ -77,7 +77,7 @@ public class StreamApplication extends Application {
     }
 
     private void initCrashLog() {
-        CrashUtils.a(Environment.getExternalStorageDirectory() + this.getResources().getString(R.string.log_file));
+        CrashUtils.init(Environment.getExternalStorageDirectory() + this.getResources().getString(R.string.log_file));
     }
 
     private void initImageLoader() {
