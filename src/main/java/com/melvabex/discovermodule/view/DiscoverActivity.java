@@ -20,6 +20,6 @@ public class DiscoverActivity extends BaseActivity {
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        FragmentUtils.a(getSupportFragmentManager(), DiscoverFragment.newInstance(), R.id.fl_root);
+        FragmentUtils.add(getSupportFragmentManager(), DiscoverFragment.newInstance(), R.id.fl_root);
     }
 }

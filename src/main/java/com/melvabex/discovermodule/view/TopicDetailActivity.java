@@ -31,7 +31,7 @@ public class TopicDetailActivity extends BaseActivity {
         JokeService jokeService = (JokeService) Router.getInstance().getService(JokeService.class.getSimpleName());
         if (jokeService != null) {
             final Fragment fragment = jokeService.getDiscoverDetailFragment();
-            FragmentUtils.a(getSupportFragmentManager(), fragment,
+            FragmentUtils.add(getSupportFragmentManager(), fragment,
                     R.id.fl_root);
         }
     }

@@ -19,10 +19,10 @@ public abstract class BaseMvpActivity<V extends PresenterFragment<? extends Base
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        FragmentUtils.m(getSupportFragmentManager());
+        FragmentUtils.removeAll(getSupportFragmentManager());
         contentFragment = createFragment();
         // Placed into fl_root of activity_base_mvp, which getLayoutId supplies.
-        FragmentUtils.a(getSupportFragmentManager(), contentFragment, R.id.fl_root);
+        FragmentUtils.add(getSupportFragmentManager(), contentFragment, R.id.fl_root);
 
         // Runs only after the content fragment has been added.
         onFragmentReady(savedInstanceState, contentFragment);

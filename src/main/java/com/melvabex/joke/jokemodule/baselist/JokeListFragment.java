@@ -696,9 +696,9 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
      * negation of isDetailShown(). With no such fragment the result is false.
      */
     public static boolean isDetailShowing(FragmentActivity activity) {
-        List<FragmentUtils.b_2> infoList = FragmentUtils.b(activity.getSupportFragmentManager());
-        for (FragmentUtils.b_2 source : infoList) {
-            Fragment curFragment = source.a();
+        List<FragmentUtils.FragmentNode> infoList = FragmentUtils.getAllFragments(activity.getSupportFragmentManager());
+        for (FragmentUtils.FragmentNode source : infoList) {
+            Fragment curFragment = source.getFragment();
             if (curFragment != null && curFragment instanceof JokeDetailContainerFragment) {
                 JokeDetailContainerFragment fragment = (JokeDetailContainerFragment) curFragment;
                 return !fragment.isDetailShown();
@@ -853,14 +853,14 @@ public abstract class JokeListFragment<P extends JokeListContract.Presenter>
     public boolean dispatchKeyEvent(int keyCode, KeyEvent event) {
         int action = event.getAction();
         // Only the down half of a back press is handled. Leaving full screen comes first. Next, an
-        // open detailFragment is passed to FragmentUtils.d and the field is cleared, so the next
+        // open detailFragment is passed to FragmentUtils.remove and the field is cleared, so the next
         // press falls through to super.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && action == KeyEvent.ACTION_DOWN) {
             if (MyVideoManager.backFromFullscreen(getActivity())) {
                 return true; // 已处理
             } else if (detailFragment != null) {
-                FragmentUtils.d(detailFragment);
+                FragmentUtils.remove(detailFragment);
                 detailFragment = null;
                 return true;
             }

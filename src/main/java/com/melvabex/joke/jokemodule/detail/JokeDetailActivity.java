@@ -58,7 +58,7 @@ public class JokeDetailActivity extends BaseActivity {
         // The key must match the one written in start().
         JokeDetailArguments arguments = (JokeDetailArguments) getIntent().getSerializableExtra("intent_key_arguments");
         JokeDetailFragment fragment = JokeDetailFragment.newInstance(arguments);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
         swipeBackHelper2 = new SwipeBackHelper(this);
         swipeBackHelper2.onCreate();
     }

@@ -168,7 +168,7 @@ public class JokeDetailContainerFragment extends BaseFragment {
         // The first article of the caller's list becomes the current video; an empty list throws
         // here.
         VideoSwitchUtil.getInstance(arguments.listHashCode).setCurrentVideo(jokeArticles.get(0));
-        FragmentUtils.a(activity.getSupportFragmentManager(), detailFragment, contentViewId);
+        FragmentUtils.add(activity.getSupportFragmentManager(), detailFragment, contentViewId);
         VideoSwitchUtil.getInstance(arguments.listHashCode).setVideoList(sliceArticlesPlayList);
         return sliceArticlesPlayList;
     }
@@ -178,7 +178,7 @@ public class JokeDetailContainerFragment extends BaseFragment {
      */
     public void showDetail() {
         detailLaunched = true;
-        FragmentUtils.d(this);
+        FragmentUtils.remove(this);
         ImmersionBar.with(activity)
                 .statusBarDarkFont(true)
                 .hideBar(BarHide.FLAG_SHOW_BAR)

@@ -376,7 +376,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
         // Refetches the categories and rebuilds the tabs, because the teen state changes which
         // content is shown.
         getPresenter().requestJokeCategory(true);
-        FragmentUtils.m(getChildFragmentManager());
+        FragmentUtils.removeAll(getChildFragmentManager());
         // A safe user gets no search entry at all. Otherwise search_type picks the entry: 1 uses
         // fl_chedansearch and 2 uses flSearch. Any other value leaves both unchanged.
         boolean isSafeUser = ConfigRouter.getConfig().getIsSafeUser();
@@ -445,7 +445,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     public boolean refreshCategoriesIfEmpty() {
         if (ObjectUtils.isEmpty(categories) || categories.size() == 1) {
             getPresenter().requestJokeCategory(true);
-            FragmentUtils.m(getChildFragmentManager());
+            FragmentUtils.removeAll(getChildFragmentManager());
             return true;
         }
         return false;

@@ -62,7 +62,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     //不销毁fragment,交给FragmentUtils处理
     @Override
     public void destroyItem(ViewGroup container, int position, Object fragment) {
-        FragmentUtils.c(fragments.get(position));
+        FragmentUtils.hide(fragments.get(position));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        FragmentUtils.e(fragment);
+        FragmentUtils.show(fragment);
         return fragment;
     }
 

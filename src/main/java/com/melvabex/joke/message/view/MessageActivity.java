@@ -20,6 +20,6 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        FragmentUtils.a(getSupportFragmentManager(), MessageFragment.newInstance(), R.id.fl_root);
+        FragmentUtils.add(getSupportFragmentManager(), MessageFragment.newInstance(), R.id.fl_root);
     }
 }

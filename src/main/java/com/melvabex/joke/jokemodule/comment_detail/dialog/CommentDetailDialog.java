@@ -60,7 +60,7 @@ public class CommentDetailDialog extends BaseBottomSheetDialogFragment {
         presenter.setView(fragment);
         // The fragment reads the same Bundle that show() builds.
         fragment.setArguments(getArguments());
-        FragmentUtils.a(getChildFragmentManager(), fragment, R.id.fl_root);
+        FragmentUtils.add(getChildFragmentManager(), fragment, R.id.fl_root);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class JokeDetailCommentDetailView extends SwipeBackLayout {
      */
     final void realDismissComment() {
         LogUtils.d("realDismissComment 移除评论弹框");
-        FragmentUtils.d(commentDetailFragment);
+        FragmentUtils.remove(commentDetailFragment);
         commentDetailFragment = null;
         // The view may already be detached. Removal happens only while it still has a parent.
         if (getParent() != null) {
@@ -202,7 +202,7 @@ public class JokeDetailCommentDetailView extends SwipeBackLayout {
         // Without a FragmentManager the overlay still shows and animates, but no fragment is added
         // to it.
         if (fm != null) {
-            FragmentUtils.a(fm, commentDetailFragment, R.id.fl_comment_detail_fragment_container);
+            FragmentUtils.add(fm, commentDetailFragment, R.id.fl_comment_detail_fragment_container);
         }
         animateShow();
     }

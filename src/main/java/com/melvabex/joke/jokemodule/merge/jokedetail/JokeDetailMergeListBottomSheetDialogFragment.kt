@@ -31,7 +31,7 @@ class JokeDetailMergeListBottomSheetDialogFragment : BaseBottomSheetDialogFragme
             // The listener is a plain field set in newInstance before show, so it is already
             // assigned when this runs.
             it.mergeListListener = mergelistListener
-            FragmentUtils.a(childFragmentManager, it, R.id.fl_root)
+            FragmentUtils.add(childFragmentManager, it, R.id.fl_root)
         }
     }
 

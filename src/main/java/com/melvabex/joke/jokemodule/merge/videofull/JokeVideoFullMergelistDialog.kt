@@ -60,7 +60,7 @@ class JokeVideoFullMergelistDialog : BaseDialogFragment() {
     override fun initValues(bundle: Bundle?) {
         mergelistFragment = JokeVideoFullScreenFragment.newInstance(bundle)
         mergelistFragment?.mergeListListener = mergeListListener
-        FragmentUtils.a(childFragmentManager, mergelistFragment!!, R.id.fl_videoplayer_mergelist_dialog_container)
+        FragmentUtils.add(childFragmentManager, mergelistFragment!!, R.id.fl_videoplayer_mergelist_dialog_container)
     }
 
     override fun initView(bundle: Bundle?, view: View?) {
