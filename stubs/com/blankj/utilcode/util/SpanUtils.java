@@ -1,7 +1,7 @@
 // Stand-in for blankj AndroidUtilCode's SpanUtils (served only for AndroidX): builds styled text for a
-// TextView. a(textView) = with; then a(text) = append, a(typeface) = setTypeface, a(clickSpan) = setClickSpan,
-// g(color) = setForegroundColor, c(color) = setBackgroundColor (each styles the last appended piece),
-// b(px) = appendSpace, b() = create (sets the text on the view and returns it).
+// TextView: with(textView), then append, and setTypeface, setClickSpan, setForegroundColor and
+// setBackgroundColor (each styles the last appended piece), appendSpace(px), create (sets the text on the
+// view and returns it).
 package com.blankj.utilcode.util;
 
 import android.graphics.Canvas;
@@ -28,11 +28,11 @@ public final class SpanUtils {
         this.view = view;
     }
 
-    public static SpanUtils a(TextView view) {
+    public static SpanUtils with(TextView view) {
         return new SpanUtils(view);
     }
 
-    public SpanUtils a(CharSequence text) {
+    public SpanUtils append(CharSequence text) {
         start = builder.length();
         builder.append(text);
         return this;
@@ -43,7 +43,7 @@ public final class SpanUtils {
         return this;
     }
 
-    public SpanUtils a(final Typeface typeface) {
+    public SpanUtils setTypeface(final Typeface typeface) {
         return span(new MetricAffectingSpan() {
             public void updateMeasureState(TextPaint p) { p.setTypeface(typeface); }
 
@@ -51,21 +51,21 @@ public final class SpanUtils {
         });
     }
 
-    public SpanUtils a(ClickableSpan clickSpan) {
+    public SpanUtils setClickSpan(ClickableSpan clickSpan) {
         clickable = true;
         return span(clickSpan);
     }
 
-    public SpanUtils g(int color) {
+    public SpanUtils setForegroundColor(int color) {
         return span(new ForegroundColorSpan(color));
     }
 
-    public SpanUtils c(int color) {
+    public SpanUtils setBackgroundColor(int color) {
         return span(new BackgroundColorSpan(color));
     }
 
-    public SpanUtils b(final int px) {
-        a(" ");
+    public SpanUtils appendSpace(final int px) {
+        append(" ");
         return span(new ReplacementSpan() {
             public int getSize(Paint paint, CharSequence text, int s, int e, Paint.FontMetricsInt fm) { return px; }
 
@@ -73,7 +73,7 @@ public final class SpanUtils {
         });
     }
 
-    public SpannableStringBuilder b() {
+    public SpannableStringBuilder create() {
         if (view != null) {
             if (clickable) view.setMovementMethod(LinkMovementMethod.getInstance());
             view.setText(builder);

@@ -43,12 +43,12 @@ public class FollowViewHolder extends BaseViewHolder {
         tv_reply_Nickname.setText(userName);
         // Replaces the nickname text with a span holding the nickname in bold followed by the
         // title.
-        SpanUtils.a(tv_reply_Nickname)
-                .a((CharSequence) userName)
-                .a(TypefaceManager.getInstance().getBoldTypeface())
-                .b(SizeUtils.dp2px(10.0F))
-                .a((CharSequence) title)
-                .b();
+        SpanUtils.with(tv_reply_Nickname)
+                .append((CharSequence) userName)
+                .setTypeface(TypefaceManager.getInstance().getBoldTypeface())
+                .appendSpace(SizeUtils.dp2px(10.0F))
+                .append((CharSequence) title)
+                .create();
         refreshFollowButton();
         setReadState(item.isRead());
     }

@@ -58,8 +58,8 @@ public class UserAgreementView extends LinearLayout {
         UserAgreementSpan userAgreementSpan = new UserAgreementSpan(this);
         PrivacyAgreementSpan privacyAgreementSpan = new PrivacyAgreementSpan(this);
 
-        SpanUtils.a(tvAgreement).a("我已阅读并同意").a("用户协议").g(textColor).c(underLineColor).a(userAgreementSpan)
-                .a("和").a("隐私协议").g(textColor).c(underLineColor).a(privacyAgreementSpan).b();
+        SpanUtils.with(tvAgreement).append("我已阅读并同意").append("用户协议").setForegroundColor(textColor).setBackgroundColor(underLineColor).setClickSpan(userAgreementSpan)
+                .append("和").append("隐私协议").setForegroundColor(textColor).setBackgroundColor(underLineColor).setClickSpan(privacyAgreementSpan).create();
     }
 
     /**
