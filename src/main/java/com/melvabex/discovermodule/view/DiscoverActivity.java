@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.FragmentUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.discovermodule.R;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 
 /**
  * 发现页: the route target of DiscoverNavigator.openDiscoverActivity, hosting DiscoverFragment.
  */
-@d.b.a.a.a.b_2(path = "/discoverActivity", desc = "发现")
+@RouteNode(path = "/discoverActivity", desc = "发现")
 public class DiscoverActivity extends BaseActivity {
 
     @Override

@@ -41,9 +41,9 @@ import me.panpf.sketch.Sketch;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import route.page.meta.annotation.node.PageRoute;
+import com.luojilab.router.facade.annotation.RouteNode;
 
-@PageRoute(path = "/aaa/bbb/brose", desc = "这是浏览大图的界面")
+@RouteNode(path = "/aaa/bbb/brose", desc = "这是浏览大图的界面")
 public class BrowsePhotosActivity extends BaseActivity {
 
     int clickPhotoPosition = 0;

@@ -3,10 +3,11 @@ package com.melvabex.joke.mymodule;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 
-@d.b.a.a.a.b_2(desc = "我的", path = "/myActivity")
+@RouteNode(desc = "我的", path = "/myActivity")
 public class MyActivity extends BaseMvpActivity<MyFragment> {
   @Override
   protected void onFragmentReady(@Nullable Bundle savedInstanceState, MyFragment fragment) {

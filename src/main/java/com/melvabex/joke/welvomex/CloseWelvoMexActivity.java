@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.componentservice.event.WelvoMexRefreshEvent;
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * The annotation gives this screen the path "/closeteenmodeactivity".
  */
-@d.b.a.a.a.b_2(desc = "青少年关闭界面", path = "/closeteenmodeactivity")
+@RouteNode(desc = "青少年关闭界面", path = "/closeteenmodeactivity")
 public class CloseWelvoMexActivity extends BaseActivity {
     @BindView(R2.id.tv_prompt)
     TextView prompt;

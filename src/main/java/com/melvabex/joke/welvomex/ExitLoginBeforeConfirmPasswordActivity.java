@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.login.R;
@@ -17,7 +18,7 @@ import com.melvabex.joke.welvomex.widget.TeenPasswordView;
 /**
  * 退出登录前的确认密码界面
  */
-@d.b.a.a.a.b_2(path = "/exitloginbeforeconfirmactivity", desc = "开启青少年模式，退出登录前要输入密码")
+@RouteNode(path = "/exitloginbeforeconfirmactivity", desc = "开启青少年模式，退出登录前要输入密码")
 public class ExitLoginBeforeConfirmPasswordActivity extends BaseActivity {
 
 

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.componentservice.event.EmptyHolderMm;
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 青少年开启页
  */
-@d.b.a.a.a.b_2(path = "/turnonteenmodeactivity", desc = "青少年开启界面")
+@RouteNode(path = "/turnonteenmodeactivity", desc = "青少年开启界面")
 public class TurnOnWelvoMexActivity extends BaseActivity {
 
     @BindView(R2.id.tv_prompt)

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.R2;
@@ -15,7 +16,7 @@ import com.melvabex.joke.welvomex.widget.TeenPasswordView;
 /**
  * 已开启青少年模式 登录前先输入青少年模式密码
  */
-@d.b.a.a.a.b_2(path = "/unloginopenteenconfirmpass", desc = "已开启青少年模式 登录前先输入青少年模式密码")
+@RouteNode(path = "/unloginopenteenconfirmpass", desc = "已开启青少年模式 登录前先输入青少年模式密码")
 public class UnloginOpenTeenConfirmPasswordActivity extends BaseActivity {
 
     @BindView(R2.id.password)

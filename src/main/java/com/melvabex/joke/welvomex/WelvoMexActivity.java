@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import butterknife.OnClick;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.componentservice.event.EmptyHolderMm;
@@ -18,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 已经开启了青少年模式 弹出的时候继续使用的界面
  */
-@d.b.a.a.a.b_2(path = "/teenmodeactivity", desc = "已经开启了青少年模式 弹出的时候继续使用的界面")
+@RouteNode(path = "/teenmodeactivity", desc = "已经开启了青少年模式 弹出的时候继续使用的界面")
 public class WelvoMexActivity extends BaseActivity {
 
 

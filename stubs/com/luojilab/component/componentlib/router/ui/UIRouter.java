@@ -1,7 +1,6 @@
 // Stand-in for the luojilab DDComponentForAndroid componentlib (not on Maven Central). UI routing: modules
-// register their route host; openUri("scheme://host/path", extras) starts the activity whose route annotation
-// (RouteNode, its ProGuard alias d.b.a.a.a.b_2, or one of the two PageRoute annotations) names that path,
-// with the extras and the uri's query parameters, when the host is registered. Where the real library
+// register their route host; openUri("scheme://host/path", extras) starts the activity whose @RouteNode names
+// that path, with the extras and the uri's query parameters, when the host is registered. Where the real library
 // generates a route table per module at build time, this one reads the annotations of the activities the
 // app declares in its manifest, once, on the first route.
 package com.luojilab.component.componentlib.router.ui;
@@ -83,12 +82,6 @@ public class UIRouter {
 
     private static String path(Class<?> c) {
         RouteNode rn = c.getAnnotation(RouteNode.class);
-        if (rn != null) return rn.path();
-        d.b.a.a.a.b_2 b = c.getAnnotation(d.b.a.a.a.b_2.class);
-        if (b != null) return b.path();
-        route.page.meta.annotation.node.PageRoute p1 = c.getAnnotation(route.page.meta.annotation.node.PageRoute.class);
-        if (p1 != null) return p1.path();
-        router.core.annotation.page.path.PageRoute p2 = c.getAnnotation(router.core.annotation.page.path.PageRoute.class);
-        return p2 != null ? p2.path() : null;
+        return rn != null ? rn.path() : null;
     }
 }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
@@ -17,7 +18,7 @@ import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.R2;
 
-@d.b.a.a.a.b_2(path = "/gameRankActivity")
+@RouteNode(path = "/gameRankActivity")
 public class GameRankActivity extends BaseActivity {
 
     @BindView(R2.id.progressWebView)

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
@@ -18,7 +19,7 @@ import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.R2;
 import com.melvabex.joke.jokemodule.analytics.EventReporter;
 
-@d.b.a.a.a.b_2(path = "/gameWebActivity")
+@RouteNode(path = "/gameWebActivity")
 public class GameWebActivity extends BaseActivity {
 
     @BindView(R2.id.gameTitleView)

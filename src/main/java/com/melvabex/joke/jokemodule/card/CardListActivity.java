@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -12,7 +13,7 @@ import com.melvabex.joke.baselibrary.utils.ClickUtils;
 /**
  * Registers this screen under the path "/cardList".
  */
-@d.b.a.a.a.b_2(path = "/cardList")
+@RouteNode(path = "/cardList")
 public class CardListActivity extends BaseMvpActivity<CardListFragment> {
 
     @Override

@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 
-@d.b.a.a.a.b_2(path = "/collectList")
+@RouteNode(path = "/collectList")
 public class CollectListActivity extends BaseMvpActivity<CollectContainerFragment> {
     public static void start(Context context) {
         // A fast second tap is dropped so the screen is not opened twice.

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.utils.ActivityUtils;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -16,7 +17,7 @@ import com.melvabex.joke.jokemodule.R;
 /**
  * This activity is reached through the "/commentDetail" route as well as through start().
  */
-@d.b.a.a.a.b_2(path = "/commentDetail")
+@RouteNode(path = "/commentDetail")
 public class CommentDetailActivity extends BaseMvpActivity<CommentDetailFragment> {
 
     private String commentId, articleId;

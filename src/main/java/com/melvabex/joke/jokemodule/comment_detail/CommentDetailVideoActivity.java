@@ -28,9 +28,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.util.UUID;
 
-import d.b.a.a.a.b_2;
+import com.luojilab.router.facade.annotation.RouteNode;
 
-@b_2(path = "/commentDetailVideoActivity", desc = "评论详情页视频播放")
+@RouteNode(path = "/commentDetailVideoActivity", desc = "评论详情页视频播放")
 public class CommentDetailVideoActivity extends BaseActivity {
 
     /**

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.FragmentUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.widget.swipeback.SwipeBackHelper;
 import com.melvabex.joke.baselibrary.widget.swipeback.SwipeBackLayout;
@@ -23,7 +24,7 @@ import com.melvabex.joke.jokemodule.R2;
 /**
  * Detail screen holding one JokeDetailFragment, with swipe-back handled by swipeBackHelper2.
  */
-@d.b.a.a.a.b_2(path = "/jokeDetail")
+@RouteNode(path = "/jokeDetail")
 public class JokeDetailActivity extends BaseActivity {
 
     // Guards against opening the detail page twice in quick succession

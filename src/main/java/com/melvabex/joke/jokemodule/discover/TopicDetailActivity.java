@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
 
-@d.b.a.a.a.b_2(path = "/topic")
+@RouteNode(path = "/topic")
 public class TopicDetailActivity extends BaseMvpActivity<TopicDetailFragment> {
 
     private TopicDetail topicBean;

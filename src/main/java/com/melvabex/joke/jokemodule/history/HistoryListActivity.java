@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.luojilab.component.componentlib.router.Router;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -15,7 +16,7 @@ import com.melvabex.joke.componentservice.module.share.ShareService;
 /**
  * Registered with the router under /historyList.
  */
-@d.b.a.a.a.b_2(path = "/historyList")
+@RouteNode(path = "/historyList")
 public class HistoryListActivity extends BaseMvpActivity<HistoryListFragment> {
 
     @Override

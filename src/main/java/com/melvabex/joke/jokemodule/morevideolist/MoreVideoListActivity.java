@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.luojilab.component.componentlib.router.Router;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
@@ -18,7 +19,7 @@ import com.melvabex.joke.jokemodule.analytics.EventReporter;
  * 更多视频Activity
  */
 
-@d.b.a.a.a.b_2(path = "/moreVideoList")
+@RouteNode(path = "/moreVideoList")
 public class MoreVideoListActivity extends BaseMvpActivity<MoreVideoFragment> {
 
 

@@ -6,12 +6,13 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.login.R;
 
-@d.b.a.a.a.b_2(path = "/logoutActivity", desc = "账号注销")
+@RouteNode(path = "/logoutActivity", desc = "账号注销")
 public class LogoutActivity extends BaseActivity {
 
     @BindView(2131427819)

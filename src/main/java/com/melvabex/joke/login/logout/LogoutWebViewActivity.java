@@ -8,13 +8,14 @@ import android.webkit.WebSettings;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
 import com.melvabex.joke.baselibrary.widget.Topbar;
 import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.login.R;
 
-@d.b.a.a.a.b_2(path = "/logoutWebViewActivity", desc = "注销协议")
+@RouteNode(path = "/logoutWebViewActivity", desc = "注销协议")
 public class LogoutWebViewActivity extends BaseActivity {
 
     @BindView(2131427962)

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luojilab.component.componentlib.router.Router;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.componentservice.module.discover.DiscoverService;
 import com.melvabex.joke.login.R;
@@ -21,7 +22,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-@d.b.a.a.a.b_2(path = "/attentionActivity", desc = "关注的主页")
+@RouteNode(path = "/attentionActivity", desc = "关注的主页")
 public class AttentionActivity extends BaseActivity {
     private static final String EXTRA_USER_ID = "userId";
     /**

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.widget.Topbar;
 import com.melvabex.joke.componentservice.module.message.MessageNavigator;
@@ -16,7 +17,7 @@ import com.melvabex.joke.message.R;
 /**
  * 通知、活动消息的网页。标题为空时显示网页自己的标题（TitleChromeClient）。
  */
-@d.b.a.a.a.b_2(path = "/commonWebActivity", desc = "消息网页")
+@RouteNode(path = "/commonWebActivity", desc = "消息网页")
 public class CommonWebActivity extends BaseActivity {
 
     Topbar topBar;

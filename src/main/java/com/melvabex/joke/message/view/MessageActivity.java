@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.FragmentUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.message.R;
 
 /**
  * 消息列表页（message:/messageActivity），内容同消息Tab
  */
-@d.b.a.a.a.b_2(path = "/messageActivity", desc = "消息列表")
+@RouteNode(path = "/messageActivity", desc = "消息列表")
 public class MessageActivity extends BaseActivity {
 
     @Override

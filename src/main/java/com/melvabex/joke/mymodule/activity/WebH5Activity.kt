@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
-import router.core.annotation.page.path.PageRoute
+import com.luojilab.router.facade.annotation.RouteNode
 
-@PageRoute(desc = "web活动页", path = "/WebH5Activity")
+@RouteNode(desc = "web活动页", path = "/WebH5Activity")
 class WebH5Activity : BaseActivity() {
     private lateinit var curUrl: String
 

@@ -12,13 +12,13 @@ import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.mymodule.R;
 import com.melvabex.joke.mymodule.R2;
 
-import d.b.a.a.a.b_2;
+import com.luojilab.router.facade.annotation.RouteNode;
 
 /**
  * Route path and description read by the router annotation; navigation elsewhere refers to this
  * path string.
  */
-@b_2(path = "/UserAuthActivity", desc = "用户认证页面")
+@RouteNode(path = "/UserAuthActivity", desc = "用户认证页面")
 public class UserAuthWebActivity extends BaseActivity {
 
     @BindView(R2.id.progressWebView)

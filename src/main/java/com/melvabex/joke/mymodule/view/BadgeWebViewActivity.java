@@ -6,13 +6,14 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
 import com.melvabex.joke.mymodule.R;
 import com.melvabex.joke.mymodule.R2;
 
-@d.b.a.a.a.b_2(path = "/badgeWebViewActivity")
+@RouteNode(path = "/badgeWebViewActivity")
 public class BadgeWebViewActivity extends BaseActivity {
 
     @BindView(R2.id.progressWebView)

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -16,7 +17,7 @@ import com.melvabex.joke.mymodule.MyContract;
  * The route path must match the string callers use to navigate here (MyNavigator.openFeedBackList).
  */
 @Route(path = "/feedBackListActivity")
-@d.b.a.a.a.b_2(desc = "反馈列表", path = "/feedBackListActivity")
+@RouteNode(desc = "反馈列表", path = "/feedBackListActivity")
 public class FeedBackListActivity extends BaseMvpActivity<FeedBackListFragment> {
     public static void launch(){
         // A second tap in quick succession is ignored, so the list screen is not opened twice.

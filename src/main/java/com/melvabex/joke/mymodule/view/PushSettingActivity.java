@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ActivityHelper;
 import com.melvabex.joke.baselibrary.utils.NotificationPermissionUtils;
@@ -18,7 +19,7 @@ import com.melvabex.joke.mymodule.R;
  * system blocks the app's notifications asks to open the system settings first; the switch is kept pending and
  * saved when the user comes back with notifications allowed.
  */
-@d.b.a.a.a.b_2(desc = "推送设置", path = "/pushSettingActivity")
+@RouteNode(desc = "推送设置", path = "/pushSettingActivity")
 public class PushSettingActivity extends BaseActivity {
 
     MySwitchButtonItemView mainSwitch;

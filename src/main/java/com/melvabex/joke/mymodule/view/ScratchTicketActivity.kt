@@ -21,13 +21,13 @@ import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager
 import com.melvabex.joke.mymodule.MyApiHelper
 import com.melvabex.joke.mymodule.R
 import com.melvabex.joke.mymodule.reward.FetchRewardVideoAd
-import d.b.a.a.a.b_2
+import com.luojilab.router.facade.annotation.RouteNode
 import kotlinx.android.synthetic.main.my_activity_scratch_ticket.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@b_2(path = "/scratchTicketActivity", desc = "刮刮乐")
+@RouteNode(path = "/scratchTicketActivity", desc = "刮刮乐")
 class ScratchTicketActivity : BaseActivity() {
 
     private var signOpenSystemNotify = false

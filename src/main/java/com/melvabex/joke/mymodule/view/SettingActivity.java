@@ -3,6 +3,7 @@ package com.melvabex.joke.mymodule.view;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.mymodule.FeedbackPresenter;
@@ -11,7 +12,7 @@ import com.melvabex.joke.mymodule.MyContract;
 /**
  * Hosts the settings screen.
  */
-@d.b.a.a.a.b_2(desc = "设置", path = "/settingActivity")
+@RouteNode(desc = "设置", path = "/settingActivity")
 public class SettingActivity extends BaseMvpActivity<SettingFragment> {
 
     /**

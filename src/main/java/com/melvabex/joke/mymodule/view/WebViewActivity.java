@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.event.StatusEvent;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the user agreement (type 1) or privacy agreement (type 2) page chosen by the "type" extra.
  * Any other type loads nothing.
  */
-@d.b.a.a.a.b_2(desc = "协议", path = "/webViewActivity")
+@RouteNode(desc = "协议", path = "/webViewActivity")
 public class WebViewActivity extends BaseActivity {
     private static final String EXTRA_TYPE = "type";
     public static final int TYPE_USER_AGREEMENT = 1;  // 用户协议

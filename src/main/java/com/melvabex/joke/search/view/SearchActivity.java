@@ -3,6 +3,7 @@ package com.melvabex.joke.search.view;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.search.presenter.SearchContract;
@@ -11,7 +12,7 @@ import com.melvabex.joke.search.presenter.SearchPresenter;
 /**
  * desc   : 搜索界面
  */
-@d.b.a.a.a.b_2(path = "/searchActivity", desc = "搜索")
+@RouteNode(path = "/searchActivity", desc = "搜索")
 public class SearchActivity extends BaseMvpActivity<SearchFragment> {
 
     @Override

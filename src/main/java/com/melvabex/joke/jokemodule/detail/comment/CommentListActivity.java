@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 
-@d.b.a.a.a.b_2(path = "/commentList")
+@RouteNode(path = "/commentList")
 public class CommentListActivity extends BaseMvpActivity<CommentFragment> {
 
     private JokeArticle article;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -15,7 +16,7 @@ import com.melvabex.joke.jokemodule.R;
 /**
  * 喜欢的帖子
  */
-@d.b.a.a.a.b_2(path = "/jokeLikeListActivity")
+@RouteNode(path = "/jokeLikeListActivity")
 public class JokeLikeListActivity extends BaseMvpActivity<JokeLikeListFragment> {
 
     /**

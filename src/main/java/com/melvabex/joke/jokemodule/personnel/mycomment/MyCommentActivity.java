@@ -3,13 +3,14 @@ package com.melvabex.joke.jokemodule.personnel.mycomment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 
 /**
  * 我的评论
  */
-@d.b.a.a.a.b_2(desc = "我的评论", path = "/myCommentActivity")
+@RouteNode(desc = "我的评论", path = "/myCommentActivity")
 public class MyCommentActivity extends BaseMvpActivity<MyCommentFragment<MyCommentContract.Presenter>> {
 
   @Override

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luojilab.component.componentlib.router.Router;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
@@ -18,7 +19,7 @@ import com.melvabex.joke.login.login.presenter.LoginPresenter;
 /**
  *  账户与安全页面
  */
-@d.b.a.a.a.b_2(desc = "账户与安全",path = "/accountSecurityActivity")
+@RouteNode(desc = "账户与安全",path = "/accountSecurityActivity")
 public class AccountSecurityActivity extends BaseMvpActivity<AccountSecurityFragment> {
 
     private ShareService shareService;

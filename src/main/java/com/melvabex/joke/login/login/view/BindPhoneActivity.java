@@ -3,19 +3,21 @@ package com.melvabex.joke.login.login.view;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.Autowired;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.login.auth.LoginManager;
 import com.melvabex.joke.login.login.presenter.LoginContract;
 import com.melvabex.joke.login.login.presenter.LoginPresenter;
 
-@d.b.a.a.a.b_2(desc = "绑定手机号",path = "/bindPhoneActivity")
+@RouteNode(desc = "绑定手机号",path = "/bindPhoneActivity")
 public class BindPhoneActivity extends BaseMvpActivity<BindPhoneFragment> {
     /**
      * Filled from the "from" intent extra by the generated Autowired injector and passed to the
      * fragment when it is created.
      */
-    @d.b.a.a.a.a_2
+    @Autowired
     int from;
 
     @Override

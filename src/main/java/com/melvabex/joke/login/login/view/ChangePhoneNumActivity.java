@@ -8,9 +8,9 @@ import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.login.login.presenter.LoginContract;
 import com.melvabex.joke.login.login.presenter.LoginPresenter;
 
-import d.b.a.a.a.b_2;
+import com.luojilab.router.facade.annotation.RouteNode;
 
-@b_2(path = "/changePhoneNumActivity", desc = "更换手机号")
+@RouteNode(path = "/changePhoneNumActivity", desc = "更换手机号")
 public class ChangePhoneNumActivity extends BaseMvpActivity<ChangePhoneNumFragment>{
     @Override
     protected void onFragmentReady(@Nullable Bundle savedInstanceState, ChangePhoneNumFragment fragment) {

@@ -8,19 +8,19 @@ import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.login.login.presenter.LoginContract;
 import com.melvabex.joke.login.login.presenter.LoginPresenter;
 
-import d.b.a.a.a.a_2;
-import d.b.a.a.a.b_2;
+import com.luojilab.router.facade.annotation.Autowired;
+import com.luojilab.router.facade.annotation.RouteNode;
 
-@b_2(path = "/findPwdActivity", desc = "修改密码")
+@RouteNode(path = "/findPwdActivity", desc = "修改密码")
 public class FindPwdActivity extends BaseMvpActivity<FindPwdFragment>{
 
     /**
      * Filled from the launching Intent by FindPwdActivity$$Router$$Autowired. If nothing is
      * injected, phoneNum stays null and from stays 0.
      */
-    @a_2
+    @Autowired
     String phoneNum;
-    @a_2
+    @Autowired
     int from;
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.luojilab.component.componentlib.router.Router;
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.componentservice.module.my.MyServiceManager;
@@ -17,7 +18,7 @@ import com.melvabex.joke.login.userinfo.presenter.PersonalHomepagePresenter;
  * Personal homepage screen for one user. The fragment is built from the "userId", "chooseTab" and
  * "from" intent extras, and the page can be closed by swiping back.
  */
-@d.b.a.a.a.b_2(path = "/personalHomepageActivity", desc = "个人主页")
+@RouteNode(path = "/personalHomepageActivity", desc = "个人主页")
 public class PersonalHomepageActivity extends BaseMvpActivity<PersonalHomepageFragment> {
 
     String userId;

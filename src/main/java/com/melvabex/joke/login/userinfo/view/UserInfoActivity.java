@@ -3,6 +3,7 @@ package com.melvabex.joke.login.userinfo.view;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseMvpActivity;
 import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.login.userinfo.presenter.UserInfoContract;
@@ -11,7 +12,7 @@ import com.melvabex.joke.login.userinfo.presenter.UserInfoPresenter;
 /**
  * 用户资料
  */
-@d.b.a.a.a.b_2(path = "/userInfoActivity", desc = "用户信息")
+@RouteNode(path = "/userInfoActivity", desc = "用户信息")
 public class UserInfoActivity extends BaseMvpActivity<UserInfoFragment> {
     private UserInfoFragment userInfoFragment;
 
