@@ -1,7 +1,6 @@
 /*
  * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served on Maven Central): a FrameLayout
- * that shows one navigator and hands it the pager's scroll events. a(int, float, int), b(int) and a(int) are the
- * ProGuard names of onPageScrolled, onPageSelected and onPageScrollStateChanged.
+ * that shows one navigator and hands it the pager's scroll events.
  */
 package net.lucode.hackware.magicindicator;
 
@@ -29,28 +28,16 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
     public void onPageSelected(int position) {
         if (mNavigator != null) {
             mNavigator.onPageSelected(position);
         }
     }
 
-    public void b(int position) {
-        onPageSelected(position);
-    }
-
     public void onPageScrollStateChanged(int state) {
         if (mNavigator != null) {
             mNavigator.onPageScrollStateChanged(state);
         }
-    }
-
-    public void a(int state) {
-        onPageScrollStateChanged(state);
     }
 
     public IPagerNavigator getNavigator() {

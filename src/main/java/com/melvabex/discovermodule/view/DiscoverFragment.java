@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -62,9 +62,9 @@ public class DiscoverFragment extends PresenterFragment implements TopPage {
     private void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(activity2);
         //设置导航栏左右内边距
-        commonNavigator.setLeftPadding(b_2.a(activity2, 75) - b_2.a(activity2, 8));
+        commonNavigator.setLeftPadding(UIUtil.dip2px(activity2, 75) - UIUtil.dip2px(activity2, 8));
         // Matches the left padding.
-        commonNavigator.setRightPadding(b_2.a(activity2, 75) - b_2.a(activity2, 8));
+        commonNavigator.setRightPadding(UIUtil.dip2px(activity2, 75) - UIUtil.dip2px(activity2, 8));
 
         commonNavigator.setEnablePivotScroll(true);
         // In adjust mode the titles share the bar width evenly between the paddings.

@@ -14,16 +14,16 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        fragment.magicIndicator.a(position, positionOffset, positionOffsetPixels);
+        fragment.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        fragment.magicIndicator.b(position);
+        fragment.magicIndicator.onPageSelected(position);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        fragment.magicIndicator.a(state);
+        fragment.magicIndicator.onPageScrollStateChanged(state);
     }
 }

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -125,7 +126,7 @@ implements CdSearchContract.View,SwipeFragment{
     private void initTabs() {
         FragmentActivity context = getActivity();
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setLeftPadding(net.lucode.hackware.magicindicator.a.b_2.a(
+        commonNavigator.setLeftPadding(UIUtil.dip2px(
                 context, 10.0));
         commonNavigator.setEnablePivotScroll(false);//禁止滚动后判断布局中心位置
         commonNavigator.setAdjustMode(false);

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 @RouteNode(path = "/attentionActivity", desc = "关注的主页")
@@ -57,8 +58,8 @@ public class AttentionActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
 
         // Left and right padding use the same expression, so the tabs sit symmetrically.
-        commonNavigator.setLeftPadding(net.lucode.hackware.magicindicator.a.b_2.a(this, 75.0) - net.lucode.hackware.magicindicator.a.b_2.a(this, 8.0));
-        commonNavigator.setRightPadding(net.lucode.hackware.magicindicator.a.b_2.a(this, 75.0) - net.lucode.hackware.magicindicator.a.b_2.a(this, 8.0));
+        commonNavigator.setLeftPadding(UIUtil.dip2px(this, 75.0) - UIUtil.dip2px(this, 8.0));
+        commonNavigator.setRightPadding(UIUtil.dip2px(this, 75.0) - UIUtil.dip2px(this, 8.0));
         commonNavigator.setEnablePivotScroll(true);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setSmoothScroll(false);

@@ -5,10 +5,11 @@ import android.content.Context;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melvabex.joke.login.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class DiscoverTitleAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a_2 {
+public class DiscoverTitleAdapter extends CommonNavigatorAdapter {
 
     private String[] titles;
     public DiscoverTitleAdapter(String[] titles) {
@@ -16,14 +17,14 @@ public class DiscoverTitleAdapter extends net.lucode.hackware.magicindicator.bui
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The count follows the titles array, so it must have as many entries as the pager has
         // fragments.
         return ObjectUtils.isEmpty((Object)titles) ? 0 : titles.length;
     }
 
     @Override
-    public IPagerTitleView a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorFlipPagerTitleView colorTransitionPagerTitleView = new ColorFlipPagerTitleView(context);
         // index comes from the navigator and must be within titles.
         colorTransitionPagerTitleView.setText(titles[index]);
@@ -38,7 +39,7 @@ public class DiscoverTitleAdapter extends net.lucode.hackware.magicindicator.bui
     }
 
     @Override
-    public IPagerIndicator a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Returns null, so no IPagerIndicator is supplied.
         return null;
     }

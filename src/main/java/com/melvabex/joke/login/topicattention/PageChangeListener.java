@@ -13,16 +13,16 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     // Every ViewPager callback is forwarded unchanged to magicIndicator, so the tab strip follows
     // swipes.
-    activity.magicIndicator.a(position,positionOffset,positionOffsetPixels);
+    activity.magicIndicator.onPageScrolled(position,positionOffset,positionOffsetPixels);
   }
 
   @Override
   public void onPageSelected(int i) {
-    activity.magicIndicator.b(i);
+    activity.magicIndicator.onPageSelected(i);
   }
 
   @Override
   public void onPageScrollStateChanged(int i) {
-    activity.magicIndicator.a(i);
+    activity.magicIndicator.onPageScrollStateChanged(i);
   }
 }

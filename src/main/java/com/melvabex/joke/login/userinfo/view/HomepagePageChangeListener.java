@@ -14,17 +14,17 @@ class HomepagePageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         // Every pager callback is forwarded to the indicator so it tracks the swipe.
-        fragment.magicIndicator.a(state);
+        fragment.magicIndicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        fragment.magicIndicator.a(position, positionOffset, positionOffsetPixels);
+        fragment.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        fragment.magicIndicator.b(position);
+        fragment.magicIndicator.onPageSelected(position);
         // The header layout follows the selected page's scroll container; other pages keep the
         // previous one. loadTab runs on every selection.
         if (fragment.fragments.get(position) instanceof ScrollableContainer) {
