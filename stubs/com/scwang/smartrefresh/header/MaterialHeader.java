@@ -1,8 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x's MaterialHeader (artifact SmartRefreshHeader; not served on Maven Central,
  * only its AndroidX 2.x rewrite): a centred loading wheel that grows while pulling and turns while refreshing.
- * a(int...) is the ProGuard name the project calls with colour resource ids (setColorSchemeResources); the
- * wheel takes the first colour.
+ * setColorSchemeResources: the wheel takes the first colour.
  */
 package com.scwang.smartrefresh.header;
 
@@ -13,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 
@@ -33,13 +32,12 @@ public class MaterialHeader extends InternalAbstract implements RefreshHeader {
         super(context, attrs, defStyleAttr);
         mCircleView = new ImageView(context);
         mCircleView.setImageDrawable(mProgress);
-        LayoutParams lp = new LayoutParams(b_2.b(40), b_2.b(40));
+        LayoutParams lp = new LayoutParams(DensityUtil.dp2px(40), DensityUtil.dp2px(40));
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(mCircleView, lp);
     }
 
-    /** setColorSchemeResources */
-    public MaterialHeader a(int... colorIds) {
+    public MaterialHeader setColorSchemeResources(int... colorIds) {
         if (colorIds.length > 0) {
             mProgress.setColor(getResources().getColor(colorIds[0]));
         }

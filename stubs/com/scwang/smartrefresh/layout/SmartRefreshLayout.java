@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -50,9 +50,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected OnLoadMoreListener mLoadMoreListener;
     protected boolean mEnableRefresh = true, mEnableLoadMore, mManualLoadMore, mEnableAutoLoadMore = true;
     protected boolean mEnableNestedScroll = true, mEnableScrollContentWhenLoaded = true;
-    /** mFooterNoMoreData under its ProGuard name: set by setNoMoreData; no load-more starts while true. */
-    protected boolean U;
-    protected int mHeaderHeight = b_2.b(100), mFooterHeight = b_2.b(60), mSpinner, mTouchSlop;
+    /** Set by setNoMoreData; no load-more starts while true. */
+    protected boolean mFooterNoMoreData;
+    protected int mHeaderHeight = DensityUtil.dp2px(100), mFooterHeight = DensityUtil.dp2px(60), mSpinner, mTouchSlop;
     protected float mDragRate = .5f, mTouchY;
     protected boolean mDragging;
     protected final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -151,7 +151,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             removeView(mRefreshFooter.getView());
         }
         mRefreshFooter = footer;
-        footer.setNoMoreData(U);
+        footer.setNoMoreData(mFooterNoMoreData);
         addView(footer.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
@@ -278,7 +278,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     if (down) {
                         setState(spinner >= mHeaderHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                     } else {
-                        setState(spinner <= -mFooterHeight && !U ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+                        setState(spinner <= -mFooterHeight && !mFooterNoMoreData ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
                     }
                 }
                 break;
@@ -302,7 +302,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void checkAutoLoadMore(boolean towardsEnd) {
-        if (towardsEnd && mEnableAutoLoadMore && mEnableLoadMore && !U && mState == RefreshState.None
+        if (towardsEnd && mEnableAutoLoadMore && mEnableLoadMore && !mFooterNoMoreData && mState == RefreshState.None
                 && canScroll(-1) && !canScroll(1)) {
             startLoadMore();
         }
@@ -428,7 +428,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
-        U = noMoreData;
+        mFooterNoMoreData = noMoreData;
         if (mRefreshFooter != null) {
             mRefreshFooter.setNoMoreData(noMoreData);
         }
@@ -496,7 +496,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Header height in dp: the pull needed to start a refresh. */
     public SmartRefreshLayout setHeaderHeight(float heightDp) {
-        mHeaderHeight = b_2.b(heightDp);
+        mHeaderHeight = DensityUtil.dp2px(heightDp);
         requestLayout();
         return this;
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
@@ -45,7 +45,7 @@ public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setMinimumHeight(b_2.b(60));
+        setMinimumHeight(DensityUtil.dp2px(60));
         mTitleText = new TextView(context);
         mTitleText.setId(android.R.id.title);
         mTitleText.setTextColor(0xff666666);
@@ -65,11 +65,11 @@ public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
     }
 
     private LayoutParams besideTitle() {
-        LayoutParams lp = new LayoutParams(b_2.b(20), b_2.b(20));
+        LayoutParams lp = new LayoutParams(DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         lp.addRule(RelativeLayout.LEFT_OF, android.R.id.title);
-        lp.setMargins(0, 0, b_2.b(20), 0);
-        lp.setMarginEnd(b_2.b(20));
+        lp.setMargins(0, 0, DensityUtil.dp2px(20), 0);
+        lp.setMarginEnd(DensityUtil.dp2px(20));
         return lp;
     }
 

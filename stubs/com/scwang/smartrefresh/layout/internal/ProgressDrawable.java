@@ -14,7 +14,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class ProgressDrawable extends Drawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -60,12 +60,12 @@ public class ProgressDrawable extends Drawable implements Animatable, ValueAnima
 
     @Override
     public int getIntrinsicWidth() {
-        return b_2.b(20);
+        return DensityUtil.dp2px(20);
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return b_2.b(20);
+        return DensityUtil.dp2px(20);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.jokemodule.R;
@@ -351,9 +351,9 @@ public class VideoSwitchUtil {
             player.startProgressTimer();
         }
         if (player != null) {
-            int pd = b_2.b(15f);
+            int pd = DensityUtil.dp2px(15f);
             player.bottomLayout.setPadding(pd, 0, pd, 0);
-            player.bottomLayout.getLayoutParams().height = b_2.b(50f);
+            player.bottomLayout.getLayoutParams().height = DensityUtil.dp2px(50f);
             player.bottomLayout.requestLayout();
         }
 

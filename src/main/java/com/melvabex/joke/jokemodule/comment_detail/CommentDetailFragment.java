@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.internal.c_2;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
@@ -652,7 +652,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
             mFlRightOriginal.setVisibility(View.GONE);
         } else {
             ViewGroup.LayoutParams layoutParams = mTvOriginalContent.getLayoutParams();
-            layoutParams.width = b_2.b(262f);
+            layoutParams.width = DensityUtil.dp2px(262f);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             mTvOriginalContent.setLayoutParams(layoutParams);
 

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.melvabex.joke.base.baselibrary.image.ImageManager;
 import com.melvabex.joke.base.baselibrary.image.MyLoadImageView;
@@ -352,7 +353,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
             ViewGroup.LayoutParams lp = mTvOriginalContent.getLayoutParams();
 
 
-            lp.width = com.scwang.smartrefresh.layout.b.b_2.b(262f);
+            lp.width = DensityUtil.dp2px(262f);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             mTvOriginalContent.setLayoutParams(lp);
             // Shown as nickname, a full-width colon, then the article text.

@@ -17,6 +17,7 @@ import com.melvabex.joke.postedmodule.IMediaViewControl;
 import com.melvabex.joke.postedmodule.R;
 import com.melvabex.joke.postedmodule.view.adapter.PublishPhotoAdapter;
 
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -133,10 +134,10 @@ public class PublishMediaView extends FrameLayout implements IMediaViewControl {
         // Wide clips get a fixed width and scaled height. Example: 1920x1080 with a scaled width
         // of 660 gives 1080*660/1920 = 371. Multiplying before dividing keeps integer precision.
         if (width > height) {
-            viewWidth = com.scwang.smartrefresh.layout.b.b_2.b(220.0F);
+            viewWidth = DensityUtil.dp2px(220.0F);
             viewHeight = height * viewWidth / width;
         } else {
-            viewHeight = com.scwang.smartrefresh.layout.b.b_2.b(258.0F);
+            viewHeight = DensityUtil.dp2px(258.0F);
             viewWidth = width * viewHeight / height;
         }
         // Inflated without a parent, so LayoutParams are set explicitly.

@@ -26,6 +26,7 @@ import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.R2;
 import com.melvabex.joke.baselibrary.base.adapter.BaseRecycleAdapter;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Image grid adapter whose cell sizes derive from itemWidth. Until setItemWidth or updateItemWidth
@@ -231,7 +232,7 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
    */
   protected int computeItemSize(int size, int columnCount, int position) {
     return columnCount == 1
-            ? (itemWidth - com.scwang.smartrefresh.layout.b.b_2.b(6.0F)) / 3
+            ? (itemWidth - DensityUtil.dp2px(6.0F)) / 3
             : computeSpanSize(size, position);
   }
 
@@ -242,9 +243,9 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
   protected int computeSpanSize(int size, int position) {
     int itemSize = 0;
     if (size > 4) {
-      itemSize = (itemWidth - com.scwang.smartrefresh.layout.b.b_2.b(6.0F)) / 3;
+      itemSize = (itemWidth - DensityUtil.dp2px(6.0F)) / 3;
     } else if (size <= 4 && size > 1) {
-      itemSize = (itemWidth - com.scwang.smartrefresh.layout.b.b_2.b(3.0F)) / 2;
+      itemSize = (itemWidth - DensityUtil.dp2px(3.0F)) / 2;
     } else if (size == 1) {
       itemSize = itemWidth;
     }

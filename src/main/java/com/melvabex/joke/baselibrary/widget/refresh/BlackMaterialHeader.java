@@ -18,7 +18,7 @@ public class BlackMaterialHeader extends MaterialHeader {
 
     private void applyBlackTheme() {
         // 指定颜色（黑色）
-        a(new int[]{R.color.black});
+        setColorSchemeResources(R.color.black);
     }
 
     public BlackMaterialHeader(Context context, AttributeSet attrs) {

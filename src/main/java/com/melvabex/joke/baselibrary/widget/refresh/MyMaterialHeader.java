@@ -19,7 +19,7 @@ public class MyMaterialHeader extends MaterialHeader {
 
     private void applyPrimaryColor() {
         // 指定颜色，（主题色）
-        a(new int[]{R.color.app_primary_color});
+        setColorSchemeResources(R.color.app_primary_color);
     }
 
     public MyMaterialHeader(Context context, AttributeSet attrs) {

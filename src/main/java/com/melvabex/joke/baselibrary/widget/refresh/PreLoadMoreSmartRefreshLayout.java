@@ -46,7 +46,7 @@ public class PreLoadMoreSmartRefreshLayout extends SmartRefreshLayout {
         // Fires once per reset: preLoadMoreTriggered stays true until resetPreLoadMore is called.
         if (null != preLoadMoreListener && !preLoadMoreTriggered) {
             // The hook is asked only when U is false. Without a hook, no preload happens.
-            if (null != preLoadMoreHook && !U && preLoadMoreHook.isNeedPreLoadMore(this)) {
+            if (null != preLoadMoreHook && !mFooterNoMoreData && preLoadMoreHook.isNeedPreLoadMore(this)) {
                 preLoadMoreTriggered = true;
                 preLoadMoreListener.onPreLoadMore();
             }

@@ -15,6 +15,7 @@ import com.melvabex.joke.baselibrary.R;
 import com.melvabex.joke.baselibrary.utils.TimeFormatUtils;
 import com.melvabex.joke.baselibrary.widget.gridview.GridViewAdapter;
 import com.melvabex.joke.baselibrary.widget.gridview.GridViewItem;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * @Description 图片九宫格自适应
@@ -50,8 +51,8 @@ public class MediaGridAdapter extends GridViewAdapter {
                 if (params == null) {
                     params = new ViewGroup.LayoutParams(0, 0);
                 }
-                params.width = com.scwang.smartrefresh.layout.b.b_2.b(72.0F);
-                params.height = com.scwang.smartrefresh.layout.b.b_2.b(72.0F);
+                params.width = DensityUtil.dp2px(72.0F);
+                params.height = DensityUtil.dp2px(72.0F);
                 holder.setLayoutParams(params);
             } else {
                 super.resizeView(holder, count, position, viewType, item);
@@ -71,12 +72,12 @@ public class MediaGridAdapter extends GridViewAdapter {
                 int paramsHeight;
                 if (item.getWidth() > item.getHeight()) {
                     //横屏
-                    paramsWidth = com.scwang.smartrefresh.layout.b.b_2.b(180.0F);
-                    paramsHeight = com.scwang.smartrefresh.layout.b.b_2.b(140.0F);
+                    paramsWidth = DensityUtil.dp2px(180.0F);
+                    paramsHeight = DensityUtil.dp2px(140.0F);
                 } else {
                     //竖屏
-                    paramsWidth = com.scwang.smartrefresh.layout.b.b_2.b(140.0F);
-                    paramsHeight = com.scwang.smartrefresh.layout.b.b_2.b(180.0F);
+                    paramsWidth = DensityUtil.dp2px(140.0F);
+                    paramsHeight = DensityUtil.dp2px(180.0F);
                 }
                 params.width = paramsWidth;
                 params.height = paramsHeight;
@@ -170,8 +171,8 @@ public class MediaGridAdapter extends GridViewAdapter {
                 ViewGroup.LayoutParams playButtonParams = videoHolder.playButtonView.getLayoutParams();
                 // The play button is resized only if it already has layout params.
                 if (playButtonParams != null) {
-                    playButtonParams.width = com.scwang.smartrefresh.layout.b.b_2.b(34.0F);
-                    playButtonParams.height = com.scwang.smartrefresh.layout.b.b_2.b(34.0F);
+                    playButtonParams.width = DensityUtil.dp2px(34.0F);
+                    playButtonParams.height = DensityUtil.dp2px(34.0F);
                     videoHolder.playButtonView.setLayoutParams(playButtonParams);
                 }
             }

@@ -17,6 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.R;
 
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import java.io.File;
 import java.util.List;
 
@@ -150,7 +151,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ButterKnife.bind(this, itemView);
 
             // 设置宽高
-            int itemWidth = (ScreenUtils.getScreenWidth() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
+            int itemWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(10.0F)) / 3;
             ViewGroup.LayoutParams params = ivAdd.getLayoutParams();
             LogUtils.e("添加按钮itemWidth" + itemWidth);
             params.width = itemWidth;
@@ -170,12 +171,12 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            int itemWidth = (ScreenUtils.getScreenWidth() - com.scwang.smartrefresh.layout.b.b_2.b(10.0F)) / 3;
+            int itemWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(10.0F)) / 3;
             LogUtils.e("itemWidth" + itemWidth);
             ViewGroup.LayoutParams params = sdv.getLayoutParams();
             params.width = itemWidth;
             // As wide as the add button but shorter by b_2.b(16.0F), so the photo is not square.
-            params.height = itemWidth - com.scwang.smartrefresh.layout.b.b_2.b(16.0F);
+            params.height = itemWidth - DensityUtil.dp2px(16.0F);
             sdv.setLayoutParams(params);
         }
     }
