@@ -20,7 +20,7 @@ public class DbNumberParticle extends NumberParticle {
      * Same as the NumberParticle draw, but the offset subtracted from x is SizeUtils.dp2px(15) instead of
      * SizeUtils.dp2px(30).
      */
-    @Override public void a(Canvas canvas) {
+    @Override public void draw(Canvas canvas) {
         List<Integer> digits = toDigits(null,likeAction.getLikeActionNum());
         for (int i = 0; i < digits.size(); i++) {
             // Digit values 0 to 9 index the ten cached bitmaps. A count of 0 yields no digits, so

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
-import com.plattysoft.leonids.g_2;
+import com.plattysoft.leonids.ParticleSystem;
 import com.melvabex.joke.componentservice.module.joke.bean.ILikeAction;
 import com.melvabex.joke.jokemodule.baselist.like.LikeIconCache;
 import com.melvabex.joke.jokemodule.baselist.like.particle.number.BaseLikeAction;
@@ -22,18 +22,18 @@ public abstract class IconLikeAction extends BaseLikeAction {
     /**
      * Returns null when the context is not an Activity; callers then skip the effect.
      */
-    @Override protected g_2 createParticleSystem(Context context) {
-        g_2 particleSystem = null;
+    @Override protected ParticleSystem createParticleSystem(Context context) {
+        ParticleSystem particleSystem = null;
         if (context instanceof Activity) {
             particleSystem =
-                new g_2((ViewGroup) ((Activity) context).findViewById(android.R.id.content), 100,
+                new ParticleSystem((ViewGroup) ((Activity) context).findViewById(android.R.id.content), 100,
                     LikeIconCache.getInstance().getDrawables(), 500);
-            particleSystem.b(0.7f, 1.2f);
+            particleSystem.setScaleRange(0.7f, 1.2f);
             // Same setup as BaseLikeAction except for the last two arguments, 200 and 300 here.
-            particleSystem.b(.9f, 1.4f, 200, 300);
+            particleSystem.setSpeedModuleAndAngleRange(.9f, 1.4f, 200, 300);
 
-            particleSystem.a(0.0023f, 90);
-            particleSystem.a(300, new AccelerateInterpolator());
+            particleSystem.setAcceleration(0.0023f, 90);
+            particleSystem.setFadeOut(300, new AccelerateInterpolator());
         }
 
         return particleSystem;

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.plattysoft.leonids.g_2;
+import com.plattysoft.leonids.Particle;
+import com.plattysoft.leonids.ParticleSystem;
 import com.melvabex.joke.componentservice.module.joke.bean.ILikeAction;
 import com.melvabex.joke.jokemodule.baselist.like.LikeActionTouchListener;
 import com.melvabex.joke.jokemodule.baselist.like.LikeIconCache;
@@ -32,11 +33,11 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
         this.view = view;
     }
 
-    private g_2 likeParticles;
+    private ParticleSystem likeParticles;
     private NumberParticle numberParticle;
 
     private Disposable cleanUpTimer;
-    private g_2 clickParticles;
+    private ParticleSystem clickParticles;
     private long  lastClickTime ;
 
     public ILikeAction likeAction;
@@ -49,7 +50,7 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
     final void cleanUpParticles() {
         LogUtils.d("cleanUpParticleSystem");
         if (likeParticles != null) {
-            likeParticles.b();
+            likeParticles.cancel();
             likeParticles = null;
             numberParticle = null;
         }
@@ -70,7 +71,7 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
 
                 likeAction.setLikeActionNum(0);
                 likeAction.setLikeActionNum(likeAction.getLikeActionNum()+1);
-                clickParticles.b(view, 10);
+                clickParticles.oneShot(view, 10);
                 lastClickTime = currentTimeMillis;
             }
         }
@@ -88,7 +89,7 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
             if (numberParticle != null) {
                 // Turning off auto update freezes the shown count at the moment of release.
                 numberParticle.setAutoUpdate(false);
-                likeParticles.c();
+                likeParticles.stopEmitting();
             }
             likeParticles.a(false);
             // Clean up the particle system one second after the touch ends
@@ -119,12 +120,12 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
         if (likeParticles == null || cleanUpTimer == null || cleanUpTimer.isDisposed()) {
             likeParticles = createParticleSystem(view.getContext());
             if (likeParticles != null) {
-                List<com.plattysoft.leonids.c_2> list=new ArrayList<>();
+                List<Particle> list=new ArrayList<>();
                 // The number particle is kept so that release can stop its auto update.
                 list.add(numberParticle = createNumberParticle(likeAction));
                 likeAction.setLikeActionNum(likeAction.getLikeActionNum()+1);
                 likeParticles.a(list);
-                likeParticles.a(view, 50);
+                likeParticles.emit(view, 50);
             }
         }
     }
@@ -132,17 +133,17 @@ public  abstract  class BaseLikeAction extends LikeActionTouchListener{
     /**
      * Returns null outside an Activity; both callers check for null before use.
      */
-    protected g_2 createParticleSystem(Context context) {
-        g_2 particleSystem = null;
+    protected ParticleSystem createParticleSystem(Context context) {
+        ParticleSystem particleSystem = null;
         if (context instanceof Activity) {
             particleSystem =
-                    new g_2((ViewGroup) ((Activity) context).findViewById(android.R.id.content), 100,
+                    new ParticleSystem((ViewGroup) ((Activity) context).findViewById(android.R.id.content), 100,
                         LikeIconCache.getInstance().getDrawables(), 500);
-            particleSystem.b(0.7f, 1.2f);
-            particleSystem.b(.9f, 1.4f, 240, 330);
+            particleSystem.setScaleRange(0.7f, 1.2f);
+            particleSystem.setSpeedModuleAndAngleRange(.9f, 1.4f, 240, 330);
 
-            particleSystem.a(0.0023f, 90);
-            particleSystem.a(300, new AccelerateInterpolator());
+            particleSystem.setAcceleration(0.0023f, 90);
+            particleSystem.setFadeOut(300, new AccelerateInterpolator());
         }
 
         return particleSystem;

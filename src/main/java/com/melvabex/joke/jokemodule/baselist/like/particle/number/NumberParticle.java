@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.melvabex.joke.componentservice.module.joke.bean.ILikeAction;
 import com.melvabex.joke.jokemodule.baselist.like.LikeIconCache;
 
+import com.plattysoft.leonids.Particle;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * Particle that draws the like count as digit bitmaps and, while auto update is on, raises the
  * count by itself.
  */
-public class NumberParticle extends com.plattysoft.leonids.c_2 {
+public class NumberParticle extends Particle {
     protected static final int UPDATE_LIMIT = 5;
     protected static final int NUMBER_SPACING = SizeUtils.dp2px(  20);
     protected static final int NUMBER_BASELINE = SizeUtils.dp2px(  60);
@@ -30,14 +31,14 @@ public class NumberParticle extends com.plattysoft.leonids.c_2 {
     }
 
     @Override
-    public void a(long miliseconds, float xPosition, float yPosition) {
+    public void configure(long miliseconds, float xPosition, float yPosition) {
         // Pins the particle at the given position; the elapsed time is not used.
         this.b = this.n = xPosition;
         this.c = this.o = yPosition;
     }
 
     @Override
-    public boolean a(long timeToUpdate) {
+    public boolean update(long timeToUpdate) {
         // While auto update is on, the like count grows by one every few updates
         if (needAutoUpdateNum){
             // The count rises on every sixth call: five calls bring updateCount to 5, and the
@@ -53,7 +54,7 @@ public class NumberParticle extends com.plattysoft.leonids.c_2 {
         return true;
     }
 
-    @Override public void a(Canvas c) {
+    @Override public void draw(Canvas c) {
         // A count of 0 or less gives an empty list, so nothing is drawn.
         List<Integer> digits = toDigits(null, likeAction.getLikeActionNum());
         for (int i = 0; i < digits.size(); i++) {

@@ -1,7 +1,6 @@
-// Stand-in for the Leonids particle library's Particle under its ProGuard name c_2 (a fork of
-// com.plattysoft.leonids, not on Maven Central). a(ttl, x, y) = configure at the emitter, a(millis) = update
-// (false once its time is over), a(canvas) = draw. Fields the app's subclasses use: b, c = current x, y;
-// n, o = initial x, y; m = the paint.
+// Stand-in for the Leonids particle library's Particle (a fork of com.plattysoft.leonids, not on Maven Central).
+// configure places it at the emitter, update moves it (false once its time is over), draw paints it. Fields the app's subclasses use, under
+// their ProGuard names (no real name known): b, c = current x, y; n, o = initial x, y; m = the paint.
 package com.plattysoft.leonids;
 
 import android.graphics.Bitmap;
@@ -10,7 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.animation.Interpolator;
 
-public class c_2 {
+public class Particle {
     protected Bitmap a;
     public float b, c;
     public float d = 1f;
@@ -23,20 +22,20 @@ public class c_2 {
     long fadeMillis;
     Interpolator fade;
 
-    protected c_2() {
+    protected Particle() {
     }
 
-    c_2(Bitmap bitmap) {
+    Particle(Bitmap bitmap) {
         a = bitmap;
     }
 
-    public void a(long timeToLive, float emitterX, float emitterY) {
+    public void configure(long timeToLive, float emitterX, float emitterY) {
         n = b = emitterX - a.getWidth() / 2f;
         o = c = emitterY - a.getHeight() / 2f;
         q = timeToLive;
     }
 
-    public boolean a(long millis) {
+    public boolean update(long millis) {
         long t = millis - r;
         if (t > q) return false;
         b = n + h * t + j * t * t;
@@ -46,7 +45,7 @@ public class c_2 {
         return true;
     }
 
-    public void a(Canvas canvas) {
+    public void draw(Canvas canvas) {
         l.reset();
         l.postScale(d, d, a.getWidth() / 2f, a.getHeight() / 2f);
         l.postTranslate(b, c);

@@ -1,10 +1,8 @@
-// Stand-in for the Leonids particle library's ParticleSystem under its ProGuard name g_2 (a fork of
-// com.plattysoft.leonids, not on Maven Central). Particles made from the given drawables fly out of an
-// emitter view over the parent, drawn in a view added to the parent and moved on each frame. b(min, max) =
-// setScaleRange, b(min, max, minAngle, maxAngle) = setSpeedModuleAndAngleRange, a(value, angle) =
-// setAcceleration, a(millis, interpolator) = setFadeOut, a(list) = the fork's custom particles (joining the
-// emitted ones), a(view, perSecond) = emit, b(view, count) = oneShot, c() = stopEmitting, a(flag) = whether
-// the custom particles keep updating, b() = cancel.
+// Stand-in for the Leonids particle library's ParticleSystem (a fork of com.plattysoft.leonids, not on Maven
+// Central). Particles made from the given drawables fly out of an emitter view over the parent, drawn in a view
+// added to the parent and moved on each frame. Two members of the fork keep their ProGuard names (no real name
+// known): a(list) = the fork's custom particles (joining the emitted ones), a(flag) = whether the custom particles
+// keep updating.
 package com.plattysoft.leonids;
 
 import android.content.Context;
@@ -21,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class g_2 {
+public class ParticleSystem {
     private static final long FRAME = 16;
     private final ViewGroup parent;
-    private final List<c_2> pool = new ArrayList<>();
-    private final List<c_2> active = new ArrayList<>();
-    private final List<c_2> custom = new ArrayList<>();
+    private final List<Particle> pool = new ArrayList<>();
+    private final List<Particle> active = new ArrayList<>();
+    private final List<Particle> custom = new ArrayList<>();
     private final long timeToLive;
     private final Random random = new Random();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,21 +38,21 @@ public class g_2 {
     private long start;
     private View field;
 
-    public g_2(ViewGroup parent, int maxParticles, List<BitmapDrawable> drawables, long timeToLive) {
+    public ParticleSystem(ViewGroup parent, int maxParticles, List<BitmapDrawable> drawables, long timeToLive) {
         this.parent = parent;
         this.timeToLive = timeToLive;
         for (int i = 0; i < maxParticles && !drawables.isEmpty(); i++) {
-            pool.add(new c_2(drawables.get(i % drawables.size()).getBitmap()));
+            pool.add(new Particle(drawables.get(i % drawables.size()).getBitmap()));
         }
     }
 
-    public g_2 b(float minScale, float maxScale) {
+    public ParticleSystem setScaleRange(float minScale, float maxScale) {
         this.minScale = minScale;
         this.maxScale = maxScale;
         return this;
     }
 
-    public g_2 b(float speedMin, float speedMax, int minAngle, int maxAngle) {
+    public ParticleSystem setSpeedModuleAndAngleRange(float speedMin, float speedMax, int minAngle, int maxAngle) {
         this.minSpeed = speedMin;
         this.maxSpeed = speedMax;
         this.minAngle = minAngle;
@@ -62,42 +60,42 @@ public class g_2 {
         return this;
     }
 
-    public g_2 a(float acceleration, int angle) {
+    public ParticleSystem setAcceleration(float acceleration, int angle) {
         accX = (float) (acceleration * Math.cos(Math.toRadians(angle)));
         accY = (float) (acceleration * Math.sin(Math.toRadians(angle)));
         return this;
     }
 
-    public g_2 a(long millisBeforeEnd, Interpolator interpolator) {
+    public ParticleSystem setFadeOut(long millisBeforeEnd, Interpolator interpolator) {
         fadeMillis = millisBeforeEnd;
         fade = interpolator;
         return this;
     }
 
-    public g_2 a(List<c_2> particles) {
+    public ParticleSystem a(List<Particle> particles) {
         custom.addAll(particles);
         return this;
     }
 
-    public void a(View emitter, int particlesPerSecond) {
+    public void emit(View emitter, int particlesPerSecond) {
         setEmitter(emitter);
         perSecond = particlesPerSecond;
         emitted = 0;
         emitting = true;
-        for (c_2 p : custom) {
-            p.a(timeToLive, emitterX, emitterY);
+        for (Particle p : custom) {
+            p.configure(timeToLive, emitterX, emitterY);
             active.add(p);
         }
         startField();
     }
 
-    public void b(View emitter, int count) {
+    public void oneShot(View emitter, int count) {
         setEmitter(emitter);
         startField();
         for (int i = 0; i < count; i++) activate(0);
     }
 
-    public void c() {
+    public void stopEmitting() {
         emitting = false;
     }
 
@@ -105,7 +103,7 @@ public class g_2 {
         customUpdating = updating;
     }
 
-    public void b() {
+    public void cancel() {
         emitting = false;
         handler.removeCallbacksAndMessages(null);
         active.clear();
@@ -123,7 +121,7 @@ public class g_2 {
 
     private void activate(long now) {
         if (pool.isEmpty()) return;
-        c_2 p = pool.remove(0);
+        Particle p = pool.remove(0);
         float speed = minSpeed + random.nextFloat() * (maxSpeed - minSpeed);
         double angle = Math.toRadians(minAngle + (maxAngle > minAngle ? random.nextInt(maxAngle - minAngle) : 0));
         p.h = (float) (speed * Math.cos(angle));
@@ -134,7 +132,7 @@ public class g_2 {
         p.fadeMillis = fadeMillis;
         p.fade = fade;
         p.r = now;
-        p.a(timeToLive, emitterX, emitterY);
+        p.configure(timeToLive, emitterX, emitterY);
         active.add(p);
     }
 
@@ -157,10 +155,10 @@ public class g_2 {
                 }
             }
             for (int i = active.size() - 1; i >= 0; i--) {
-                c_2 p = active.get(i);
+                Particle p = active.get(i);
                 boolean isCustom = custom.contains(p);
                 if (isCustom && !customUpdating) continue;
-                if (!p.a(now)) {
+                if (!p.update(now)) {
                     active.remove(i);
                     if (!isCustom) pool.add(p);
                 }
@@ -168,7 +166,7 @@ public class g_2 {
             if (field == null) return;
             field.invalidate();
             if (active.isEmpty() && !emitting) {
-                b();
+                cancel();
             } else {
                 handler.postDelayed(this, FRAME);
             }
@@ -182,7 +180,7 @@ public class g_2 {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            for (c_2 p : active) p.a(canvas);
+            for (Particle p : active) p.draw(canvas);
         }
     }
 }
