@@ -1,7 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the caches a Sketch works with. a() =
- * getBitmapPool, e() = getDiskCache, l() = getMemoryCache (ProGuard names); a(Initializer) lets an initializer set
- * it up.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the caches a Sketch works with.
+ * a(Initializer) (ProGuard name; no real name known) lets an initializer set it up.
  */
 package me.panpf.sketch;
 
@@ -43,15 +42,15 @@ public final class Configuration {
         return this;
     }
 
-    public BitmapPool a() {
+    public BitmapPool getBitmapPool() {
         return bitmapPool;
     }
 
-    public DiskCache e() {
+    public DiskCache getDiskCache() {
         return diskCache;
     }
 
-    public MemoryCache l() {
+    public MemoryCache getMemoryCache() {
         return memoryCache;
     }
 

@@ -1,7 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the one shared loader. with(Context) and its
- * ProGuard name a(Context) return it; a() is getConfiguration(); a(uri, LoadListener) is load(), which loads an
- * image (network through the disk cache, files, content, assets, resources) into a Bitmap for the listener.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the one shared loader, with(Context). load()
+ * loads an image (network through the disk cache, files, content, assets, resources) into a Bitmap for the listener.
  */
 package me.panpf.sketch;
 
@@ -30,19 +29,11 @@ public class Sketch {
         return instance;
     }
 
-    public static Sketch a(Context context) {
-        return with(context);
-    }
-
     public Configuration getConfiguration() {
         return configuration;
     }
 
-    public Configuration a() {
-        return getConfiguration();
-    }
-
-    public LoadHelper a(String uri, LoadListener listener) {
+    public LoadHelper load(String uri, LoadListener listener) {
         return new LoadHelper(configuration, uri, listener);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import me.panpf.sketch.drawable.SketchRefBitmap;
 import me.panpf.sketch.drawable.SketchRefDrawable;
-import me.panpf.sketch.drawable.b_2;
+import me.panpf.sketch.drawable.SketchBitmapDrawable;
 import me.panpf.sketch.request.CancelCause;
 import me.panpf.sketch.request.DisplayListener;
 import me.panpf.sketch.request.DisplayOptions;
@@ -71,9 +71,9 @@ public class SketchImageView extends ImageView implements SketchView {
         }
         Configuration configuration = Sketch.with(getContext()).getConfiguration();
         String key = getOptionsKey().isEmpty() ? uri : uri + "@" + getOptionsKey();
-        SketchRefBitmap cached = configuration.l().get(key);
+        SketchRefBitmap cached = configuration.getMemoryCache().get(key);
         if (cached != null) {
-            Drawable drawable = new b_2(cached, ImageFrom.MEMORY_CACHE);
+            Drawable drawable = new SketchBitmapDrawable(cached, ImageFrom.MEMORY_CACHE);
             setImageDrawable(drawable);
             if (mDisplayListener != null) {
                 mDisplayListener.onCompleted(drawable, ImageFrom.MEMORY_CACHE, cached.getAttrs());

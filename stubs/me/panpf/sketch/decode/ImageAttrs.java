@@ -1,6 +1,6 @@
 /*
  * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): the size of the image as stored (before
- * sampling). b() = getHeight, d() = getWidth (ProGuard names).
+ * sampling).
  */
 package me.panpf.sketch.decode;
 
@@ -13,11 +13,11 @@ public class ImageAttrs {
         this.height = height;
     }
 
-    public int b() {
+    public int getHeight() {
         return height;
     }
 
-    public int d() {
+    public int getWidth() {
         return width;
     }
 }

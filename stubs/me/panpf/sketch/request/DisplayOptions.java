@@ -1,7 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): how a SketchImageView displays.
- * b(StateImage) = setLoadingImage, e(boolean) = setDecodeGifImage (ProGuard names); GIFs are decoded to their
- * first frame either way, the flag only goes into the options key.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): how a SketchImageView displays. GIFs are
+ * decoded to their first frame either way; setDecodeGifImage only goes into the options key.
  */
 package me.panpf.sketch.request;
 
@@ -11,12 +10,12 @@ public class DisplayOptions {
     private StateImage loadingImage;
     private boolean decodeGifImage;
 
-    public DisplayOptions b(StateImage loadingImage) {
+    public DisplayOptions setLoadingImage(StateImage loadingImage) {
         this.loadingImage = loadingImage;
         return this;
     }
 
-    public DisplayOptions e(boolean decodeGifImage) {
+    public DisplayOptions setDecodeGifImage(boolean decodeGifImage) {
         this.decodeGifImage = decodeGifImage;
         return this;
     }

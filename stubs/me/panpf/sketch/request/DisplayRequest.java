@@ -7,7 +7,7 @@ package me.panpf.sketch.request;
 import me.panpf.sketch.Configuration;
 import me.panpf.sketch.SketchImageView;
 import me.panpf.sketch.drawable.SketchRefBitmap;
-import me.panpf.sketch.drawable.b_2;
+import me.panpf.sketch.drawable.SketchBitmapDrawable;
 
 public class DisplayRequest extends LoadRequest {
     private final SketchImageView view;
@@ -23,12 +23,12 @@ public class DisplayRequest extends LoadRequest {
 
     @Override
     void completed(LoadResult result) {
-        SketchRefBitmap refBitmap = new SketchRefBitmap(result.a(), key, uri, result.c(), configuration.a());
-        configuration.l().put(key, refBitmap);
-        b_2 drawable = new b_2(refBitmap, result.d());
+        SketchRefBitmap refBitmap = new SketchRefBitmap(result.getBitmap(), key, uri, result.getImageAttrs(), configuration.getBitmapPool());
+        configuration.getMemoryCache().put(key, refBitmap);
+        SketchBitmapDrawable drawable = new SketchBitmapDrawable(refBitmap, result.getImageFrom());
         view.setImageDrawable(drawable);
         if (listener != null) {
-            listener.onCompleted(drawable, result.d(), result.c());
+            listener.onCompleted(drawable, result.getImageFrom(), result.getImageAttrs());
         }
     }
 

@@ -1,7 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): builds a load request.
- * a(DownloadProgressListener) = downloadProgressListener, c() = decodeGifImage (kept in the key; GIFs are decoded
- * to their first frame), b() = commit (ProGuard names).
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): builds a load request. decodeGifImage is
+ * kept in the key; GIFs are decoded to their first frame.
  */
 package me.panpf.sketch.request;
 
@@ -20,25 +19,25 @@ public class LoadHelper {
         this.listener = listener;
     }
 
-    public LoadHelper a(DownloadProgressListener progressListener) {
+    public LoadHelper downloadProgressListener(DownloadProgressListener progressListener) {
         this.progressListener = progressListener;
         return this;
     }
 
-    public LoadHelper c() {
+    public LoadHelper decodeGifImage() {
         decodeGifImage = true;
         return this;
     }
 
     /** Starts the load; onStarted is called now, the rest on the main thread when it ends. Null for an empty uri. */
-    public y b() {
+    public LoadRequest commit() {
         if (uri == null || uri.isEmpty()) {
             if (listener != null) {
                 listener.onError(ErrorCause.URI_INVALID);
             }
             return null;
         }
-        y request = new y(configuration, uri, decodeGifImage ? uri + "@decodeGifImage" : uri, listener, progressListener);
+        LoadRequest request = new LoadRequest(configuration, uri, decodeGifImage ? uri + "@decodeGifImage" : uri, listener, progressListener);
         if (listener != null) {
             listener.onStarted();
         }

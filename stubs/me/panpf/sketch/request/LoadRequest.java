@@ -3,7 +3,8 @@
  * thread pool. The image is fetched (http/https through the disk cache, with download progress; a file path;
  * asset://; drawable://<id>; anything a ContentResolver opens: content://, file://, android.resource://), decoded
  * to a Bitmap sampled down to at most four screens of pixels and 8192 px a side (reusing a pooled bitmap where one
- * fits), and the outcome is reported on the main thread unless the request was cancelled first.
+ * fits), and the outcome is reported on the main thread unless the request was cancelled first. A plain load
+ * reports to its LoadListener (LoadHelper.commit); a DisplayRequest shows the image instead.
  */
 package me.panpf.sketch.request;
 
@@ -31,7 +32,7 @@ import me.panpf.sketch.cache.BitmapPool;
 import me.panpf.sketch.cache.DiskCache;
 import me.panpf.sketch.decode.ImageAttrs;
 
-public abstract class LoadRequest {
+public class LoadRequest {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -39,20 +40,54 @@ public abstract class LoadRequest {
     final String uri;
     final String key;
     private final DownloadProgressListener progressListener;
+    private final LoadListener listener;
     private volatile boolean finished;
 
     LoadRequest(Configuration configuration, String uri, String key, DownloadProgressListener progressListener) {
+        this(configuration, uri, key, null, progressListener);
+    }
+
+    LoadRequest(Configuration configuration, String uri, String key, LoadListener listener, DownloadProgressListener progressListener) {
         this.configuration = configuration;
         this.uri = uri;
         this.key = key;
+        this.listener = listener;
         this.progressListener = progressListener;
     }
 
-    abstract void completed(LoadResult result);
+    void completed(LoadResult result) {
+        if (listener != null) {
+            listener.onCompleted(result);
+        }
+    }
 
-    abstract void failed(ErrorCause cause);
+    void failed(ErrorCause cause) {
+        if (listener != null) {
+            listener.onError(cause);
+        }
+    }
 
-    abstract void canceled(CancelCause cause);
+    void canceled(CancelCause cause) {
+        if (listener != null) {
+            listener.onCanceled(cause);
+        }
+    }
+
+    public Configuration getConfiguration() {
+        return configuration;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getLogName() {
+        return "LoadRequest@" + Integer.toHexString(hashCode());
+    }
+
+    public String getUri() {
+        return uri;
+    }
 
     void submit() {
         EXECUTOR.execute(() -> {
@@ -113,7 +148,7 @@ public abstract class LoadRequest {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         options.inMutable = true;
-        BitmapPool pool = configuration.a();
+        BitmapPool pool = configuration.getBitmapPool();
         options.inBitmap = pool.get((width / sample + 1) * (height / sample + 1) * 4);
         Bitmap bitmap;
         try {
@@ -151,7 +186,7 @@ public abstract class LoadRequest {
     }
 
     private byte[] download(ImageFrom[] from) throws IOException {
-        DiskCache diskCache = configuration.e();
+        DiskCache diskCache = configuration.getDiskCache();
         ReentrantLock lock = diskCache.getEditLock(uri);
         lock.lock();
         try {

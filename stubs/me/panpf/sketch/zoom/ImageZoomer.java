@@ -1,8 +1,8 @@
 /*
  * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): zooming for a SketchImageView through its
- * image matrix. The image is fitted into the view (in read mode, b(true), a long image fills the view's width or
- * height and starts at its top or left); pinch zooms between 1x and 4x, double tap toggles 1x/2x, drag pans and
- * flings within the image's edges, and a single tap clicks the view. d() = getBlockDisplayer (ProGuard names).
+ * image matrix. The image is fitted into the view (in read mode, setReadMode(true), a long image fills the view's
+ * width or height and starts at its top or left); pinch zooms between 1x and 4x, double tap toggles 1x/2x, drag pans
+ * and flings within the image's edges, and a single tap clicks the view.
  */
 package me.panpf.sketch.zoom;
 
@@ -78,13 +78,13 @@ public class ImageZoomer {
         });
     }
 
-    public ImageZoomer b(boolean readMode) {
+    public ImageZoomer setReadMode(boolean readMode) {
         this.readMode = readMode;
         reset();
         return this;
     }
 
-    public BlockDisplayer d() {
+    public BlockDisplayer getBlockDisplayer() {
         return blockDisplayer;
     }
 

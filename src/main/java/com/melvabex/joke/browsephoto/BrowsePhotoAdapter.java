@@ -161,10 +161,10 @@ public class BrowsePhotoAdapter extends PagerAdapter {
         largeImageView.setZoomEnabled(true);
         ImageZoomer zoomer = largeImageView.getZoomer();
         if (zoomer != null) {
-            zoomer.b(true);
+            zoomer.setReadMode(true);
         }
         // The state image is built from this page's media.
-        largeImageView.getOptions().b(new ThumbStateImage(this, browseMedia));
+        largeImageView.getOptions().setLoadingImage(new ThumbStateImage(this, browseMedia));
         // The listener receives the progress bar so it can be hidden when display finishes.
         largeImageView.setDisplayListener(new ProgressHideDisplayListener(this, pb_loading));
         largeImageView.displayImage(browseMedia.getUrl());

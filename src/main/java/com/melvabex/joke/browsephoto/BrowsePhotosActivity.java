@@ -90,8 +90,8 @@ public class BrowsePhotosActivity extends BaseActivity {
             int maxSize = Math.min(1024 * 1024 * memClass, Integer.MAX_VALUE) / 5;
 
             // 旧设备上内存缓存接近上限时清空
-            if (Sketch.a(getApplicationContext()).a().l().getSize() > maxSize * 0.9) {
-                Sketch.a(getApplicationContext()).a().l().clear();
+            if (Sketch.with(getApplicationContext()).getConfiguration().getMemoryCache().getSize() > maxSize * 0.9) {
+                Sketch.with(getApplicationContext()).getConfiguration().getMemoryCache().clear();
             }
         }
     }

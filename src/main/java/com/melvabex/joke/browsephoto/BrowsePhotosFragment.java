@@ -31,12 +31,12 @@ import me.panpf.sketch.cache.BitmapPool;
 import me.panpf.sketch.cache.DiskCache;
 import me.panpf.sketch.drawable.SketchGifDrawable;
 import me.panpf.sketch.drawable.SketchRefDrawable;
-import me.panpf.sketch.drawable.b_2;
-import me.panpf.sketch.drawable.g_2;
-import me.panpf.sketch.request.f_2;
-import me.panpf.sketch.request.y;
-import me.panpf.sketch.request.z;
-import me.panpf.sketch.util.m;
+import me.panpf.sketch.drawable.SketchBitmapDrawable;
+import me.panpf.sketch.drawable.SketchRefBitmap;
+import me.panpf.sketch.request.CancelCause;
+import me.panpf.sketch.request.LoadRequest;
+import me.panpf.sketch.request.LoadResult;
+import me.panpf.sketch.util.SketchUtils;
 import me.panpf.sketch.zoom.ImageZoomer;
 
 /**
@@ -56,7 +56,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
     DragDiootoView dragDiootoView;
     public boolean hasDiskCache, isLongPic;
     private BrowseInfo browseBean;
-    y sketchRequest;
+    LoadRequest sketchRequest;
 
     @Override
     public void savePhotoSuccess() {
@@ -92,12 +92,12 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
     private void setupLargeImage() {
         largeImageView.setDisplayListener(new FragmentDisplayListener(this));
         largeImageView.setDownloadProgressListener(new FragmentDownloadProgressListener(this));
-        largeImageView.getOptions().e(true);
+        largeImageView.getOptions().setDecodeGifImage(true);
         largeImageView.setZoomEnabled(true);
         if (isLongPic) {
             ImageZoomer imageZoomer = largeImageView.getZoomer();
             if (imageZoomer != null) {
-                imageZoomer.b(true);
+                imageZoomer.setReadMode(true);
             }
         }
 
@@ -109,38 +109,38 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
      * reference.
      */
     private void loadWithSketch() {
-        sketchRequest = Sketch.a(getContext())
-                .a(imageUrl, new FragmentLoadListener(this))
-                .a(new DownloadProgressListenerImpl(this))
-                .c()
-                .b();
+        sketchRequest = Sketch.with(getContext())
+                .load(imageUrl, new FragmentLoadListener(this))
+                .downloadProgressListener(new DownloadProgressListenerImpl(this))
+                .decodeGifImage()
+                .commit();
     }
 
-    final void onSketchLoaded(y request, z result, SketchImageView view) {
-        dragDiootoView.setImageSize(result.c().d(), result.c().b(), false, false);
+    final void onSketchLoaded(LoadRequest request, LoadResult result, SketchImageView view) {
+        dragDiootoView.setImageSize(result.getImageAttrs().getWidth(), result.getImageAttrs().getHeight(), false, false);
         largeImageView.setZoomEnabled(true);
 
         ImageZoomer imageZoomer = largeImageView.getZoomer();
         if (imageZoomer != null) {
-            imageZoomer.b(true);
+            imageZoomer.setReadMode(true);
         }
 
         Drawable showDrawable;
         // When the result carries no drawable, a new one is built from the result. It is stored
         // under request.f() only if that is non-null.
-        if (result.b() != null) {
-            showDrawable = (Drawable) result.b();
+        if (result.getGifDrawable() != null) {
+            showDrawable = (Drawable) result.getGifDrawable();
         } else {
-            BitmapPool pool = request.b().a();
-            g_2 refDrawable = new g_2(
-                    result.a(), request.f(), request.k(), result.c(), pool);
+            BitmapPool pool = request.getConfiguration().getBitmapPool();
+            SketchRefBitmap refDrawable = new SketchRefBitmap(
+                    result.getBitmap(), request.getKey(), request.getUri(), result.getImageAttrs(), pool);
             // The waitingUse flag set here is cleared at the end of this method, once the drawable
             // is on the view. Keep the two calls paired.
-            refDrawable.c(String.format("%s:waitingUse:new", request.g()), true);
-            if (request.f() != null) {
-                request.b().l().put(request.f(), refDrawable);
+            refDrawable.setIsWaitingUse(String.format("%s:waitingUse:new", request.getLogName()), true);
+            if (request.getKey() != null) {
+                request.getConfiguration().getMemoryCache().put(request.getKey(), refDrawable);
             }
-            showDrawable = new b_2(refDrawable, result.d());
+            showDrawable = new SketchBitmapDrawable(refDrawable, result.getImageFrom());
         }
 
         // A recycled bitmap cannot be drawn, so the view is left untouched.
@@ -168,7 +168,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
 
         if (showDrawable instanceof SketchRefDrawable) {
             ((SketchRefDrawable) showDrawable)
-                    .setIsWaitingUse(String.format("%s:waitingUse:finish", request.g()), false);
+                    .setIsWaitingUse(String.format("%s:waitingUse:finish", request.getLogName()), false);
         }
     }
 
@@ -183,10 +183,10 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
 
         ImageZoomer imageZoomer = largeImageView.getZoomer();
         if (imageZoomer != null) {
-            imageZoomer.d().a(!isPageVisible);
+            imageZoomer.getBlockDisplayer().setPause(!isPageVisible);
         }
 
-        Drawable largeDrawable = m.a(largeImageView.getDrawable());
+        Drawable largeDrawable = SketchUtils.getLastDrawable(largeImageView.getDrawable());
         if (largeDrawable instanceof SketchGifDrawable) {
             ((SketchGifDrawable) largeDrawable).followPageVisible(isPageVisible, false);
         }
@@ -212,7 +212,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
     @Override
     public void onDestroyView() {
         if (sketchRequest != null) {
-            sketchRequest.a(f_2.ON_DETACHED_FROM_WINDOW);
+            sketchRequest.cancel(CancelCause.ON_DETACHED_FROM_WINDOW);
             sketchRequest = null;
         }
 
@@ -293,14 +293,14 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
         largeImageView = new MyLargeImageView(getContext());
         SketchConfigurator sketchConfigurator = new SketchConfigurator();
         // Applies a fresh configurator to the shared Sketch instance on every page creation.
-        Sketch.a(getContext()).a().a(sketchConfigurator);
-        largeImageView.getOptions().e(true);
+        Sketch.with(getContext()).getConfiguration().a(sketchConfigurator);
+        largeImageView.getOptions().setDecodeGifImage(true);
         largeImageView.setZoomEnabled(true);
         if (browseBean.getBrowseMediaList().get(position).getType() == BrowseMedia.LONG_PIC) {
             ImageZoomer imageZoomer = largeImageView.getZoomer();
             if (imageZoomer != null) {
-                imageZoomer.b(true);
-                imageZoomer.d().a(!isPageShowing());
+                imageZoomer.setReadMode(true);
+                imageZoomer.getBlockDisplayer().setPause(!isPageShowing());
             }
         }
 
@@ -330,7 +330,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
             }
         }
         dragDiootoView.setOnShowFinishListener(new ShowFinishListener(this));
-        DiskCache diskCache = Sketch.a(getContext()).a().e();
+        DiskCache diskCache = Sketch.with(getContext()).getConfiguration().getDiskCache();
         //是否有磁盘缓存
         hasDiskCache = photoType == BrowseType.PHOTO && diskCache.exist(imageUrl);
         // Without a cached file, this only sets the start rectangle and runs the entry step; no

@@ -263,8 +263,8 @@ public class StreamApplication extends Application {
     }
 
     public void clearImageCache() {
-        Sketch.a(this.getApplicationContext()).a().e().clear();
-        Sketch.a(this.getApplicationContext()).a().a().clear();
-        Sketch.a(this.getApplicationContext()).a().l().clear();
+        Sketch.with(this.getApplicationContext()).getConfiguration().getDiskCache().clear();
+        Sketch.with(this.getApplicationContext()).getConfiguration().getBitmapPool().clear();
+        Sketch.with(this.getApplicationContext()).getConfiguration().getMemoryCache().clear();
     }
 }

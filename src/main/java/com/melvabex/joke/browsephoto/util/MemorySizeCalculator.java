@@ -42,8 +42,8 @@ public class MemorySizeCalculator {
             this.bitmapPoolSize = this.memoryCacheSize;
         }
 
-        if (SLog.b(131074)) {
-            SLog.a("MemorySizeCalculator", "Calculated memory cache size: %s pool size: %s memory class limited? %s max size: %s memoryClass: %d isLowMemoryDevice: %s", new Object[]{formatSize(appContext, this.memoryCacheSize), formatSize(appContext, this.bitmapPoolSize), fourScreen > memor, formatSize(appContext, memor), mActivityManager != null ? mActivityManager.getMemoryClass() : -1, isLowMemoryDevice(mActivityManager)});
+        if (SLog.isLoggable(131074)) {
+            SLog.d("MemorySizeCalculator", "Calculated memory cache size: %s pool size: %s memory class limited? %s max size: %s memoryClass: %d isLowMemoryDevice: %s", formatSize(appContext, this.memoryCacheSize), formatSize(appContext, this.bitmapPoolSize), fourScreen > memor, formatSize(appContext, memor), mActivityManager != null ? mActivityManager.getMemoryClass() : -1, isLowMemoryDevice(mActivityManager));
         }
     }
 

@@ -249,7 +249,7 @@ public class GifAutoPlayer {
      * @param mediaImage
      */
     private void preload(Context context, MediaResource.MediaImage mediaImage) {
-        request = Sketch.a(context).a(mediaImage.getSrc(), new PreloadListener(this)).b();
+        request = Sketch.with(context).load(mediaImage.getSrc(), new PreloadListener(this)).commit();
     }
 
 }

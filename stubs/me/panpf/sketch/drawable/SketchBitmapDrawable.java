@@ -1,7 +1,6 @@
 /*
- * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchBitmapDrawable under its ProGuard name
- * me.panpf.sketch.drawable.b (written b_2 in the sources): a BitmapDrawable of a SketchRefBitmap at the bitmap's
- * own pixel size, passing the use counts on.
+ * Stand-in for Sketch (me.panpf:sketch, not served on Maven Central): SketchBitmapDrawable, a BitmapDrawable of a
+ * SketchRefBitmap at the bitmap's own pixel size, passing the use counts on.
  */
 package me.panpf.sketch.drawable;
 
@@ -9,10 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import me.panpf.sketch.request.ImageFrom;
 
-public class b_2 extends BitmapDrawable implements SketchRefDrawable {
+public class SketchBitmapDrawable extends BitmapDrawable implements SketchRefDrawable {
     private final SketchRefBitmap refBitmap;
 
-    public b_2(SketchRefBitmap refBitmap, ImageFrom imageFrom) {
+    public SketchBitmapDrawable(SketchRefBitmap refBitmap, ImageFrom imageFrom) {
         super(null, refBitmap.getBitmap());
         this.refBitmap = refBitmap;
         if (getBitmap() != null) {
