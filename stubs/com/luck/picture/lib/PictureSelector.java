@@ -81,7 +81,7 @@ public final class PictureSelector {
 
     /** Shows the image at position in the system viewer. */
     public void externalPicturePreview(int position, List<LocalMedia> medias) {
-        if (medias != null && position >= 0 && position < medias.size()) view(medias.get(position).g(), "image/*");
+        if (medias != null && position >= 0 && position < medias.size()) view(medias.get(position).getPath(), "image/*");
     }
 
     /** Plays the video in the system player. */
@@ -105,13 +105,13 @@ public final class PictureSelector {
         pendingCrop = null;
         List<LocalMedia> result = picked(data);
         if (ratio != null) {
-            for (LocalMedia media : result) if (media.h().startsWith("image")) crop(media, ratio[0], ratio[1]);
+            for (LocalMedia media : result) if (media.getPictureType().startsWith("image")) crop(media, ratio[0], ratio[1]);
         }
         return result;
     }
 
     private static void crop(LocalMedia media, int x, int y) {
-        Bitmap source = BitmapFactory.decodeFile(media.g());
+        Bitmap source = BitmapFactory.decodeFile(media.getPath());
         if (source == null) return;
         int width = source.getWidth();
         int height = source.getHeight();
@@ -124,8 +124,8 @@ public final class PictureSelector {
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             cut.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            media.b(file.getAbsolutePath());
-            media.a(true);
+            media.setCutPath(file.getAbsolutePath());
+            media.setCut(true);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -183,15 +183,15 @@ public final class PictureSelector {
 
     private static LocalMedia describe(File file, String mime) {
         LocalMedia media = new LocalMedia();
-        media.c(file.getAbsolutePath());
-        media.d(mime);
+        media.setPath(file.getAbsolutePath());
+        media.setPictureType(mime);
         if (mime.startsWith("video")) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(file.getAbsolutePath());
-                media.a(parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
-                media.e((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
-                media.a((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+                media.setDuration(parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                media.setWidth((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
+                media.setHeight((int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
             } catch (RuntimeException e) {
                 e.printStackTrace();
             } finally {
@@ -205,8 +205,8 @@ public final class PictureSelector {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-            media.e(Math.max(options.outWidth, 0));
-            media.a(Math.max(options.outHeight, 0));
+            media.setWidth(Math.max(options.outWidth, 0));
+            media.setHeight(Math.max(options.outHeight, 0));
         }
         return media;
     }

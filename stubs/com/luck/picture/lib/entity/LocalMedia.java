@@ -1,6 +1,5 @@
-// Stand-in for PictureSelector's LocalMedia (not on Maven Central): one picked image or video.
-// Accessors by their ProGuard names: g/c(String) path, b/b(String) cut path, m/a(boolean) cut, h/d(String)
-// picture (mime) type, c/a(long) duration in ms, j/e(int) width, d/a(int) height.
+// Stand-in for PictureSelector's LocalMedia (not on Maven Central): one picked image or video; the picture
+// type is the mime type, the duration in ms.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
@@ -12,59 +11,59 @@ public class LocalMedia {
     private int width;
     private int height;
 
-    public String g() {
+    public String getPath() {
         return path;
     }
 
-    public void c(String path) {
+    public void setPath(String path) {
         this.path = path;
     }
 
-    public String b() {
+    public String getCutPath() {
         return cutPath;
     }
 
-    public void b(String cutPath) {
+    public void setCutPath(String cutPath) {
         this.cutPath = cutPath;
     }
 
-    public boolean m() {
+    public boolean isCut() {
         return cut;
     }
 
-    public void a(boolean cut) {
+    public void setCut(boolean cut) {
         this.cut = cut;
     }
 
-    public String h() {
+    public String getPictureType() {
         return pictureType;
     }
 
-    public void d(String pictureType) {
+    public void setPictureType(String pictureType) {
         this.pictureType = pictureType;
     }
 
-    public long c() {
+    public long getDuration() {
         return duration;
     }
 
-    public void a(long duration) {
+    public void setDuration(long duration) {
         this.duration = duration;
     }
 
-    public int j() {
+    public int getWidth() {
         return width;
     }
 
-    public void e(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public int d() {
+    public int getHeight() {
         return height;
     }
 
-    public void a(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 }

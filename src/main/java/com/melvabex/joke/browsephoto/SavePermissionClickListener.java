@@ -3,7 +3,7 @@ package com.melvabex.joke.browsephoto;
 import android.Manifest;
 import android.view.View;
 
-import com.luck.picture.lib.d.f_2;
+import com.luck.picture.lib.permissions.RxPermissions;
 
 /**
  * Save button handler: requests both storage permissions before any save.
@@ -18,8 +18,8 @@ final class SavePermissionClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Saving happens only in PermissionResultConsumer, after the result arrives.
-        new f_2(activity)
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(activity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(this));
     }
 }

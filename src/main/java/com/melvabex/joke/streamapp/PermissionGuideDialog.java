@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.melvabex.joke.streamapp.util.PermissionPageManager;
 
 public class PermissionGuideDialog extends Dialog {
@@ -23,7 +24,7 @@ public class PermissionGuideDialog extends Dialog {
     @BindView(R.id.tv_allow)
     TextView tvAllow;
 
-    private com.luck.picture.lib.d.f_2 permissionRequester;
+    private RxPermissions permissionRequester;
 
     public PermissionGuideDialog(@NonNull Activity activity) {
         this(activity, 0);
@@ -33,12 +34,12 @@ public class PermissionGuideDialog extends Dialog {
         super(activity, themeResId);
         this.activity = activity;
         // The activity must be an AppCompatActivity, or this cast throws ClassCastException.
-        permissionRequester = new com.luck.picture.lib.d.f_2((AppCompatActivity) activity);
+        permissionRequester = new RxPermissions((AppCompatActivity) activity);
     }
 
     private void requestPhonePermission() {
         // The result is handed to a PermissionResultConsumer built with this dialog.
-        permissionRequester.c(Manifest.permission.READ_PHONE_STATE)
+        permissionRequester.request(Manifest.permission.READ_PHONE_STATE)
                 .subscribe(new PermissionResultConsumer(this));
     }
 

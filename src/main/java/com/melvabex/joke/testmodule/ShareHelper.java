@@ -16,7 +16,7 @@ import com.umeng.socialize.media.UMEmoji;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
-import com.luck.picture.lib.d.f_2;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 import com.melvabex.joke.componentservice.module.share.bean.ShareContent;
 
@@ -261,21 +261,21 @@ public class ShareHelper {
             case QQ:
                 // Casting the held activity to FragmentActivity throws ClassCastException if it is
                 // any other Activity type.
-                f_2 permissionRequester = new f_2((FragmentActivity) activity);
+                RxPermissions permissionRequester = new RxPermissions((FragmentActivity) activity);
                 // If the activity is finishing, the method returns without subscribing, so nothing
                 // is shared.
                 if (this.activity.isFinishing()) {
                     return;
                 }
-                permissionRequester.c("android.permission.WRITE_EXTERNAL_STORAGE")
+                permissionRequester.request("android.permission.WRITE_EXTERNAL_STORAGE")
                         .subscribe(new ShareVideoPermissionConsumer(this, shareAction, umVideo));
                 break;
             case QZONE:
-                f_2 permissionRequester1 = new f_2((FragmentActivity) activity);
+                RxPermissions permissionRequester1 = new RxPermissions((FragmentActivity) activity);
                 if (this.activity.isFinishing()){
                     return;
                 }
-                permissionRequester1.c("android.permission.WRITE_EXTERNAL_STORAGE")
+                permissionRequester1.request("android.permission.WRITE_EXTERNAL_STORAGE")
                         .subscribe(new QzoneShareVideoPermissionConsumer(this, shareAction, umVideo));
                 break;
             case SINA:

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -23,21 +23,21 @@ public class PhotoPickUtils {
      * selected is not shown in it; the caller merges the result itself.
      */
     public static void pickPhotos(Fragment fragment, int requestCode, List<?> selected) {
-        PictureSelector.create(fragment).openGallery(b_2.c()).maxSelectNum(Integer.MAX_VALUE).forResult(requestCode);
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).maxSelectNum(Integer.MAX_VALUE).forResult(requestCode);
     }
 
     /**
      * Photos and videos for the fragment; the picker lets the user choose several.
      */
     public static void selectMedia(Fragment fragment, int maxCount, int requestCode, List<?> selected) {
-        PictureSelector.create(fragment).openGallery(b_2.a()).maxSelectNum(maxCount).forResult(requestCode);
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofAll()).maxSelectNum(maxCount).forResult(requestCode);
     }
 
     /**
      * One photo, cropped square (its crop path is LocalMedia.b()), for the activity's onActivityResult.
      */
     public static void pickPhoto(Activity activity, int requestCode) {
-        PictureSelector.create(activity).openGallery(b_2.c()).maxSelectNum(1).enableCrop(true).withAspectRatio(1, 1)
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).enableCrop(true).withAspectRatio(1, 1)
                 .forResult(requestCode);
     }
 
@@ -45,7 +45,7 @@ public class PhotoPickUtils {
         if (media == null || position < 0 || position >= media.size()) {
             return;
         }
-        view(activity, media.get(position).g(), "image/*");
+        view(activity, media.get(position).getPath(), "image/*");
     }
 
     public static void previewVideo(Activity activity, String path) {

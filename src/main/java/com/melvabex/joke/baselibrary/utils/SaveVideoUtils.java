@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 
+import com.luck.picture.lib.permissions.RxPermissions;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -106,8 +107,8 @@ public class SaveVideoUtils {
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // The current activity must be a FragmentActivity or this cast throws ClassCastException.
-        new com.luck.picture.lib.d.f_2((FragmentActivity) activity)
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions((FragmentActivity) activity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(this,videoUrl,activity));
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseInfo;
 import com.melvabex.joke.baselibrary.utils.jumpPic.BrowseMedia;
@@ -106,10 +107,10 @@ public class MediaConverter {
             List<LocalMedia> mediaList = new ArrayList<>();
             for (UploadMediaInfo mediaInfo : localList) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.c(mediaInfo.getNativePath());
-                localMedia.e(mediaInfo.getMediaWidth());
-                localMedia.a(mediaInfo.getMediaHeight());
-                localMedia.a((long) mediaInfo.getVideoDuration());
+                localMedia.setPath(mediaInfo.getNativePath());
+                localMedia.setWidth(mediaInfo.getMediaWidth());
+                localMedia.setHeight(mediaInfo.getMediaHeight());
+                localMedia.setDuration((long) mediaInfo.getVideoDuration());
                 mediaList.add(localMedia);
             }
             return mediaList;
@@ -126,10 +127,10 @@ public class MediaConverter {
             List<UploadMediaInfo> mediaList = new ArrayList<>();
             for (LocalMedia localMedia : localList) {
                 UploadMediaInfo mediaInfo = new UploadMediaInfo();
-                mediaInfo.setNativePath(localMedia.g());
-                mediaInfo.setMediaHeight(localMedia.d());
-                mediaInfo.setMediaWidth(localMedia.j());
-                mediaInfo.setVideoDuration((int) localMedia.c());
+                mediaInfo.setNativePath(localMedia.getPath());
+                mediaInfo.setMediaHeight(localMedia.getHeight());
+                mediaInfo.setMediaWidth(localMedia.getWidth());
+                mediaInfo.setVideoDuration((int) localMedia.getDuration());
                 mediaList.add(mediaInfo);
             }
             return mediaList;
@@ -140,14 +141,14 @@ public class MediaConverter {
 
     public static LocalMedia toLocalMedia(UploadMediaInfo mediaInfo) {
         LocalMedia localMedia = new LocalMedia();
-        localMedia.b(mediaInfo.getNativePath());
-        localMedia.c(mediaInfo.getNativePath());
-        localMedia.e(mediaInfo.mediaWidth);
-        localMedia.a(mediaInfo.mediaHeight);
+        localMedia.setCutPath(mediaInfo.getNativePath());
+        localMedia.setPath(mediaInfo.getNativePath());
+        localMedia.setWidth(mediaInfo.mediaWidth);
+        localMedia.setHeight(mediaInfo.mediaHeight);
         // The duration is scaled by 1000 here, mirroring the division by 1000 in toResource.
-        localMedia.a((long) (mediaInfo.videoDuration * 1000));
+        localMedia.setDuration((long) (mediaInfo.videoDuration * 1000));
         // The string "video" is passed whatever the input is.
-        localMedia.d("video");
+        localMedia.setPictureType("video");
         return localMedia;
     }
 
@@ -155,11 +156,11 @@ public class MediaConverter {
         if (localMedia != null) {
             // Only an h() value of "image/gif" maps to TYPE_GIF. Everything else, video included,
             // is TYPE_NORMAL.
-            GridViewItem gridViewItem = new GridViewItem("file://" + (localMedia.m() ? localMedia.b() : localMedia.g()),
-                    "image/gif".equals(localMedia.h()) ? TYPE_GIF : TYPE_NORMAL);
-            gridViewItem.setWidth(localMedia.j());
-            gridViewItem.setHeight(localMedia.d());
-            gridViewItem.setMaxSpan((int) localMedia.c());
+            GridViewItem gridViewItem = new GridViewItem("file://" + (localMedia.isCut() ? localMedia.getCutPath() : localMedia.getPath()),
+                    "image/gif".equals(localMedia.getPictureType()) ? TYPE_GIF : TYPE_NORMAL);
+            gridViewItem.setWidth(localMedia.getWidth());
+            gridViewItem.setHeight(localMedia.getHeight());
+            gridViewItem.setMaxSpan((int) localMedia.getDuration());
             return gridViewItem;
         }
         return null;
@@ -174,31 +175,31 @@ public class MediaConverter {
             MediaResource mediaResource = new MediaResource();
             List<MediaResource.MediaImage> imgs = new ArrayList<>();
             for (LocalMedia localMedia : localList) {
-                if ("video".equals(localMedia.h())) {
+                if ("video".equals(localMedia.getPictureType())) {
                     MediaResource.VideoItem videoItem = new MediaResource.VideoItem();
-                    videoItem.setCover_url(Uri.fromFile(new File(localMedia.g())).toString());
-                    videoItem.setW(localMedia.j());
-                    videoItem.setH(localMedia.d());
+                    videoItem.setCover_url(Uri.fromFile(new File(localMedia.getPath())).toString());
+                    videoItem.setW(localMedia.getWidth());
+                    videoItem.setH(localMedia.getHeight());
                     // Integer division truncates, so 2500 becomes 2.
-                    videoItem.setDur((int) (localMedia.c() / 1000));
+                    videoItem.setDur((int) (localMedia.getDuration() / 1000));
                     mediaResource.setVideo(videoItem);
                 } else {
                     MediaResource.MediaImage mediaImage = new MediaResource.MediaImage();
                     MediaResource.MediaImage.ImageUrls imageUrls = new MediaResource.MediaImage.ImageUrls();
                     // Every size variant and the source point at the same local file URI.
-                    imageUrls.setImg_360(Uri.fromFile(new File(localMedia.g())).toString());
-                    imageUrls.setImg_540(Uri.fromFile(new File(localMedia.g())).toString());
-                    imageUrls.setImg_720(Uri.fromFile(new File(localMedia.g())).toString());
-                    imageUrls.setImg_1080(Uri.fromFile(new File(localMedia.g())).toString());
-                    mediaImage.setSrc(Uri.fromFile(new File(localMedia.g())).toString());
-                    imageUrls.setImg_origin(Uri.fromFile(new File(localMedia.g())).toString());
-                    mediaImage.setH(localMedia.d());
-                    mediaImage.setW(localMedia.j());
+                    imageUrls.setImg_360(Uri.fromFile(new File(localMedia.getPath())).toString());
+                    imageUrls.setImg_540(Uri.fromFile(new File(localMedia.getPath())).toString());
+                    imageUrls.setImg_720(Uri.fromFile(new File(localMedia.getPath())).toString());
+                    imageUrls.setImg_1080(Uri.fromFile(new File(localMedia.getPath())).toString());
+                    mediaImage.setSrc(Uri.fromFile(new File(localMedia.getPath())).toString());
+                    imageUrls.setImg_origin(Uri.fromFile(new File(localMedia.getPath())).toString());
+                    mediaImage.setH(localMedia.getHeight());
+                    mediaImage.setW(localMedia.getWidth());
                     // The gif check runs before the long-picture check, so an item matching both
                     // is typed "gif".
-                    if (com.luck.picture.lib.config.b_2.d(localMedia.h())) {
+                    if (PictureMimeType.isGif(localMedia.getPictureType())) {
                         mediaImage.setType("gif");
-                    } else if (com.luck.picture.lib.config.b_2.a(localMedia)) {
+                    } else if (PictureMimeType.isLongImg(localMedia)) {
                         mediaImage.setType("longPic");
                     } else {
                         mediaImage.setType("normal");

@@ -222,7 +222,7 @@ public class PublishCommentWorks {
     private void uploadMediaAt(final int index, final LocalMedia media, final IUploadSingleMediaListener listener) {
         // Reported before the token request and upload begin.
         listener.onStartUpload(index, media);
-        QiNiuManager.getInstance().requestTokenAndUpload(media.g(), new TokenFailListener(this, listener, index), new QiNiuUploadListener(this, listener, index));
+        QiNiuManager.getInstance().requestTokenAndUpload(media.getPath(), new TokenFailListener(this, listener, index), new QiNiuUploadListener(this, listener, index));
     }
 
     public interface PublishCommentListener {

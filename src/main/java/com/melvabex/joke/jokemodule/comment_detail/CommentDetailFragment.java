@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -505,7 +506,7 @@ public class CommentDetailFragment extends PresenterFragment<CommentDetailContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_SELECT_PHOTO) {
-                List<LocalMedia> selectedImages = com.luck.picture.lib.z.a(data);
+                List<LocalMedia> selectedImages = PictureSelector.obtainMultipleResult(data);
                 // The selected images are handled in a runnable posted to the reply list rather
                 // than inside this callback.
                 rv_replyComment.post(new SendCommentRunnable(this, selectedImages));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
@@ -648,7 +649,7 @@ public class JokeDetailFragment extends PresenterFragment<JokeDetailContract.Pre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SELECT_PHOTO) {
-            List<LocalMedia> picked = com.luck.picture.lib.z.a(data);
+            List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
             mRlRoot.post(isPendingReply ? new PublishCommentTask(this, picked) : new SendCommentTask(this, picked));
         }
     }

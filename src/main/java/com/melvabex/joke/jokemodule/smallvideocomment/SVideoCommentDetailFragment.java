@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luojilab.component.componentlib.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -414,7 +415,7 @@ public class SVideoCommentDetailFragment extends BaseLoadingFragment implements 
         // the list untouched. The publish step is posted so it runs after onActivityResult has
         // returned.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_MEDIA) {
-            List<LocalMedia> medias = com.luck.picture.lib.z.a(data);
+            List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             rv_replyComment.post(new PublishReplyRunnable(this, medias));
         }
     }

@@ -316,7 +316,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                         // is left.
                         for (int i = 0; i < localMedia.size(); i++) {
                             LocalMedia media = localMedia.get(i);
-                            if ("video".equals(media.h())) {
+                            if ("video".equals(media.getPictureType())) {
                                 localMedia.remove(i);
                                 i--;
                             }
@@ -572,7 +572,7 @@ public class SVideoCommentFragment extends DialogFragment implements JokeDetailC
                 // When the top-level dialog's first selected item is a video, the reply picker
                 // opens with no preselection instead of the reply's current media.
                 if (commentDialog != null && !ObjectUtils.isEmpty(commentDialog.selectedMedia)) {
-                    if ("video".equals(commentDialog.selectedMedia.get(0).h())) {
+                    if ("video".equals(commentDialog.selectedMedia.get(0).getPictureType())) {
                         PhotoPickUtils.pickPhotos(this, requestCode, null);
                         return;
                     }

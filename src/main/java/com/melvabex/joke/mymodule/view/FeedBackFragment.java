@@ -24,10 +24,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.luck.picture.lib.b.a_2;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.z;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
@@ -67,7 +68,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
-    private com.luck.picture.lib.d.f_2 permissions;
+    private RxPermissions permissions;
     FeedBackAdapter feedBackAdapter;
     List<com.melvabex.joke.componentservice.module.my.MediaItem> dataList;
     private int screenHeight;
@@ -230,7 +231,7 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
     private void initRecyclerView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(new a_2(3, SizeUtils.dp2px(14.0F), false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(14.0F), false));
         feedBackAdapter = new FeedBackAdapter();
         recyclerView.setAdapter(feedBackAdapter);
         refreshAdapter();
@@ -262,19 +263,19 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == requestImagePick) {
             // 图片选择结果回调
-            selectedMedia = z.a(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             if (ObjectUtils.isEmpty(selectedMedia)) {
                 return;
             }
             //重新生成显示数据实体
             dataList.clear();
             for (LocalMedia localMedia : selectedMedia) {
-                int localMediaType = b_2.g(localMedia.h());
-                int type = localMediaType == b_2.d() ? 3 : 2;
+                int localMediaType = PictureMimeType.isPictureType(localMedia.getPictureType());
+                int type = localMediaType == PictureMimeType.ofVideo() ? 3 : 2;
 
-                com.melvabex.joke.componentservice.module.my.MediaItem mediaItem = new com.melvabex.joke.componentservice.module.my.MediaItem(type, localMedia.g());
-                if (localMediaType == b_2.d()) {
-                    mediaItem.videoDuration = localMedia.c();
+                com.melvabex.joke.componentservice.module.my.MediaItem mediaItem = new com.melvabex.joke.componentservice.module.my.MediaItem(type, localMedia.getPath());
+                if (localMediaType == PictureMimeType.ofVideo()) {
+                    mediaItem.videoDuration = localMedia.getDuration();
                 }
                 dataList.add(mediaItem);
             }
@@ -340,9 +341,9 @@ public class FeedBackFragment extends PresenterFragment<MyContract.Presenter> im
      */
     final void requestCameraPermission() {
         if (ObjectUtils.isEmpty(permissions)) {
-            permissions = new com.luck.picture.lib.d.f_2(activity);
+            permissions = new RxPermissions(activity);
         }
-        permissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(this));
     }
 

@@ -29,7 +29,7 @@ class FeedItemClickHandler implements FeedBackAdapter.OnItemClick {
             if (ObjectUtils.isEmpty(fragment.selectedMedia)) return;
             // Same offset as for images: without the add cell, position and media index are equal.
             int videoPosition = fragment.hasAddButton() ? position - 1 : position;
-            PhotoPickUtils.previewVideo(fragment.activity, fragment.selectedMedia.get(videoPosition).g());
+            PhotoPickUtils.previewVideo(fragment.activity, fragment.selectedMedia.get(videoPosition).getPath());
         }
     }
 }

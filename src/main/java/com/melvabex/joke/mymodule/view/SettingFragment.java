@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
@@ -77,7 +78,7 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
 
     AutoPlayDialog dialog;
     private ProgressDrawable progressDrawable;
-    private com.luck.picture.lib.d.f_2 rxPermissions;
+    private RxPermissions rxPermissions;
 
     List<Long> timeStamps = new ArrayList<>();
     private final int retryLimit = 5;
@@ -155,11 +156,11 @@ public class SettingFragment extends PresenterFragment<MyContract.Presenter> imp
             // A new instance is made only when ObjectUtils.isEmpty(rxPermissions) holds; otherwise the earlier
             // one is reused across taps.
             if (ObjectUtils.isEmpty(rxPermissions)) {
-                rxPermissions = new com.luck.picture.lib.d.f_2(hostActivity);
+                rxPermissions = new RxPermissions(hostActivity);
             }
             // A true result leads to checkVersionUpdate and false to a message; see
             // ApkUpdatePermissionCallback.
-            rxPermissions.c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                     .subscribe(new ApkUpdatePermissionCallback(this));
         } else {
             // With the permission already present, the check runs directly.

@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.luck.picture.lib.d.f_2;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.melvabex.joke.baselibrary.widget.video.player.AliPlayerProvider;
 import com.melvabex.joke.componentservice.http.model.UploadMediaInfo;
 import com.melvabex.joke.postedmodule.view.adapter.PostVideoAdapter;
@@ -49,8 +49,8 @@ import com.melvabex.joke.postedmodule.view.adapter.PostVideoAdapter;
     public void onOpenCamera() {
         // The camera needs both camera and storage permissions. The result goes to
         // CameraPermissionConsumer.
-        f_2 permissionRequester = new f_2(fragment.getActivity());
-        permissionRequester.c(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions permissionRequester = new RxPermissions(fragment.getActivity());
+        permissionRequester.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new CameraPermissionConsumer(this));
     }
 

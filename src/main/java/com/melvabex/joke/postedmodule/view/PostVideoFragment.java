@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.luck.picture.lib.d.f_2;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.widget.gridview.GridItemDecoration;
 import com.melvabex.joke.componentservice.http.ApiError;
@@ -142,8 +142,8 @@ public class PostVideoFragment extends PresenterFragment<PostVideoContract.Prese
         // Runs on every start, so coming back to the screen asks again and reloads the list once
         // storage access is granted.
         super.onStart();
-        f_2 permissionRequester = new f_2(getActivity());
-        permissionRequester.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions permissionRequester = new RxPermissions(getActivity());
+        permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new StoragePermissionConsumer(this));
     }
 

@@ -33,6 +33,7 @@ import com.huawei.hms.ads.splash.SplashAdDisplayListener;
 import com.huawei.hms.ads.splash.SplashView;
 import com.jd.ad.sdk.imp.splash.JadSplash;
 import com.jd.ad.sdk.work.JadPlacementParams;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.luojilab.component.componentlib.router.Router;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
@@ -118,7 +119,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private String logTag = "UserManagerUtil";
-    private com.luck.picture.lib.d.f_2 permissionHelper;
+    private RxPermissions permissionHelper;
 
 
     // 是否允许显示闪屏广告
@@ -703,10 +704,10 @@ public class SplashActivity extends BaseActivity {
     public void requestPermissions() {
         // The permission helper is created once and reused on later calls.
         if (ObjectUtils.isEmpty(permissionHelper)) {
-            permissionHelper = new com.luck.picture.lib.d.f_2(this);
+            permissionHelper = new RxPermissions(this);
         }
 
-        permissionHelper.c(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new PermissionRequestConsumer(this));
+        permissionHelper.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new PermissionRequestConsumer(this));
         LogUtils.d("请求相关权限");
     }
 

@@ -42,14 +42,14 @@ public class CommentPublishSelectedPhotoAdapter extends BaseRecycleAdapter<Local
 
         // Only an exact "video" from h() shows the mask. Any other value, null included, hides it,
         // which also resets a recycled view.
-        if ("video".equals(path.h())) {
+        if ("video".equals(path.getPictureType())) {
             holder.ivVideoMask.setVisibility(View.VISIBLE);
         } else {
             holder.ivVideoMask.setVisibility(View.GONE);
         }
         // A File cannot be built from a null path, so g() must return a non-null path for every
         // item.
-        holder.ivSelectedPhoto.setImageURI(Uri.fromFile(new File(path.g())));
+        holder.ivSelectedPhoto.setImageURI(Uri.fromFile(new File(path.getPath())));
 
         holder.ivDelete.setOnClickListener(new PhotoDeleteClickListener(this, position));
 

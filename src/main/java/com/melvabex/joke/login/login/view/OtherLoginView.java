@@ -18,7 +18,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.luck.picture.lib.d.f_2;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.componentservice.event.LoginParams;
 import com.melvabex.joke.componentservice.convert.ShareOptionManager;
@@ -41,7 +41,7 @@ public class OtherLoginView extends LinearLayout {
     Space spaceWeChat;
     @BindView(R2.id.tl_qq_login)
     ThirdLoginView tlQqLogin;
-    private f_2 rxPermissions;
+    private RxPermissions rxPermissions;
     /**
      * Stays 0 until setType is called. Then the phone tile does nothing, and QQ and WeChat skip
      * the agreement check.
@@ -74,8 +74,8 @@ public class OtherLoginView extends LinearLayout {
         if (type == TYPE_ONE_KEY) {
             LoginEventTracker.reportEvent463();
             if (ObjectUtils.isEmpty(rxPermissions))
-                rxPermissions = new f_2((BaseActivity) ActivityUtils.getTopActivity());
-            rxPermissions.c(Manifest.permission.READ_PHONE_STATE)
+                rxPermissions = new RxPermissions((BaseActivity) ActivityUtils.getTopActivity());
+            rxPermissions.request(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new OtherLoginPermissionConsumer(this));
         } else if (type == TYPE_PHONE) {
             LoginEventTracker.reportEvent467();

@@ -17,7 +17,9 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.permissions.RxPermissions;
 import com.melvabex.joke.baselibrary.base.PresenterFragment;
 import com.melvabex.joke.baselibrary.utils.EditTextUtils;
 import com.melvabex.joke.baselibrary.utils.TypefaceManager;
@@ -122,7 +124,7 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
         }
     }
 
-    private com.luck.picture.lib.d.f_2 permissions;
+    private RxPermissions permissions;
 
     /**
      * 检测权限&申请
@@ -131,12 +133,12 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
         // The helper in this field is reused; a new one is built only when ObjectUtils.isEmpty returns true for
         // it.
         if (ObjectUtils.isEmpty(permissions)) {
-            permissions = new com.luck.picture.lib.d.f_2(getActivity());
+            permissions = new RxPermissions(getActivity());
         }
 
         // Camera and storage are requested together; PermissionConsumer then opens the picker with
         // request code 100.
-        permissions.c(Manifest.permission.CAMERA,
+        permissions.request(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionConsumer(this));
@@ -170,9 +172,9 @@ public class UserInfoFragment extends PresenterFragment<UserInfoContract.Present
         // Only the first picked item is used, and only when ObjectUtils.isEmpty is false for the list; otherwise
         // avatarPath keeps its previous value.
         if (resultCode == Activity.RESULT_OK && requestCode == pickRequestCode) {
-            List<LocalMedia> localPhotos = com.luck.picture.lib.z.a(data);
+            List<LocalMedia> localPhotos = PictureSelector.obtainMultipleResult(data);
             if (!ObjectUtils.isEmpty(localPhotos)) {
-                avatarPath = localPhotos.get(0).b();
+                avatarPath = localPhotos.get(0).getCutPath();
                 headerView.loadHeadImage(avatarPath);
             }
         }

@@ -1,17 +1,17 @@
-// Stand-in for PictureSelector's GridSpacingItemDecoration (ProGuard name b.a_2; not on Maven
-// Central): even gaps between the cells of a grid.
-package com.luck.picture.lib.b;
+// Stand-in for PictureSelector's GridSpacingItemDecoration (not on Maven Central): even gaps between the
+// cells of a grid.
+package com.luck.picture.lib.decoration;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class a_2 extends RecyclerView.ItemDecoration {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int spacing;
     private final boolean includeEdge;
 
-    public a_2(int spanCount, int spacing, boolean includeEdge) {
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.includeEdge = includeEdge;

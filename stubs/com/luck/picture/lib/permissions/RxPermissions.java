@@ -1,7 +1,7 @@
-// Stand-in for the RxPermissions bundled in PictureSelector (ProGuard name d.f_2; not on Maven
-// Central). c(permissions...) emits true at once when all are granted; otherwise it asks Android
-// through a headless fragment and emits whether all were granted once the user has answered.
-package com.luck.picture.lib.d;
+// Stand-in for the RxPermissions bundled in PictureSelector (not on Maven Central). request(permissions...)
+// emits true at once when all are granted; otherwise it asks Android through a headless fragment and emits
+// whether all were granted once the user has answered.
+package com.luck.picture.lib.permissions;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -15,16 +15,15 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-public class f_2 {
+public class RxPermissions {
     private static final String TAG = "PictureSelectorPermissions";
     private final Activity activity;
 
-    public f_2(Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    /** request. */
-    public Observable<Boolean> c(final String... permissions) {
+    public Observable<Boolean> request(final String... permissions) {
         return Observable.create(emitter -> {
             List<String> missing = new ArrayList<>();
             for (String p : permissions) {
