@@ -1,7 +1,7 @@
 /*
  * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served on Maven Central): an ImageView that
  * would play the SVGADrawable set on it. Playing is the renderer's part and the stand-in parser yields no
- * animation, so startAnimation (ProGuard name d()) has nothing to play and stopAnimation (e()) nothing to stop; the loop count and fill settings are kept.
+ * animation, so startAnimation has nothing to play and stopAnimation nothing to stop; the loop count and fill settings are kept.
  */
 package com.opensource.svgaplayer;
 
@@ -43,14 +43,6 @@ public class SVGAImageView extends ImageView {
     public void startAnimation() {
     }
 
-    public void d() {
-        startAnimation();
-    }
-
     public void stopAnimation() {
-    }
-
-    public void e() {
-        stopAnimation();
     }
 }

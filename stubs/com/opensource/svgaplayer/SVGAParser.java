@@ -2,8 +2,7 @@
  * Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served on Maven Central). SVGA files are a
  * renderer's format (zipped protobuf frames), so this parser parses nothing: every request is answered with
  * ParseCompletion.onError() on the main thread, as the real parser does when a file can't be read, and the app's
- * own failure path goes on (the views keep what they showed). No file is downloaded. a(InputStream, String,
- * ParseCompletion, boolean) = decodeFromInputStream, a(URL, ParseCompletion) = decodeFromURL (ProGuard names).
+ * own failure path goes on (the views keep what they showed). No file is downloaded.
  */
 package com.opensource.svgaplayer;
 
@@ -27,7 +26,7 @@ public class SVGAParser {
         void onError();
     }
 
-    public void a(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
+    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
         if (closeInputStream) {
             try {
                 inputStream.close();
@@ -37,7 +36,7 @@ public class SVGAParser {
         mHandler.post(callback::onError);
     }
 
-    public void a(URL url, ParseCompletion callback) {
+    public void decodeFromURL(URL url, ParseCompletion callback) {
         mHandler.post(callback::onError);
     }
 }

@@ -120,7 +120,7 @@ public class NewVersionDialog extends Dialog {
         show();
         setupWindow();
         InputStream svgaInputStream = getContext().getResources().openRawResource(R.raw.dialog_upgrade_dynamic);
-        svgaParser.a(svgaInputStream, "dialog_upgrade_dynamic.svga",
+        svgaParser.decodeFromInputStream(svgaInputStream, "dialog_upgrade_dynamic.svga",
             new SvgaLoadCallback(this), true);
     }
 

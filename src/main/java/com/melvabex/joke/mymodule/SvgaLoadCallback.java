@@ -19,7 +19,7 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity svgaVideoEntity) {
         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         dialog.gifView.setImageDrawable(drawable);
-        dialog.gifView.d();
+        dialog.gifView.startAnimation();
     }
 
     /**

@@ -22,7 +22,7 @@ class HeaderSvgaCallback implements SVGAParser.ParseCompletion {
         LogUtils.d("svgaVideoEntity");
         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         this.header.pendantSvga.setImageDrawable(drawable);
-        this.header.pendantSvga.d();
+        this.header.pendantSvga.startAnimation();
     }
 
     @Override

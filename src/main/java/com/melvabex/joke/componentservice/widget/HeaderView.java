@@ -371,7 +371,7 @@ public class HeaderView extends FrameLayout {
                 pendantSvga.setVisibility(VISIBLE);
                 LogUtils.d("loadSvga");
                 // The result arrives in HeaderSvgaCallback.
-                svgaParser.a(new URL(pendantPath), new HeaderSvgaCallback(this));
+                svgaParser.decodeFromURL(new URL(pendantPath), new HeaderSvgaCallback(this));
 
             }
         } catch (MalformedURLException e) {

@@ -64,12 +64,12 @@ open class MergeListDetailAdapter : BaseRecycleAdapter<JokeArticle, MergeListDet
         holder?.durationView?.text = articleItem?.resource?.video?.let { TimeFormatUtils.formatDurationHms(it.dur.toLong(), true) }
 
        if (selectArticleId == articleItem?.articleId) {
-           holder?.playingTagView?.d()
+           holder?.playingTagView?.startAnimation()
            holder?.playingTagView?.visibility = View.VISIBLE
            holder?.coverLayout?.setBackgroundResource(R.drawable.joke_mergelist_item_cover_select_bg)
            holder?.textContentView?.setTextColor(holder?.itemView?.context?.resources!!.getColor(R.color.app_primary_color))
        } else {
-           holder?.playingTagView?.e()
+           holder?.playingTagView?.stopAnimation()
            holder?.playingTagView?.visibility = View.GONE
            holder?.coverLayout?.setBackgroundColor(Color.TRANSPARENT)
            holder?.textContentView?.setTextColor(holder?.itemView?.context?.resources!!.getColor(R.color.text_color_3))
@@ -88,11 +88,11 @@ open class MergeListDetailAdapter : BaseRecycleAdapter<JokeArticle, MergeListDet
     override fun onViewAttachedToWindow(holder: Holder?) {
         super.onViewAttachedToWindow(holder)
         LogUtils.d("onViewAttachedToWindow")
-        // A visible tag marks the selected row. d() is called again when that row comes back on
+        // A visible tag marks the selected row. startAnimation() is called again when that row comes back on
         // screen, matching what bind does for it.
         holder?.playingTagView?.let {
             if (it.visibility == View.VISIBLE) {
-                it.d()
+                it.startAnimation()
             }
         }
     }

@@ -76,7 +76,7 @@ public class AutoPlayDialog extends Dialog implements View.OnClickListener {
         super.show();
         InputStream input =  getContext().getResources().openRawResource(R.raw.auto_open);
         // Parsing starts on every show, so each display replays the animation.
-        svgaParser.a(input, "auto_open.svga", new SvgaParseCallback(this), true);
+        svgaParser.decodeFromInputStream(input, "auto_open.svga", new SvgaParseCallback(this), true);
     }
 
     private void setupWindow() {

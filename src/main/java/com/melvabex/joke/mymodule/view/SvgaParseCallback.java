@@ -20,7 +20,7 @@ class SvgaParseCallback implements SVGAParser.ParseCompletion {
     public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity videoItem) {
         SVGADrawable drawable = new SVGADrawable(videoItem);
         dialog.gifView.setImageDrawable(drawable);
-        dialog.gifView.d();
+        dialog.gifView.startAnimation();
     }
 
     @Override

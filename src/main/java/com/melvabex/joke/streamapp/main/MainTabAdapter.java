@@ -207,7 +207,7 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
             case TAB_HOME://首页tab
                 View contentView = itemView.findViewById(R.id.ll_home);
                 View refreshView = itemView.findViewById(R.id.ll_home_refresh);
-                svgaParser.a(context.getResources().openRawResource(R.raw.tabbar_dynamic_logo_sel), "tabbar_dynamic_logo_sel.svga", new ConditionalSvgaCompletion(this, imageView), true);
+                svgaParser.decodeFromInputStream(context.getResources().openRawResource(R.raw.tabbar_dynamic_logo_sel), "tabbar_dynamic_logo_sel.svga", new ConditionalSvgaCompletion(this, imageView), true);
                 // The home label and refresh row stay hidden while the animation shows.
                 // onTabSelected makes ll_home visible again.
                 contentView.setVisibility(View.GONE);
@@ -215,16 +215,16 @@ public class MainTabAdapter extends MainBottomTabView.TabAdapter<View> {
                 break;
             case TAB_DISCOVER://发现tab
                 if (ConfigRouter.getConfig().getLive()) {
-                    svgaParser.a(context.getResources().openRawResource(R.raw.tabbar_dynamic_live_sel), "new_find_icon_video_sel", new SvgaStartCompletion(this, imageView), true);
+                    svgaParser.decodeFromInputStream(context.getResources().openRawResource(R.raw.tabbar_dynamic_live_sel), "new_find_icon_video_sel", new SvgaStartCompletion(this, imageView), true);
                 } else {
-                    svgaParser.a(context.getResources().openRawResource(R.raw.new_find_icon_video_sel), "new_find_icon_video_sel", new SvgaStartCompletion(this, imageView), true);
+                    svgaParser.decodeFromInputStream(context.getResources().openRawResource(R.raw.new_find_icon_video_sel), "new_find_icon_video_sel", new SvgaStartCompletion(this, imageView), true);
                 }
                 break;
             case TAB_MESSAGE://消息tab
-                svgaParser.a(context.getResources().openRawResource(R.raw.tabbar_dynamic_message_sel), "tabbar_dynamic_message_sel.svga", new SvgaDrawCompletion(this, imageView), true);
+                svgaParser.decodeFromInputStream(context.getResources().openRawResource(R.raw.tabbar_dynamic_message_sel), "tabbar_dynamic_message_sel.svga", new SvgaDrawCompletion(this, imageView), true);
                 break;
             case TAB_MINE://我的tab
-                svgaParser.a(context.getResources().openRawResource(R.raw.tabbar_dynamic_personal_sel), "tabbar_dynamic_personal_sel", new SvgaShowCompletion(this, imageView), true);
+                svgaParser.decodeFromInputStream(context.getResources().openRawResource(R.raw.tabbar_dynamic_personal_sel), "tabbar_dynamic_personal_sel", new SvgaShowCompletion(this, imageView), true);
                 break;
         }
         LogUtils.d("AnimatedDrawable2 , setController");

@@ -65,7 +65,7 @@ public class MyHeaderView extends InternalAbstract implements RefreshHeader {
         // The raw file is parsed again on every release. SvgaParseListener hides the image and
         // fills svgaImage when parsing completes.
         InputStream inputStream = getContext().getResources().openRawResource(R.raw.loading_dynamic);
-        svgaParser.a(inputStream, "loading_dynamic.svga", new SvgaParseListener(this), true);
+        svgaParser.decodeFromInputStream(inputStream, "loading_dynamic.svga", new SvgaParseListener(this), true);
     }
 
 

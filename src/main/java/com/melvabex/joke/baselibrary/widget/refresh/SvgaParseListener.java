@@ -18,14 +18,14 @@ class SvgaParseListener implements SVGAParser.ParseCompletion {
     }
 
     /**
-     * Hides the static image and puts the parsed animation into svgaImage before calling d().
+     * Hides the static image and puts the parsed animation into svgaImage before calling startAnimation().
      */
     @Override
     public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity videoItem) {
         headerView.imageView.setVisibility(View.GONE);
         SVGADrawable drawable = new SVGADrawable(videoItem);
         headerView.svgaImage.setImageDrawable(drawable);
-        headerView.svgaImage.d();
+        headerView.svgaImage.startAnimation();
     }
 
     @Override

@@ -439,7 +439,7 @@ public class SmallVideoFragment extends PresenterFragment<SmallVideoContract.Pre
 
         }
         SVGAParser parser = new SVGAParser(activity);
-        parser.a(getResources().openRawResource(R.raw.swipe), "swipe.svga", new SvgaParseCompletion(this), true);
+        parser.decodeFromInputStream(getResources().openRawResource(R.raw.swipe), "swipe.svga", new SvgaParseCompletion(this), true);
     }
 
     @Override

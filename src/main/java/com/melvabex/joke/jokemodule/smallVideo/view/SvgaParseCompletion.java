@@ -24,7 +24,7 @@ class SvgaParseCompletion implements SVGAParser.ParseCompletion
         // A new drawable is built for each parse, so an earlier animation's drawable is replaced.
         SVGADrawable drawable = new SVGADrawable(svgavideoentity);
         fragment.sVGAImageView.setImageDrawable(drawable);
-        fragment.sVGAImageView.d();
+        fragment.sVGAImageView.startAnimation();
     }
 
     /**

@@ -31,7 +31,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
             this.player.setViewShowState(this.player.speedFlagLayout, 0);
             LinearLayout speedFlagLayout = this.player.speedFlagLayout;
             if (speedFlagLayout != null) {
-                ((SVGAImageView) speedFlagLayout.findViewById(R.id.iv_speed_anim)).d();
+                ((SVGAImageView) speedFlagLayout.findViewById(R.id.iv_speed_anim)).startAnimation();
             }
             this.player.hideAllWidget();
         }
