@@ -1,5 +1,5 @@
-// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2 is not on Maven Central). d(permissions...) =
-// request: on subscription, asks Android for the permissions not yet granted, through a headless fragment of
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2 is not on Maven Central). request(permissions...):
+// on subscription, asks Android for the permissions not yet granted, through a headless fragment of
 // the activity, and emits true when all are granted, false otherwise.
 package com.tbruyelle.rxpermissions2;
 
@@ -24,7 +24,7 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    public Observable<Boolean> d(final String... permissions) {
+    public Observable<Boolean> request(final String... permissions) {
         return Observable.defer(new Callable<ObservableSource<Boolean>>() {
             public ObservableSource<Boolean> call() {
                 List<String> missing = new ArrayList<>();

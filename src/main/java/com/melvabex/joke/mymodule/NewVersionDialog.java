@@ -82,7 +82,7 @@ public class NewVersionDialog extends Dialog {
             if (rxPermissions == null) {
                 rxPermissions = new RxPermissions((BaseActivity) ActivityUtils.getTopActivity());
             }
-            rxPermissions.d(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+            rxPermissions.request(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
                 .subscribe(new NewVersionPermissionConsumer(this));
         } else {
             startUpdate();
