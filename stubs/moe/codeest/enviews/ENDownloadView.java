@@ -1,5 +1,5 @@
 // Stand-in for ENViews' ENDownloadView (moe.codeest:enviews is not on Maven Central): the download-progress
-// view a video layout may hold as its loading view. b() = reset: back to the idle state.
+// view a video layout may hold as its loading view. reset: back to the idle state.
 package moe.codeest.enviews;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class ENDownloadView extends View {
         super(context, attrs);
     }
 
-    public void b() {
+    public void reset() {
         state = STATE_PRE;
         invalidate();
     }

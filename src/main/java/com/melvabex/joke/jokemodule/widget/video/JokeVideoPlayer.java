@@ -1033,7 +1033,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, mIfCurrentIsFullscreen && mNeedLockFull ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).b();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
 
