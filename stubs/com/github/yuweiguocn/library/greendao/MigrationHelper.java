@@ -1,5 +1,5 @@
 // Stand-in for GreenDaoUpgradeHelper's MigrationHelper (com.github.yuweiguocn is not on Maven Central).
-// migrate(db, daos...) (also under its ProGuard name a): the rows of each DAO's table are kept in a temp
+// migrate(db, daos...): the rows of each DAO's table are kept in a temp
 // table, the tables are dropped and created again from the DAOs, and the columns the old and new tables share
 // are copied back.
 package com.github.yuweiguocn.library.greendao;
@@ -16,11 +16,6 @@ import java.util.List;
 
 public final class MigrationHelper {
     private MigrationHelper() {
-    }
-
-    @SafeVarargs
-    public static void a(Database db, Class<? extends AbstractDao<?, ?>>... daoClasses) {
-        migrate(db, daoClasses);
     }
 
     @SafeVarargs

@@ -30,7 +30,7 @@ public class JokeDevOpenHelper extends DbSchema.UpgradingOpenHelper {
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // Every version upgrade, whatever oldVersion and newVersion are, goes through
         // MigrationHelper with UserInfoDao only.
-        MigrationHelper.a(db, UserInfoDao.class);
+        MigrationHelper.migrate(db, UserInfoDao.class);
     }
 
     public JokeDevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
