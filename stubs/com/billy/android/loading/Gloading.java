@@ -1,8 +1,6 @@
-// Stand-in for Gloading (com.billy.android:gloading is not on Maven Central). a(adapter) = from; a(activity) /
-// a(view) = wrap, which puts the content in a frame (the activity's content frame, or a new frame in the view's
-// place) where the adapter's view for each status is shown over it. The holder's ProGuard names: a() =
-// getContext, a(r) = withRetry, c() = getRetryTask, d() = getWrapper, e() = showEmpty, f() = showLoadFailed,
-// g() = showLoadSuccess, h() = showLoading. Gloading.a_2 is the holder under its ProGuard name.
+// Stand-in for Gloading (com.billy.android:gloading is not on Maven Central). from(adapter); wrap(activity) /
+// wrap(view) puts the content in a frame (the activity's content frame, or a new frame in the view's place) where
+// the adapter's view for each status is shown over it.
 package com.billy.android.loading;
 
 import android.app.Activity;
@@ -28,15 +26,15 @@ public class Gloading {
         this.adapter = adapter;
     }
 
-    public static Gloading a(Adapter adapter) {
+    public static Gloading from(Adapter adapter) {
         return new Gloading(adapter);
     }
 
-    public Holder a(Activity activity) {
+    public Holder wrap(Activity activity) {
         return new Holder(adapter, activity, (ViewGroup) activity.findViewById(android.R.id.content));
     }
 
-    public Holder a(View view) {
+    public Holder wrap(View view) {
         FrameLayout wrapper = new FrameLayout(view.getContext());
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) wrapper.setLayoutParams(lp);
@@ -50,7 +48,7 @@ public class Gloading {
         return new Holder(adapter, view.getContext(), wrapper);
     }
 
-    public static class a_2 {
+    public static class Holder {
         private final Adapter adapter;
         private final Context context;
         private final ViewGroup wrapper;
@@ -59,39 +57,37 @@ public class Gloading {
         private View current;
         private int status;
 
-        a_2(Adapter adapter, Context context, ViewGroup wrapper) {
+        Holder(Adapter adapter, Context context, ViewGroup wrapper) {
             this.adapter = adapter;
             this.context = context;
             this.wrapper = wrapper;
         }
 
-        public Context a() { return context; }
+        public Context getContext() { return context; }
 
-        public a_2 a(Runnable task) {
+        public Holder withRetry(Runnable task) {
             retryTask = task;
             return this;
         }
 
-        public a_2 withRetry(Runnable task) { return a(task); }
+        public Runnable getRetryTask() { return retryTask; }
 
-        public Runnable c() { return retryTask; }
+        public ViewGroup getWrapper() { return wrapper; }
 
-        public ViewGroup d() { return wrapper; }
+        public void showEmpty() { show(STATUS_EMPTY_DATA); }
 
-        public void e() { show(STATUS_EMPTY_DATA); }
+        public void showLoadFailed() { show(STATUS_LOAD_FAILED); }
 
-        public void f() { show(STATUS_LOAD_FAILED); }
+        public void showLoadSuccess() { show(STATUS_LOAD_SUCCESS); }
 
-        public void g() { show(STATUS_LOAD_SUCCESS); }
-
-        public void h() { show(STATUS_LOADING); }
+        public void showLoading() { show(STATUS_LOADING); }
 
         private void show(int status) {
             if (this.status == status || wrapper == null) return;
             this.status = status;
             View convertView = statusViews.get(status);
             if (convertView == null) convertView = current;
-            View view = adapter.getView((Holder) this, convertView, status);
+            View view = adapter.getView(this, convertView, status);
             if (view == null) return;
             if (view != current || wrapper.indexOfChild(view) < 0) {
                 if (current != null) wrapper.removeView(current);
@@ -104,12 +100,6 @@ public class Gloading {
             }
             current = view;
             statusViews.put(status, view);
-        }
-    }
-
-    public static class Holder extends a_2 {
-        Holder(Adapter adapter, Context context, ViewGroup wrapper) {
-            super(adapter, context, wrapper);
         }
     }
 }

@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
      */
     private SwipeBackActivityHelper swipeBackHelper;
     //activity页面加载状态管理
-    protected Gloading.a_2 loadService;
+    protected Gloading.Holder loadService;
     protected Activity activity;
     protected boolean userVisible;
     protected boolean initialized;
@@ -232,12 +232,12 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
                     new LoadingStatusAdapter(getNoNetworkView(), getErrorView(), getEmptyView());
 
             if (loadingView == null) {
-                loadService = Gloading.a(adapter).a(this);
+                loadService = Gloading.from(adapter).wrap(this);
             } else {
-                loadService = Gloading.a(adapter).a(loadingView);
+                loadService = Gloading.from(adapter).wrap(loadingView);
             }
             // The retry action calls back into onRetry.
-            loadService.a(new RetryRunnable(this));
+            loadService.withRetry(new RetryRunnable(this));
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     public void showLoading() {
         // Each show method initializes lazily, so it is safe to call before any setup.
         initLoadService();
-        loadService.e();
+        loadService.showEmpty();
     }
 
     public boolean isUserVisible() {
@@ -263,7 +263,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
      */
     public void showEmpty() {
         initLoadService();
-        loadService.h();
+        loadService.showLoading();
     }
 
     /**
@@ -271,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
      */
     public void showError() {
         initLoadService();
-        loadService.f();
+        loadService.showLoadFailed();
     }
 
     /**
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
      */
     public void showNoNetwork() {
         initLoadService();
-        loadService.g();
+        loadService.showLoadSuccess();
     }
 
     @Override

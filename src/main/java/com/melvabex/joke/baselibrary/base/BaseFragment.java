@@ -72,9 +72,9 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
             View loadingRoot = getLoadingRoot();
             CustomGloadingAdapter defaultGloadingAdapter = new CustomGloadingAdapter(getLoadingView(), getFailView(), getEmptyView());
             if (loadingRoot == null) {
-                gloading = Gloading.a(defaultGloadingAdapter).a(fragmentView);
+                gloading = Gloading.from(defaultGloadingAdapter).wrap(fragmentView);
             } else {
-                gloading = Gloading.a(defaultGloadingAdapter).a(loadingRoot);
+                gloading = Gloading.from(defaultGloadingAdapter).wrap(loadingRoot);
             }
             gloading.withRetry(new FragmentInitRunnable(this));
         }
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         // getLoadingRoot() must give the same answer as above, or the wrong view is returned to
         // the framework.
         if (getLoadingRoot() == null) {
-            return gloading.d();
+            return gloading.getWrapper();
         } else {
             return fragmentView;
         }
@@ -148,22 +148,22 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
      * Precondition: onCreateView has run, since gloading is null before it.
      */
     public void showLoading() {
-        gloading.h();
+        gloading.showLoading();
         loadState = 1;
     }
 
     public void showLoadSuccess() {
-        gloading.g();
+        gloading.showLoadSuccess();
         loadState = 2;
     }
 
     public void showLoadFailed() {
-        gloading.f();
+        gloading.showLoadFailed();
         loadState = 3;
     }
 
     public void showEmpty() {
-        gloading.e();
+        gloading.showEmpty();
         loadState = 4;
     }
 

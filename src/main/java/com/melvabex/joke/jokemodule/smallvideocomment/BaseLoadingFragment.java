@@ -150,11 +150,11 @@ public abstract class BaseLoadingFragment extends DialogFragment {
             View loadingTargetView = getLoadingTargetView();
             CustomGloadingAdapter adapter = new CustomGloadingAdapter(getLoadingView(), getErrorView(), getEmptyView());
             if (loadingTargetView == null) {
-                loadingHolder = Gloading.a(adapter).a(layout);
+                loadingHolder = Gloading.from(adapter).wrap(layout);
             } else {
-                loadingHolder = Gloading.a(adapter).a(loadingTargetView);
+                loadingHolder = Gloading.from(adapter).wrap(loadingTargetView);
             }
-            loadingHolder.a(new RetryRunnable(BaseLoadingFragment.this));
+            loadingHolder.withRetry(new RetryRunnable(BaseLoadingFragment.this));
         }
         Bundle arguments = getArguments();
         // initView runs before initData. initData gets the arguments bundle, not
@@ -163,7 +163,7 @@ public abstract class BaseLoadingFragment extends DialogFragment {
         initData(arguments);
         // getLoadingTargetView() is asked again here, so it must give the same null or non-null
         // answer as above.
-        return getLoadingTargetView() == null ? loadingHolder.d() : layout;
+        return getLoadingTargetView() == null ? loadingHolder.getWrapper() : layout;
     }
 
     @Override
@@ -199,7 +199,7 @@ public abstract class BaseLoadingFragment extends DialogFragment {
     public void showEmpty() {
         // All show* methods need onCreateView to have run first, because loadingHolder is null
         // before then.
-        loadingHolder.e();
+        loadingHolder.showEmpty();
         loadState = 4;
     }
 
@@ -207,7 +207,7 @@ public abstract class BaseLoadingFragment extends DialogFragment {
      * 显示加载失败
      */
     public void showLoadFailed() {
-        loadingHolder.f();
+        loadingHolder.showLoadFailed();
         loadState = 3;
     }
 
@@ -216,12 +216,12 @@ public abstract class BaseLoadingFragment extends DialogFragment {
      */
 
     public void showLoadSuccess() {
-        loadingHolder.g();
+        loadingHolder.showLoadSuccess();
         loadState = 2;
     }
 
     public void showLoading() {
-        loadingHolder.h();
+        loadingHolder.showLoading();
         loadState = 1;
     }
 

@@ -19,15 +19,15 @@ public class DefaultGloadingAdapter implements Gloading.Adapter {
         LogClickListener clickListener = new LogClickListener(this);
         switch (status) {
             case Gloading.STATUS_LOADING:
-                tmpView = LayoutInflater.from(holder.a()).inflate(R.layout.layout_loading, null);
+                tmpView = LayoutInflater.from(holder.getContext()).inflate(R.layout.layout_loading, null);
                 tmpView.setOnClickListener(clickListener);
                 break;
             case Gloading.STATUS_LOAD_FAILED:
-                tmpView = LayoutInflater.from(holder.a()).inflate(R.layout.layout_fail, null);
+                tmpView = LayoutInflater.from(holder.getContext()).inflate(R.layout.layout_fail, null);
                 tmpView.setOnClickListener(new FailRetryListener(this, holder));
                 break;
             case Gloading.STATUS_EMPTY_DATA:
-                tmpView = LayoutInflater.from(holder.a()).inflate(R.layout.layout_empty_data, null);
+                tmpView = LayoutInflater.from(holder.getContext()).inflate(R.layout.layout_empty_data, null);
                 // The layout must contain R.id.tv_reload, or findViewById returns null and this
                 // line throws.
                 TextView tvReload = tmpView.findViewById(R.id.tv_reload);
@@ -36,7 +36,7 @@ public class DefaultGloadingAdapter implements Gloading.Adapter {
             case Gloading.STATUS_LOAD_SUCCESS:
                 // Success gets a GONE placeholder view; the missing break only falls into default,
                 // which breaks.
-                tmpView = new View(holder.a());
+                tmpView = new View(holder.getContext());
                 tmpView.setVisibility(View.GONE);
             default:
                 break;

@@ -19,7 +19,7 @@ class EmptyRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Runnable retryTask = gloading.c();
+        Runnable retryTask = gloading.getRetryTask();
         if (retryTask != null) {
             // 重试
             retryTask.run();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.billy.android.loading.Gloading;
 
 /**
- * Click listener for the failed view that runs the runnable from gloading.c(), and does nothing
+ * Click listener for the failed view that runs the runnable from gloading.getRetryTask(), and does nothing
  * when it is null.
  */
 class FailRetryListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class FailRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Runnable retryTask = gloading.c();
+        Runnable retryTask = gloading.getRetryTask();
         if (retryTask != null) {
             // 重试
             retryTask.run();
