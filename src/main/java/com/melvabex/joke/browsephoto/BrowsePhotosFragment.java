@@ -127,7 +127,7 @@ public class BrowsePhotosFragment extends PresenterFragment<BrowsePhotoContract.
 
         Drawable showDrawable;
         // When the result carries no drawable, a new one is built from the result. It is stored
-        // under request.f() only if that is non-null.
+        // under request.getKey() only if that is non-null.
         if (result.getGifDrawable() != null) {
             showDrawable = (Drawable) result.getGifDrawable();
         } else {

@@ -34,7 +34,7 @@ public class PhotoPickUtils {
     }
 
     /**
-     * One photo, cropped square (its crop path is LocalMedia.b()), for the activity's onActivityResult.
+     * One photo, cropped square (its crop path is LocalMedia.getCutPath()), for the activity's onActivityResult.
      */
     public static void pickPhoto(Activity activity, int requestCode) {
         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).enableCrop(true).withAspectRatio(1, 1)

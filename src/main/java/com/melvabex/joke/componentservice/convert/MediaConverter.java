@@ -154,7 +154,7 @@ public class MediaConverter {
 
     public static GridViewItem buildLocalMediaItem(LocalMedia localMedia) {
         if (localMedia != null) {
-            // Only an h() value of "image/gif" maps to TYPE_GIF. Everything else, video included,
+            // Only a getPictureType() value of "image/gif" maps to TYPE_GIF. Everything else, video included,
             // is TYPE_NORMAL.
             GridViewItem gridViewItem = new GridViewItem("file://" + (localMedia.isCut() ? localMedia.getCutPath() : localMedia.getPath()),
                     "image/gif".equals(localMedia.getPictureType()) ? TYPE_GIF : TYPE_NORMAL);

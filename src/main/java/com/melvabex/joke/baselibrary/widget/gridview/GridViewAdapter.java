@@ -228,7 +228,7 @@ public class GridViewAdapter extends BaseRecycleAdapter<GridViewItem, RecyclerVi
   }
 
   /**
-   * One column gives three cells per row: (itemWidth - b_2.b(6.0F)) / 3.
+   * One column gives three cells per row: (itemWidth - DensityUtil.dp2px(6.0F)) / 3.
    */
   protected int computeItemSize(int size, int columnCount, int position) {
     return columnCount == 1

@@ -45,7 +45,7 @@ public class PreLoadMoreSmartRefreshLayout extends SmartRefreshLayout {
     private void checkPreLoadMore() {
         // Fires once per reset: preLoadMoreTriggered stays true until resetPreLoadMore is called.
         if (null != preLoadMoreListener && !preLoadMoreTriggered) {
-            // The hook is asked only when U is false. Without a hook, no preload happens.
+            // The hook is asked only when mFooterNoMoreData is false. Without a hook, no preload happens.
             if (null != preLoadMoreHook && !mFooterNoMoreData && preLoadMoreHook.isNeedPreLoadMore(this)) {
                 preLoadMoreTriggered = true;
                 preLoadMoreListener.onPreLoadMore();

@@ -40,14 +40,14 @@ public class CommentPublishSelectedPhotoAdapter extends BaseRecycleAdapter<Local
 
         LocalMedia path = getItem(position);
 
-        // Only an exact "video" from h() shows the mask. Any other value, null included, hides it,
+        // Only an exact "video" from getPictureType() shows the mask. Any other value, null included, hides it,
         // which also resets a recycled view.
         if ("video".equals(path.getPictureType())) {
             holder.ivVideoMask.setVisibility(View.VISIBLE);
         } else {
             holder.ivVideoMask.setVisibility(View.GONE);
         }
-        // A File cannot be built from a null path, so g() must return a non-null path for every
+        // A File cannot be built from a null path, so getPath() must return a non-null path for every
         // item.
         holder.ivSelectedPhoto.setImageURI(Uri.fromFile(new File(path.getPath())));
 

@@ -175,7 +175,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             LogUtils.e("itemWidth" + itemWidth);
             ViewGroup.LayoutParams params = sdv.getLayoutParams();
             params.width = itemWidth;
-            // As wide as the add button but shorter by b_2.b(16.0F), so the photo is not square.
+            // As wide as the add button but shorter by DensityUtil.dp2px(16.0F), so the photo is not square.
             params.height = itemWidth - DensityUtil.dp2px(16.0F);
             sdv.setLayoutParams(params);
         }
