@@ -1,15 +1,15 @@
 // Stand-in for AndroidVideoCache's SourceInfo (a modified fork, not on Maven Central): what is known
-// of a URL's source. Fields by their ProGuard names: a url, b length in bytes, c mime type.
+// of a URL's source: its url, length in bytes and mime type.
 package com.danikula.videocache;
 
 public class SourceInfo {
-    public final String a;
-    public final long b;
-    public final String c;
+    public final String url;
+    public final long length;
+    public final String mime;
 
     public SourceInfo(String url, long length, String mime) {
-        this.a = url;
-        this.b = length;
-        this.c = mime;
+        this.url = url;
+        this.length = length;
+        this.mime = mime;
     }
 }

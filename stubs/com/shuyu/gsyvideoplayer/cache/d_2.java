@@ -8,7 +8,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.danikula.videocache.CacheListener;
-import com.danikula.videocache.j;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.file.Md5FileNameGenerator;
 import com.shuyu.gsyvideoplayer.utils.StorageUtils;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 public class d_2 implements ICacheManager, CacheListener {
     /** The cache server. */
-    protected j b;
+    protected HttpProxyCacheServer b;
     /** Headers sent with cached requests. */
     protected Map<String, String> c = new HashMap<>();
     /** The cache directory of the current server. */
@@ -34,10 +35,10 @@ public class d_2 implements ICacheManager, CacheListener {
         if (header != null) c.putAll(header);
         String playUrl = url;
         if (url.startsWith("http") && !url.contains("127.0.0.1") && !url.contains(".m3u8")) {
-            j proxy = proxyFor(context.getApplicationContext(), cachePath);
-            playUrl = proxy.c(url);
+            HttpProxyCacheServer proxy = proxyFor(context.getApplicationContext(), cachePath);
+            playUrl = proxy.getProxyUrl(url);
             e = !playUrl.startsWith("http");
-            if (!e) proxy.a(this, url);
+            if (!e) proxy.registerCacheListener(this, url);
         } else if (!url.startsWith("http") && !url.startsWith("rtmp") && !url.startsWith("rtsp") && !url.contains(".m3u8")) {
             e = true;
         }
@@ -56,7 +57,7 @@ public class d_2 implements ICacheManager, CacheListener {
             if (files != null) for (File f : files) f.delete();
             return;
         }
-        String name = new com.danikula.videocache.file.e_2().generate(url);
+        String name = new Md5FileNameGenerator().generate(url);
         new File(dir, name).delete();
         new File(dir, name + ".download").delete();
     }
@@ -66,8 +67,8 @@ public class d_2 implements ICacheManager, CacheListener {
     }
 
     public boolean cachePreview(Context context, File cacheDir, String url) {
-        j proxy = proxyFor(context.getApplicationContext(), cacheDir);
-        return !proxy.c(url).startsWith("http");
+        HttpProxyCacheServer proxy = proxyFor(context.getApplicationContext(), cacheDir);
+        return !proxy.getProxyUrl(url).startsWith("http");
     }
 
     public void setCacheAvailableListener(ICacheAvailableListener listener) {
@@ -79,22 +80,22 @@ public class d_2 implements ICacheManager, CacheListener {
     }
 
     /** newProxy for the default directory. */
-    public j b(Context context) {
-        return new j.a_2(context.getApplicationContext()).a(new HeaderInjector()).a();
+    public HttpProxyCacheServer b(Context context) {
+        return new HttpProxyCacheServer.Builder(context.getApplicationContext()).headerInjector(new HeaderInjector()).build();
     }
 
     /** newProxy for the given directory. */
-    public j b(Context context, File cacheDir) {
+    public HttpProxyCacheServer b(Context context, File cacheDir) {
         if (!cacheDir.exists()) cacheDir.mkdirs();
         d = cacheDir;
-        return new j.a_2(context).a(cacheDir).a(new HeaderInjector()).a();
+        return new HttpProxyCacheServer.Builder(context).cacheDirectory(cacheDir).headerInjector(new HeaderInjector()).build();
     }
 
-    private j proxyFor(Context context, File cacheDir) {
+    private HttpProxyCacheServer proxyFor(Context context, File cacheDir) {
         if (cacheDir == null) {
             if (b == null) b = b(context);
         } else if (b == null || d == null || !d.getAbsolutePath().equals(cacheDir.getAbsolutePath())) {
-            if (b != null) b.a();
+            if (b != null) b.shutdown();
             b = b(context, cacheDir);
         }
         return b;

@@ -1,12 +1,13 @@
 package com.melvabex.joke.baselibrary.widget.video.manager;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.danikula.videocache.file.Md5FileNameGenerator;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 
 /**
  * 视频缓存文件名设置
  */
-public class FileNameGenerator extends com.danikula.videocache.file.e_2 {
+public class FileNameGenerator extends Md5FileNameGenerator {
 
     @Override
     public String generate(String url) {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServerClients;
 import com.danikula.videocache.sourcestorage.SourceInfoStorage;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
@@ -197,10 +199,10 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      */
     private void shutdownCache(boolean shutdownflag) {
         try {
-            com.danikula.videocache.j proxy = ProxyCacheManager.getProxyServer(g);
+            HttpProxyCacheServer proxy = ProxyCacheManager.getProxyServer(g);
             if (proxy != null) {
                 LogUtils.d(TAG, "shutdownCache :" + proxy.hashCode() + " -- mCurrentCachedUrl :" + this.cachedUrl);
-                com.danikula.videocache.k clients = proxy.b(this.cachedUrl);
+                HttpProxyCacheServerClients clients = proxy.b(this.cachedUrl);
                 if (clients != null) {
                     clients.b(shutdownflag);
                 }
@@ -224,9 +226,9 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
             return;
         }
         try {
-            com.danikula.videocache.j proxy = ProxyCacheManager.getProxyServer(g);
+            HttpProxyCacheServer proxy = ProxyCacheManager.getProxyServer(g);
             if (proxy != null) {
-                com.danikula.videocache.k clients = proxy.a(url);
+                HttpProxyCacheServerClients clients = proxy.a(url);
                 if (clients != null) {
                     if (shutdownFlag && !ProxyCacheManager.isCacheComplete(url)) {
                         LogUtils.eTag(callOrderTag, "call clients setShutdownCache:" + url);
@@ -236,7 +238,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
                             lastShutdownCacheTime = System.currentTimeMillis();
                         }
                     }
-                    clients.c(shutdownFlag);
+                    clients.setShutdownCache(shutdownFlag);
                 }
             }
         } catch (Exception e) {
@@ -437,7 +439,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
     private void checkCacheProgress(int currentPosition) {
         if (this.listener() != null) {
             if (this.sourceInfoStorage != null && this.sourceInfoStorage.get(this.cachedUrl) != null) {
-                LogUtils.d("视频播放缓存", "缓存比播放多" + (t - currentPosition) * this.sourceInfoStorage.get(this.cachedUrl).b / 1024L / 100L + "K,,url：：" + this.cachedUrl);
+                LogUtils.d("视频播放缓存", "缓存比播放多" + (t - currentPosition) * this.sourceInfoStorage.get(this.cachedUrl).length / 1024L / 100L + "K,,url：：" + this.cachedUrl);
             }
 
             long curTimeStamp = System.currentTimeMillis();

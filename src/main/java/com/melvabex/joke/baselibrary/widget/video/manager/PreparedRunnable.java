@@ -23,7 +23,7 @@ class PreparedRunnable implements Runnable {
             player.resumePreCache();
             // sourceInfoStorage is refreshed only when AppUtils.isAppDebug() holds.
             if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
-                player.sourceInfoStorage = com.danikula.videocache.sourcestorage.c_2.a(player.g);
+                player.sourceInfoStorage = com.danikula.videocache.sourcestorage.SourceInfoStorageFactory.newSourceInfoStorage(player.g);
             }
         }
     }

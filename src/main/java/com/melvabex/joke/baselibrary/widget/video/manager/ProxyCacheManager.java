@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.danikula.videocache.OnVideoCacheErrorListener;
 import com.danikula.videocache.headers.HeaderInjector;
-import com.danikula.videocache.j;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.shuyu.gsyvideoplayer.utils.StorageUtils;
 import com.melvabex.joke.baselibrary.utils.image.UrlSigner;
 
@@ -43,15 +43,15 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
     }
 
     @Override
-    public j b(Context context) {
+    public HttpProxyCacheServer b(Context context) {
         // Builds the server with the application context and the default cache directory.
-        return new j.a_2(context.getApplicationContext())
-                .a(new HeaderInjectorImpl())
+        return new HttpProxyCacheServer.Builder(context.getApplicationContext())
+                .headerInjector(new HeaderInjectorImpl())
                 .a(cacheErrorListener)
                 .c(connectTimeout)
                 .b(readTimeout)
-                .a(new FileNameGenerator())
-                .a();
+                .fileNameGenerator(new FileNameGenerator())
+                .build();
     }
 
     @Override
@@ -61,14 +61,14 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
         String timestampUrl = UrlSigner.getInstance().signUrlTypeOne(originUrl);
         LogUtils.d("video doCacheLogic originUrl :" + originUrl + "\n timestampUrl:" + timestampUrl);
         if (timestampUrl.startsWith("http") && !timestampUrl.contains("127.0.0.1") && !timestampUrl.contains(".m3u8")) {
-            j proxy = getProxyServerForFile(context.getApplicationContext(), file);
+            HttpProxyCacheServer proxy = getProxyServerForFile(context.getApplicationContext(), file);
             if (proxy != null) {
-                timestampUrl = proxy.c(timestampUrl);
+                timestampUrl = proxy.getProxyUrl(timestampUrl);
                 // e is true when the proxy returns a non-http address. The proxy only gets this
                 // manager registered while the address is still http.
                 e = !timestampUrl.startsWith("http");
                 if (!e) {
-                    proxy.a(this, originUrl);
+                    proxy.registerCacheListener(this, originUrl);
                 }
             }
         } else if (!timestampUrl.startsWith("http") && !timestampUrl.startsWith("rtmp") && !timestampUrl.startsWith("rtsp") && !timestampUrl.contains(".m3u8")) {
@@ -86,14 +86,14 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 
     @Override
     public boolean cachePreview(Context context, File cacheDir, String url) {
-        j proxy = ProxyCacheManager.getProxyServerForFile(context.getApplicationContext(), cacheDir);
-        String u = proxy != null ? proxy.c(url) : url;
+        HttpProxyCacheServer proxy = ProxyCacheManager.getProxyServerForFile(context.getApplicationContext(), cacheDir);
+        String u = proxy != null ? proxy.getProxyUrl(url) : url;
         // True when the proxy maps the URL away from http. Without a proxy the raw URL is checked.
         return !u.startsWith("http");
     }
 
 
-    public static j getProxyServer(Context context) {
+    public static HttpProxyCacheServer getProxyServer(Context context) {
         // The default server is built lazily once and then reused.
         if (getInstance().b == null) {
             getInstance().b = getInstance().b(context);
@@ -104,14 +104,14 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
     /**
      * 缓存目录变化时切换Server
      */
-    public static j getProxyServerForFile(Context context, File file) {
+    public static HttpProxyCacheServer getProxyServerForFile(Context context, File file) {
         // A null file uses the default server. A directory different from the last one releases
         // the old server and builds a new one.
         if (file==null)return getProxyServer(context);
         if (getInstance().d != null && !getInstance().d.getAbsolutePath()
                 .equals(file.getAbsolutePath())) {
             if (getInstance().b != null) {
-                getInstance().b.a();//释放
+                getInstance().b.shutdown();//释放
             }
             getInstance().b = getInstance().b(context, file);
             return getInstance().b;
@@ -152,21 +152,21 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
      * @param cacheDir 缓存目录
      */
     @Override
-    public j b(Context context, File cacheDir) {
+    public HttpProxyCacheServer b(Context context, File cacheDir) {
         // The result of mkdirs is ignored.
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        j.a_2 builder = new j.a_2(context);
-        builder.a(cacheDir);
-        builder.a(new FileNameGenerator());
-        builder.a(new HeaderInjectorImpl());
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(context);
+        builder.cacheDirectory(cacheDir);
+        builder.fileNameGenerator(new FileNameGenerator());
+        builder.headerInjector(new HeaderInjectorImpl());
         builder.a(cacheErrorListener);
         builder.c(connectTimeout);
         builder.b(readTimeout);
         // d is remembered so getProxyServerForFile can detect a directory change.
         this.d = cacheDir;
-        return builder.a();
+        return builder.build();
     }
 
     public void setOnVideoCacheErrorListener(OnVideoCacheErrorListener listener) {

@@ -1,6 +1,6 @@
-// Stand-in for the AndroidVideoCache fork's HttpProxyCacheServerClients (ProGuard name k; not on
-// Maven Central). Fetches one URL into its cache file, resuming a partial ".download", and tells
-// the listeners on the main thread how much is cached. b/c(true) stop the fetch, (false) resume it.
+// Stand-in for the AndroidVideoCache fork's HttpProxyCacheServerClients (not on Maven Central). Fetches
+// one URL into its cache file, resuming a partial ".download", and tells the listeners on the main thread
+// how much is cached. setShutdownCache(true) (or b(true)) stops the fetch, (false) resumes it.
 package com.danikula.videocache;
 
 import android.os.Handler;
@@ -15,9 +15,9 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class k {
+public class HttpProxyCacheServerClients {
     final CopyOnWriteArraySet<CacheListener> listeners = new CopyOnWriteArraySet<>();
-    private final j server;
+    private final HttpProxyCacheServer server;
     private final File file;
     private final File partial;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -25,19 +25,19 @@ public class k {
     private Thread fetch;
     private String url;
 
-    k(j server, File file) {
+    HttpProxyCacheServerClients(HttpProxyCacheServer server, File file) {
         this.server = server;
         this.file = file;
         this.partial = new File(file.getPath() + ".download");
     }
 
-    /** Stops (true) or resumes (false) fetching this URL. */
+    /** Stops (true) or resumes (false) fetching this URL (the fork's member under its ProGuard name). */
     public void b(boolean shutdown) {
-        c(shutdown);
+        setShutdownCache(shutdown);
     }
 
-    /** setShutdownCache: stops (true) or resumes (false) fetching this URL. */
-    public void c(boolean shutdown) {
+    /** Stops (true) or resumes (false) fetching this URL. */
+    public void setShutdownCache(boolean shutdown) {
         this.shutdown = shutdown;
         if (shutdown && fetch != null) fetch.interrupt();
         if (!shutdown && url != null) start(url);

@@ -1,5 +1,4 @@
-// Stand-in for AndroidVideoCache's SourceInfoStorageFactory (ProGuard name sourcestorage.c_2; the
-// fork is not on Maven Central). The storage keeps each URL's length and mime type in preferences.
+// Stand-in for AndroidVideoCache's SourceInfoStorageFactory (the fork is not on Maven Central). The storage keeps each URL's length and mime type in preferences.
 package com.danikula.videocache.sourcestorage;
 
 import android.content.Context;
@@ -7,9 +6,8 @@ import android.content.SharedPreferences;
 
 import com.danikula.videocache.SourceInfo;
 
-public class c_2 {
-    /** newSourceInfoStorage. */
-    public static SourceInfoStorage a(Context context) {
+public class SourceInfoStorageFactory {
+    public static SourceInfoStorage newSourceInfoStorage(Context context) {
         final SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("videocache_source_info", Context.MODE_PRIVATE);
         return new SourceInfoStorage() {
             public SourceInfo get(String url) {
@@ -20,7 +18,7 @@ public class c_2 {
             }
 
             public void put(String url, SourceInfo info) {
-                prefs.edit().putString(url, info.b + "|" + (info.c == null ? "" : info.c)).apply();
+                prefs.edit().putString(url, info.length + "|" + (info.mime == null ? "" : info.mime)).apply();
             }
         };
     }

@@ -1,5 +1,4 @@
-// Stand-in for AndroidVideoCache's Md5FileNameGenerator (ProGuard name file.e_2; the fork is not on
-// Maven Central). The cache file name is the URL's MD5 plus its short extension.
+// Stand-in for AndroidVideoCache's Md5FileNameGenerator (the fork is not on Maven Central). The cache file name is the URL's MD5 plus its short extension.
 package com.danikula.videocache.file;
 
 import java.math.BigInteger;
@@ -7,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class e_2 implements FileNameGenerator {
+public class Md5FileNameGenerator implements FileNameGenerator {
     private static final int MAX_EXTENSION_LENGTH = 4;
 
     public String generate(String url) {

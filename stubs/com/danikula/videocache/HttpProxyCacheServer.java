@@ -1,6 +1,6 @@
-// Stand-in for the AndroidVideoCache fork's HttpProxyCacheServer (ProGuard name j; not on Maven
-// Central). Instead of a loopback proxy, c(url) hands back the cached file once a URL is fully
-// fetched and the original URL until then, while a background fetch fills the cache (name +
+// Stand-in for the AndroidVideoCache fork's HttpProxyCacheServer (not on Maven Central). Instead of a
+// loopback proxy, getProxyUrl(url) hands back the cached file once a URL is fully fetched and the
+// original URL until then, while a background fetch fills the cache (name +
 // ".download", renamed when complete) and reports progress to the cache listeners.
 package com.danikula.videocache;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class j {
+public class HttpProxyCacheServer {
     final File cacheRoot;
     final FileNameGenerator fileNameGenerator;
     final HeaderInjector headerInjector;
@@ -24,20 +24,20 @@ public class j {
     final SourceInfoStorage sourceInfoStorage;
     final int connectTimeout;
     final int readTimeout;
-    private final Map<String, k> clients = new ConcurrentHashMap<>();
+    private final Map<String, HttpProxyCacheServerClients> clients = new ConcurrentHashMap<>();
 
-    j(a_2 builder) {
+    HttpProxyCacheServer(Builder builder) {
         cacheRoot = builder.cacheRoot;
         fileNameGenerator = builder.fileNameGenerator;
         headerInjector = builder.headerInjector;
         errorListener = builder.errorListener;
-        sourceInfoStorage = com.danikula.videocache.sourcestorage.c_2.a(builder.context);
+        sourceInfoStorage = com.danikula.videocache.sourcestorage.SourceInfoStorageFactory.newSourceInfoStorage(builder.context);
         connectTimeout = builder.connectTimeout;
         readTimeout = builder.readTimeout;
     }
 
-    /** getProxyUrl: the cached file's URI when complete; otherwise the URL itself, fetched in the background. */
-    public String c(String url) {
+    /** The cached file's URI when complete; otherwise the URL itself, fetched in the background. */
+    public String getProxyUrl(String url) {
         File file = new File(cacheRoot, fileNameGenerator.generate(url));
         if (file.exists()) {
             file.setLastModified(System.currentTimeMillis());
@@ -47,34 +47,33 @@ public class j {
         return url;
     }
 
-    /** registerCacheListener. */
-    public void a(CacheListener listener, String url) {
+    public void registerCacheListener(CacheListener listener, String url) {
         a(url).listeners.add(listener);
     }
 
     public void unregisterCacheListener(CacheListener listener) {
-        for (k client : clients.values()) client.listeners.remove(listener);
+        for (HttpProxyCacheServerClients client : clients.values()) client.listeners.remove(listener);
     }
 
-    /** The clients of a URL, made on first use. */
-    public k a(String url) {
+    /** The clients of a URL, made on first use (the fork's member under its ProGuard name; no real name known). */
+    public HttpProxyCacheServerClients a(String url) {
         String key = fileNameGenerator.generate(url);
-        k client = clients.get(key);
+        HttpProxyCacheServerClients client = clients.get(key);
         if (client == null) {
-            client = new k(this, new File(cacheRoot, key));
+            client = new HttpProxyCacheServerClients(this, new File(cacheRoot, key));
             clients.put(key, client);
         }
         return client;
     }
 
-    /** The clients of a URL, or null when it was never asked for. */
-    public k b(String url) {
+    /** The clients of a URL, or null when it was never asked for (ProGuard name; no real name known). */
+    public HttpProxyCacheServerClients b(String url) {
         return url == null ? null : clients.get(fileNameGenerator.generate(url));
     }
 
-    /** shutdown: stops every fetch. */
-    public void a() {
-        for (k client : clients.values()) client.c(true);
+    /** Stops every fetch. */
+    public void shutdown() {
+        for (HttpProxyCacheServerClients client : clients.values()) client.setShutdownCache(true);
         clients.clear();
     }
 
@@ -83,61 +82,56 @@ public class j {
         return headers == null ? new HashMap<String, String>() : headers;
     }
 
-    /** HttpProxyCacheServer.Builder. */
-    public static class a_2 {
+    public static class Builder {
         final Context context;
         File cacheRoot;
-        FileNameGenerator fileNameGenerator = new com.danikula.videocache.file.e_2();
+        FileNameGenerator fileNameGenerator = new com.danikula.videocache.file.Md5FileNameGenerator();
         HeaderInjector headerInjector;
         OnVideoCacheErrorListener errorListener;
         int connectTimeout;
         int readTimeout;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context.getApplicationContext();
             cacheRoot = new File(this.context.getCacheDir(), "video-cache");
         }
 
-        /** cacheDirectory. */
-        public a_2 a(File dir) {
+        public Builder cacheDirectory(File dir) {
             cacheRoot = dir;
             return this;
         }
 
-        /** fileNameGenerator. */
-        public a_2 a(FileNameGenerator generator) {
+        public Builder fileNameGenerator(FileNameGenerator generator) {
             fileNameGenerator = generator;
             return this;
         }
 
-        /** headerInjector. */
-        public a_2 a(HeaderInjector injector) {
+        public Builder headerInjector(HeaderInjector injector) {
             headerInjector = injector;
             return this;
         }
 
-        /** The listener told of fetch errors. */
-        public a_2 a(OnVideoCacheErrorListener listener) {
+        /** The listener told of fetch errors (the fork's member under its ProGuard name). */
+        public Builder a(OnVideoCacheErrorListener listener) {
             errorListener = listener;
             return this;
         }
 
-        /** Read timeout in ms (0: the connection's default). */
-        public a_2 b(int timeout) {
+        /** Read timeout in ms (0: the connection's default; the fork's member under its ProGuard name). */
+        public Builder b(int timeout) {
             readTimeout = timeout;
             return this;
         }
 
-        /** Connect timeout in ms (0: the connection's default). */
-        public a_2 c(int timeout) {
+        /** Connect timeout in ms (0: the connection's default; the fork's member under its ProGuard name). */
+        public Builder c(int timeout) {
             connectTimeout = timeout;
             return this;
         }
 
-        /** build. */
-        public j a() {
+        public HttpProxyCacheServer build() {
             cacheRoot.mkdirs();
-            return new j(this);
+            return new HttpProxyCacheServer(this);
         }
     }
 }
