@@ -7,6 +7,7 @@ import android.os.Message;
 
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -14,7 +15,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 public interface IPlayerManager {
     IMediaPlayer getMediaPlayer();
 
-    void initVideoPlayer(Context context, Message message, List<com.shuyu.gsyvideoplayer.b.c_2> optionModelList, ICacheManager cacheManager);
+    void initVideoPlayer(Context context, Message message, List<VideoOptionModel> optionModelList, ICacheManager cacheManager);
 
     void showDisplay(Message msg);
 

@@ -10,6 +10,8 @@ import android.view.Surface;
 
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 
+import com.shuyu.gsyvideoplayer.model.GSYModel;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import java.io.IOException;
 import java.util.List;
 
@@ -25,10 +27,10 @@ public class a_2 implements IPlayerManager {
         return player;
     }
 
-    public void initVideoPlayer(Context context, Message message, List<com.shuyu.gsyvideoplayer.b.c_2> optionModelList, ICacheManager cacheManager) {
+    public void initVideoPlayer(Context context, Message message, List<VideoOptionModel> optionModelList, ICacheManager cacheManager) {
         player = new AndroidMediaPlayer();
         player.setOnBufferingUpdateListener((mp, percent) -> bufferedPercentage = percent);
-        com.shuyu.gsyvideoplayer.b.a_2 model = (com.shuyu.gsyvideoplayer.b.a_2) message.obj;
+        GSYModel model = (GSYModel) message.obj;
         try {
             if (model.e() && cacheManager != null) {
                 cacheManager.doCacheLogic(context, player, model.d(), model.a(), model.b());

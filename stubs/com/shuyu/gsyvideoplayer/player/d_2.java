@@ -10,7 +10,7 @@ public class d_2 {
             case 4:
                 return new e_2();
             default:
-                return new c_2();
+                return new IjkPlayerManager();
         }
     }
 }

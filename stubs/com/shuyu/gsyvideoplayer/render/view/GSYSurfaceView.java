@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
@@ -25,8 +27,8 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         super(context);
     }
 
-    /** addSurfaceView: a new surface view as the only child of the container. */
-    public static GSYSurfaceView a(Context context, ViewGroup container, int rotate, IGSYSurfaceListener listener,
+    /** A new surface view as the only child of the container. */
+    public static GSYSurfaceView addSurfaceView(Context context, ViewGroup container, int rotate, IGSYSurfaceListener listener,
                                    MeasureHelper.MeasureFormVideoParamsListener params) {
         return attach(new GSYSurfaceView(context), container, rotate, listener, params);
     }
@@ -37,7 +39,7 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         view.setIGSYSurfaceListener(listener);
         view.setVideoParamsListener(params);
         view.setRotation(rotate);
-        com.shuyu.gsyvideoplayer.c.a_2.a(container, view);
+        GSYRenderView.addToParent(container, view);
         return view;
     }
 
@@ -116,7 +118,7 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     public void setRenderTransform(Matrix transform) {
     }
 
-    public void setGLRenderer(com.shuyu.gsyvideoplayer.c.b.c_2 renderer) {
+    public void setGLRenderer(GSYVideoGLViewBaseRender renderer) {
     }
 
     public void setGLMVPMatrix(float[] matrix) {

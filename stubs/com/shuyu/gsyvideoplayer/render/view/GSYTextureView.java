@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.FileUtils;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
@@ -119,7 +120,7 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
         setTransform(transform);
     }
 
-    public void setGLRenderer(com.shuyu.gsyvideoplayer.c.b.c_2 renderer) {
+    public void setGLRenderer(GSYVideoGLViewBaseRender renderer) {
     }
 
     public void setGLMVPMatrix(float[] matrix) {

@@ -14,10 +14,10 @@ public class GSYVideoGLView extends GSYSurfaceView {
         super(context);
     }
 
-    /** addGLView: a new GL view as the only child of the container. */
-    public static GSYVideoGLView a(Context context, ViewGroup container, int rotate, IGSYSurfaceListener listener,
+    /** A new GL view as the only child of the container. */
+    public static GSYVideoGLView addGLView(Context context, ViewGroup container, int rotate, IGSYSurfaceListener listener,
                                    MeasureHelper.MeasureFormVideoParamsListener params, ShaderInterface effect,
-                                   float[] matrix, com.shuyu.gsyvideoplayer.c.b.c_2 renderer, int mode) {
+                                   float[] matrix, com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender renderer, int mode) {
         return attach(new GSYVideoGLView(context), container, rotate, listener, params);
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
@@ -42,7 +43,7 @@ public interface IGSYRenderView {
 
     void setRenderTransform(Matrix transform);
 
-    void setGLRenderer(com.shuyu.gsyvideoplayer.c.b.c_2 renderer);
+    void setGLRenderer(GSYVideoGLViewBaseRender renderer);
 
     void setGLMVPMatrix(float[] matrix);
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.R;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
@@ -27,8 +28,8 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
     }
 
     public GSYVideoViewBridge getGSYVideoManager() {
-        com.shuyu.gsyvideoplayer.p.k().c(getContext().getApplicationContext());
-        return com.shuyu.gsyvideoplayer.p.k();
+        GSYVideoManager.instance().initContext(getContext().getApplicationContext());
+        return GSYVideoManager.instance();
     }
 
     /** Leaves full screen if a full-screen player is showing; true when there was one. */
@@ -41,7 +42,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
     }
 
     protected void releaseVideos() {
-        com.shuyu.gsyvideoplayer.p.n();
+        GSYVideoManager.releaseAllVideos();
     }
 
     protected int getFullId() {

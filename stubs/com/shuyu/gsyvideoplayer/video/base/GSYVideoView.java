@@ -35,6 +35,8 @@ import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
 import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
@@ -94,12 +96,12 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     private int netType = -2;
 
     // render
-    protected com.shuyu.gsyvideoplayer.c.a_2 mTextureView;
+    protected GSYRenderView mTextureView;
     protected ViewGroup mTextureViewContainer;
     protected Bitmap mFullPauseBitmap;
     protected GSYVideoGLView.ShaderInterface mEffectFilter;
     protected float[] mMatrixGL;
-    protected com.shuyu.gsyvideoplayer.c.b.c_2 mRenderer;
+    protected GSYVideoGLViewBaseRender mRenderer;
     protected int mMode;
 
     // controls (found in init)
@@ -279,7 +281,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         createNetWorkState();
         listenerNetWorkState();
         mHadPlay = true;
-        if (mTextureView != null) mTextureView.k();
+        if (mTextureView != null) mTextureView.onResume();
         if (mPauseBeforePrepared) {
             onVideoPause();
             mPauseBeforePrepared = false;
@@ -462,8 +464,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     // render
 
     protected void addTextureView() {
-        mTextureView = new com.shuyu.gsyvideoplayer.c.a_2();
-        mTextureView.a(getContext(), mTextureViewContainer, mRotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
+        mTextureView = new GSYRenderView();
+        mTextureView.addView(getContext(), mTextureViewContainer, mRotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
     }
 
     protected void changeTextureViewShowType() {

@@ -34,6 +34,7 @@ import com.melvabex.joke.jokemodule.chedansearch.flowlayout.TagAdapter;
 import com.melvabex.joke.jokemodule.chedansearch.flowlayout.TagFlowLayout;
 import com.melvabex.joke.jokemodule.chedansearch.search.SearchHistoryCache;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import java.util.List;
 
 /**
@@ -178,7 +179,7 @@ public class SearchPageFragment extends PresenterFragment<CdSearchContract.CdSea
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.shuyu.gsyvideoplayer.p.l();
+        GSYVideoManager.onPause();
 
         // 增加监听器
         initListeners();

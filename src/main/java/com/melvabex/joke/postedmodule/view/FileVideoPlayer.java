@@ -167,7 +167,7 @@ public class FileVideoPlayer extends StandardGSYVideoPlayer {
         createNetWorkState();
         listenerNetWorkState();
         mHadPlay = true;
-        if (mTextureView != null) mTextureView.k();
+        if (mTextureView != null) mTextureView.onResume();
         // A pause requested while preparing is applied only now that playback has begun.
         if (mPauseBeforePrepared) {
             onVideoPause();

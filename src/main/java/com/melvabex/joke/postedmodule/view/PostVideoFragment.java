@@ -25,6 +25,7 @@ import com.melvabex.joke.postedmodule.R;
 import com.melvabex.joke.postedmodule.R2;
 import com.melvabex.joke.postedmodule.view.adapter.PostVideoAdapter;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -88,7 +89,7 @@ public class PostVideoFragment extends PresenterFragment<PostVideoContract.Prese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.p.n();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**

@@ -28,6 +28,7 @@ import com.bytedance.applog.AppLog;
 import com.luojilab.component.componentlib.router.Router;
 import com.pandora.common.env.Env;
 import com.pandora.ttlicense2.LicenseManager;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.utils.TTVideoEngineLog;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
@@ -273,7 +274,7 @@ public class MainActivity extends BaseActivity implements PullAutoPlayListener {
                 //上报使用的播放器类型
                 EventReporter.reportPlayerType(ali_state, "");
             }
-            com.shuyu.gsyvideoplayer.player.c_2.a(1);
+            IjkPlayerManager.setLogLevel(1);
 
             ProxyCacheManager.getInstance().setOnVideoCacheErrorListener(new VideoCacheErrorHandler(this));
         } catch (Exception e) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.module.joke.bean.MediaResource;
@@ -298,13 +299,13 @@ public class CommentVideoPlayer extends JokeVideoPlayer {
 
     @Override
     protected void addTextureView() {
-        mTextureView = new com.shuyu.gsyvideoplayer.c.a_2();
+        mTextureView = new GSYRenderView();
         int r = mRotate;
         // Uses the manager's rotation when it is a MyVideoManager, otherwise mRotate.
         if (getGSYVideoManager() instanceof MyVideoManager) {
             r = ((MyVideoManager) getGSYVideoManager()).getVideoRotation();
         }
-        mTextureView.a(getContext(), mTextureViewContainer, r, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
+        mTextureView.addView(getContext(), mTextureViewContainer, r, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
     }
 
     /**

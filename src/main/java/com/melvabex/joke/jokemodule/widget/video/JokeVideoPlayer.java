@@ -53,6 +53,7 @@ import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.luojilab.component.componentlib.router.Router;
+import com.shuyu.gsyvideoplayer.d.SmallVideoTouch;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -611,7 +612,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
         int rotate = mRotate;
         if (getGSYVideoManager() instanceof MyVideoManager)
             rotate = ((MyVideoManager) getGSYVideoManager()).getVideoRotation();
-        mTextureView.a(getContext(), mTextureViewContainer, rotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
+        mTextureView.addView(getContext(), mTextureViewContainer, rotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
     }
 
     @Override
@@ -707,7 +708,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             player.addTextureView();
             player.onClickUiToggle();
             player.setVideoAllCallBack(mVideoAllCallBack);
-            player.setSmallVideoTextureView(new com.shuyu.gsyvideoplayer.d.a_2(player, itemMarginRight, itemMarginBottom));
+            player.setSmallVideoTextureView(new SmallVideoTouch(player, itemMarginRight, itemMarginBottom));
             // The inline player is kept as last listener, so hideSmallVideo can hand playback back
             // to it.
             getGSYVideoManager().setLastListener(this);
@@ -1498,7 +1499,7 @@ public class JokeVideoPlayer extends StandardGSYVideoPlayer implements VideoPlay
             listenerNetWorkState();
             mHadPlay = true;
             if (mTextureView != null) {
-                mTextureView.k();
+                mTextureView.onResume();
             }
             // A pause requested before preparation finished is carried out now, once playback has
             // started, and then forgotten.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.shuyu.gsyvideoplayer.c.a_2;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.melvabex.joke.baselibrary.widget.video.manager.MyVideoManager;
 import com.melvabex.joke.jokemodule.R;
 
@@ -104,7 +104,7 @@ public class MyCommentVideoPlayer extends JokeVideoPlayer {
 
     @Override
     protected void addTextureView() {
-        mTextureView = new a_2();
+        mTextureView = new GSYRenderView();
 
         int rotate = mRotate;
         // The rotation comes from MyVideoManager when that manager is in use; otherwise mRotate is
@@ -112,6 +112,6 @@ public class MyCommentVideoPlayer extends JokeVideoPlayer {
         if (getGSYVideoManager() instanceof MyVideoManager) {
             rotate = ((MyVideoManager) getGSYVideoManager()).getVideoRotation();
         }
-        mTextureView.a(getContext(), mTextureViewContainer, rotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
+        mTextureView.addView(getContext(), mTextureViewContainer, rotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
     }
 }

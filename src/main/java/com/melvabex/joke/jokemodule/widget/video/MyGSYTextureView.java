@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.shuyu.gsyvideoplayer.c.a_2;
-import com.shuyu.gsyvideoplayer.c.b.c_2;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
 import com.shuyu.gsyvideoplayer.render.view.GSYTextureView;
@@ -73,7 +73,7 @@ public class MyGSYTextureView extends GSYTextureView {
         textureView.setVideoParamsListener(videoParamsListener);
         textureView.setRotation(rotate);
 
-        a_2.a(parent, textureView);
+        GSYRenderView.addToParent(parent, textureView);
         return textureView;
     }
 
@@ -91,7 +91,7 @@ public class MyGSYTextureView extends GSYTextureView {
      * Unsupported for a TextureView; the call is only logged.
      */
     @Override
-    public void setGLRenderer(c_2 renderer) {
+    public void setGLRenderer(GSYVideoGLViewBaseRender renderer) {
         Debuger.printfLog(MyGSYTextureView.class.getSimpleName() + " not support setGLRenderer now");
     }
 

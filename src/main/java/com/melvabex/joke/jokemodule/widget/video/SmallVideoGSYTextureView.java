@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.shuyu.gsyvideoplayer.c.a_2;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.render.view.GSYTextureView;
 import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
@@ -42,7 +42,7 @@ public class SmallVideoGSYTextureView extends GSYTextureView {
         textureView.setVideoParamsListener(videoParamsListener);
         textureView.setRotation(rotate);
 
-        a_2.a(parent, textureView);
+        GSYRenderView.addToParent(parent, textureView);
         return textureView;
     }
 

@@ -74,7 +74,7 @@ public class SmallVideoPlayer extends JokeVideoPlayer {
         if (getGSYVideoManager() instanceof MyVideoManager) {
             rotate = ((MyVideoManager) getGSYVideoManager()).getVideoRotation();
         }
-        mTextureView.a(getContext(), mTextureViewContainer, rotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
+        mTextureView.addView(getContext(), mTextureViewContainer, rotate, this, this, mEffectFilter, mMatrixGL, mRenderer, mMode);
     }
 
     @Override

@@ -18,9 +18,9 @@ class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        // a() runs first and the pre-cache queue always resumes last, even with no listener. what
+        // cancelTimeOutBuffer() runs first and the pre-cache queue always resumes last, even with no listener. what
         // and extra reach the listener unchanged.
-        player.a();
+        player.cancelTimeOutBuffer();
         if (player.listener() != null) {
             LogUtils.eTag(MyVideoManager.callOrderTag,"onError发生了错误：----mCurrentCachedUrl:"+player.cachedUrl+"，what:"+what+",,extra:"+extra);
             player.listener().onError(what, extra);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
-import com.shuyu.gsyvideoplayer.b.c_2;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class IjkOptionManager {
      * Built once on the first getOptions call; later changes to the buffer size or remote entries
      * do not alter an already built list.
      */
-    private List<c_2> options;
+    private List<VideoOptionModel> options;
     private int maxBufferSize;
     private boolean enabled;
 
@@ -59,9 +59,9 @@ public class IjkOptionManager {
             if (ObjectUtils.isEmpty(item)) continue;
             LogUtils.d(item.toString());
             if (item.valueType == 1) {
-                options.add(new c_2(item.category, item.name, item.valueInt));
+                options.add(new VideoOptionModel(item.category, item.name, item.valueInt));
             } else {
-                options.add(new c_2(item.category, item.name, item.valueString));
+                options.add(new VideoOptionModel(item.category, item.name, item.valueString));
             }
         }
     }
@@ -71,8 +71,8 @@ public class IjkOptionManager {
      */
     private void addDefaultOptions() {
         // Defaults go in first, so remote entries always come after them in the list.
-        options.add(new c_2(4, "max-buffer-size", getMaxBufferSize()));
-        options.add(new c_2(4, "soundtouch", 1));
+        options.add(new VideoOptionModel(4, "max-buffer-size", getMaxBufferSize()));
+        options.add(new VideoOptionModel(4, "soundtouch", 1));
         addRemoteOptions();
     }
 
@@ -89,7 +89,7 @@ public class IjkOptionManager {
     /**
      * 获取ijk player参数列表
      */
-    public List<c_2> getOptions() {
+    public List<VideoOptionModel> getOptions() {
         if (ObjectUtils.isEmpty(options)) {
             this.options = new ArrayList<>();
             addDefaultOptions();//自己组装的默认参数

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.danikula.videocache.HttpProxyCacheServerClients;
 import com.danikula.videocache.sourcestorage.SourceInfoStorage;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
@@ -36,7 +37,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * managers without one only pre-cache queued URLs. When the flag is off, the static helpers fall
  * back to the shared VideoPlayerManager instance.
  */
-public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
+public class MyVideoManager extends GSYVideoBaseManager {
 
     protected int videoRotation;
     private int bufferingPercent;
@@ -90,18 +91,18 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      */
     public MyVideoManager() {
         super();
-        this.g();
-        this.a(IjkOptionManager.getInstance().getOptions());
-        this.a(Utils.getApp(), cacheSize);
+        this.init();
+        this.setOptionModelList(IjkOptionManager.getInstance().getOptions());
+        this.setVideoType(Utils.getApp(), cacheSize);
     }
 
     @Override
-    protected IPlayerManager b(int type) {
+    protected IPlayerManager getPlayManager(int type) {
         return PlayerManagerFactory.createPlayerManager(type);
     }
 
     @Override
-    protected ICacheManager a(int type) {
+    protected ICacheManager getCacheManager(int type) {
         return new ProxyCacheManager();
     }
 
@@ -401,7 +402,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      */
     public static void setCacheSize(int size) {
         cacheSize = size;
-        VideoPlayerManager.getInstance().a(Utils.getApp(), size);
+        VideoPlayerManager.getInstance().setVideoType(Utils.getApp(), size);
     }
 
     public boolean isPreparing(String url) {
@@ -489,7 +490,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      * Within this class only prepare's already-cached path assigns currentManager, so this can
      * return null in multi-manager mode.
      */
-    public synchronized static com.shuyu.gsyvideoplayer.o getCurrentManager() {
+    public synchronized static GSYVideoBaseManager getCurrentManager() {
         if (multiManagerEnabled) {
             return currentManager;
         }
@@ -549,7 +550,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
             fullVideo = true;
             //开始准备隐藏导航栏
             CommonUtil.hideNavKey(context);
-            com.shuyu.gsyvideoplayer.o currentManager = MyVideoManager.getCurrentManager();
+            GSYVideoBaseManager currentManager = MyVideoManager.getCurrentManager();
             if (currentManager != null && currentManager.lastListener() != null) {
                 currentManager.lastListener().onBackFullscreen();
             }
@@ -564,7 +565,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
      * nor playing is rebound to the new URL. It keeps its old cachedUrl until it is prepared
      * again. If every manager is busy, a new one is added for the URL.
      */
-    public synchronized static com.shuyu.gsyvideoplayer.o getCustomManager(String url) {
+    public synchronized static GSYVideoBaseManager getCustomManager(String url) {
         if (TextUtils.isEmpty(url)) {
             return VideoPlayerManager.getInstance();
         }
@@ -596,7 +597,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
 
                     if (!found) {
                         manager = new MyVideoManager();
-                        manager.c(Utils.getApp());
+                        manager.initContext(Utils.getApp());
                         managerMap.put(url, manager);
                         return manager;
                     }
@@ -614,7 +615,7 @@ public class MyVideoManager extends com.shuyu.gsyvideoplayer.o {
 
                 } else {
                     manager = new MyVideoManager();
-                    manager.c(Utils.getApp());
+                    manager.initContext(Utils.getApp());
                     managerMap.put(url, manager);
                 }
             }

@@ -16,7 +16,7 @@ public class PlayerManagerFactory extends com.shuyu.gsyvideoplayer.player.d_2 {
         // create a new one per call.
         switch (videoType) {
             default:
-                playerManager = new com.shuyu.gsyvideoplayer.player.c_2();
+                playerManager = new com.shuyu.gsyvideoplayer.player.IjkPlayerManager();
                 break;
             case 2:
                 playerManager = new com.shuyu.gsyvideoplayer.player.a_2();

@@ -12,9 +12,9 @@ class PreparedRunnable implements Runnable {
 
     @Override
     public void run() {
-        // a() always runs. With a listener, this manager becomes current and caching is disabled
+        // cancelTimeOutBuffer() always runs. With a listener, this manager becomes current and caching is disabled
         // before onPrepared, then pre-caching resumes.
-        player.a();
+        player.cancelTimeOutBuffer();
         if (player.listener() != null) {
             MyVideoManager.currentManager = player;
             player.cacheDisabled=true;

@@ -21,7 +21,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * 代理视频缓存设置
  */
- public class ProxyCacheManager extends com.shuyu.gsyvideoplayer.cache.d_2 {
+ public class ProxyCacheManager extends com.shuyu.gsyvideoplayer.cache.ProxyCacheManager {
 
     /**
      * Both timeouts are 0 until the setters run. They are read only when a server is built, so
@@ -43,7 +43,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
     }
 
     @Override
-    public HttpProxyCacheServer b(Context context) {
+    public HttpProxyCacheServer newProxy(Context context) {
         // Builds the server with the application context and the default cache directory.
         return new HttpProxyCacheServer.Builder(context.getApplicationContext())
                 .headerInjector(new HeaderInjectorImpl())
@@ -96,7 +96,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
     public static HttpProxyCacheServer getProxyServer(Context context) {
         // The default server is built lazily once and then reused.
         if (getInstance().b == null) {
-            getInstance().b = getInstance().b(context);
+            getInstance().b = getInstance().newProxy(context);
         }
         return getInstance().b;
     }
@@ -113,11 +113,11 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
             if (getInstance().b != null) {
                 getInstance().b.shutdown();//释放
             }
-            getInstance().b = getInstance().b(context, file);
+            getInstance().b = getInstance().newProxy(context, file);
             return getInstance().b;
         }
         if (getInstance().b == null) {
-            getInstance().b = getInstance().b(context, file);
+            getInstance().b = getInstance().newProxy(context, file);
         }
         return getInstance().b;
     }
@@ -152,7 +152,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
      * @param cacheDir 缓存目录
      */
     @Override
-    public HttpProxyCacheServer b(Context context, File cacheDir) {
+    public HttpProxyCacheServer newProxy(Context context, File cacheDir) {
         // The result of mkdirs is ignored.
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();

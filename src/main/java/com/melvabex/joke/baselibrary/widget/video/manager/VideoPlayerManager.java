@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
@@ -21,7 +23,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * 播放管理器
  */
-public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
+public class VideoPlayerManager extends GSYVideoBaseManager {
 
     /**
      * One shared manager; setInstance can replace it.
@@ -40,7 +42,7 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
 
 
     private VideoPlayerManager() {
-        g();
+        init();
     }
 
     /**
@@ -62,18 +64,18 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
 
 
     @Override
-    protected void g() {
-        super.g();
-        a(IjkOptionManager.getInstance().getOptions());
+    protected void init() {
+        super.init();
+        setOptionModelList(IjkOptionManager.getInstance().getOptions());
     }
 
     @Override
-    protected IPlayerManager b(int type) {
+    protected IPlayerManager getPlayManager(int type) {
         return PlayerManagerFactory.createPlayerManager(type);
     }
 
     @Override
-    protected ICacheManager a(int type) {
+    protected ICacheManager getCacheManager(int type) {
         // Every cache type uses the one ProxyCacheManager.
         return ProxyCacheManager.getInstance();
     }
@@ -82,20 +84,20 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
      * The notify methods do nothing when no listener is attached.
      */
     public static void notifyVideoPause() {
-        if (com.shuyu.gsyvideoplayer.p.k().listener() != null) {
-            com.shuyu.gsyvideoplayer.p.k().listener().onVideoPause();
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoPause();
         }
     }
 
     public static void notifyVideoResume() {
-        if (com.shuyu.gsyvideoplayer.p.k().listener() != null) {
-            com.shuyu.gsyvideoplayer.p.k().listener().onVideoResume();
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoResume();
         }
     }
 
     public static void notifyVideoResumed(boolean fullScreenResumed) {
-        if (com.shuyu.gsyvideoplayer.p.k().listener() != null) {
-            com.shuyu.gsyvideoplayer.p.k().listener().onVideoResume(fullScreenResumed);
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoResume(fullScreenResumed);
         }
     }
 
@@ -103,11 +105,11 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
      * 释放
      */
     public static void notifyCompletionAndRelease() {
-        if (com.shuyu.gsyvideoplayer.p.k().listener() != null) {
-            com.shuyu.gsyvideoplayer.p.k().listener().onCompletion();
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onCompletion();
         }
         // The listener hears about completion before the player is released.
-        com.shuyu.gsyvideoplayer.p.k().releaseMediaPlayer();
+        GSYVideoManager.instance().releaseMediaPlayer();
     }
 
 
@@ -128,8 +130,8 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.o {
         if (viewGroup.findViewById(fullId) != null) {
             orientationChanged = true;
             CommonUtil.hideNavKey(mContext);
-            if (com.shuyu.gsyvideoplayer.p.k().lastListener() != null) {
-                com.shuyu.gsyvideoplayer.p.k().lastListener().onBackFullscreen();
+            if (GSYVideoManager.instance().lastListener() != null) {
+                GSYVideoManager.instance().lastListener().onBackFullscreen();
             }
         }
         return orientationChanged;

@@ -9,8 +9,8 @@ import android.view.Surface;
 
 import com.aliyun.player.AliListPlayer;
 import com.blankj.utilcode.util.LogUtils;
-import com.shuyu.gsyvideoplayer.b.a_2;
-import com.shuyu.gsyvideoplayer.b.c_2;
+import com.shuyu.gsyvideoplayer.model.GSYModel;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.RawDataSourceProvider;
@@ -44,7 +44,7 @@ public class AliPlayerManager implements IPlayerManager {
         if (surface != null && surface.isValid()) {
             player.setSurface(surface);
         }
-        a_2 gsyModel = (a_2) msg.obj;
+        GSYModel gsyModel = (GSYModel) msg.obj;
         String url = gsyModel.d();
         try {
             if (TextUtils.isEmpty(url)) {
@@ -122,7 +122,7 @@ public class AliPlayerManager implements IPlayerManager {
     }
 
     @Override
-    public void initVideoPlayer(Context context, Message msg, List<c_2> mapHeadData, ICacheManager mCache) {
+    public void initVideoPlayer(Context context, Message msg, List<VideoOptionModel> mapHeadData, ICacheManager mCache) {
         initPlayer(context, msg);
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.aliyun.player.AliListPlayer;
 import com.aliyun.player.AliPlayerFactory;
 import com.blankj.utilcode.util.LogUtils;
-import com.shuyu.gsyvideoplayer.b.a_2;
+import com.shuyu.gsyvideoplayer.model.GSYModel;
 import com.shuyu.gsyvideoplayer.utils.RawDataSourceProvider;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ class PlayerInitTask implements Runnable {
         if (owner.surface != null && owner.surface.isValid()) {
             owner.player.setSurface(owner.surface);
         }
-        a_2 gsyModel = (a_2) message.obj;
+        GSYModel gsyModel = (GSYModel) message.obj;
         String url = gsyModel.d();
         try {
             if (TextUtils.isEmpty(url)) {

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.Surface;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.shuyu.gsyvideoplayer.b.c_2;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 
@@ -83,7 +83,7 @@ public class SyncPlayerManager implements IPlayerManager {
     }
 
     @Override
-    public void initVideoPlayer(Context context, Message msg, List<c_2> mapHeadData, ICacheManager mCache) {
+    public void initVideoPlayer(Context context, Message msg, List<VideoOptionModel> mapHeadData, ICacheManager mCache) {
         // Must be called off the main thread, because the posted task can only run there after
         // this method returns. An interrupt ends the wait early, possibly before player is set.
         initOnMainThread(context, msg);

@@ -10,6 +10,8 @@ import android.view.Surface;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
+import com.shuyu.gsyvideoplayer.model.GSYModel;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.RawDataSourceProvider;
 
@@ -201,12 +203,12 @@ public class IjkPlayerManager implements IPlayerManager {
      * reattached before the data source is set.
      */
     @Override
-    public void initVideoPlayer(Context context, Message msg, List<com.shuyu.gsyvideoplayer.b.c_2> effectFilters, ICacheManager cacheManager) {
+    public void initVideoPlayer(Context context, Message msg, List<VideoOptionModel> effectFilters, ICacheManager cacheManager) {
         LogUtils.d("initVideoPlayer!!!");
         if (surface != null && surface.isValid()) {
             player.setSurface(surface);
         }
-        com.shuyu.gsyvideoplayer.b.a_2 videoModel = (com.shuyu.gsyvideoplayer.b.a_2) msg.obj;
+        GSYModel videoModel = (GSYModel) msg.obj;
         String url = videoModel.d();
         try {
             if (!TextUtils.isEmpty(url)) {

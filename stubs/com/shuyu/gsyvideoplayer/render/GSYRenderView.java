@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer's render.GSYRenderView (ProGuard name c.a_2): the library is not on
-// Maven Central. Holds the player's render view (field a) and puts it into the container.
-package com.shuyu.gsyvideoplayer.c;
+// Stand-in for GSYVideoPlayer's render.GSYRenderView: the library is not on Maven Central. Holds the
+// player's render view (field a, its ProGuard name; no real name known) and puts it into the container.
+package com.shuyu.gsyvideoplayer.render;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -17,30 +17,30 @@ import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-public class a_2 {
+public class GSYRenderView {
     protected IGSYRenderView a;
 
-    /** addView: builds the render view for the current render type inside the container. */
-    public void a(Context context, ViewGroup container, int rotate, IGSYSurfaceListener listener,
+    /** Builds the render view for the current render type inside the container. */
+    public void addView(Context context, ViewGroup container, int rotate, IGSYSurfaceListener listener,
                   MeasureHelper.MeasureFormVideoParamsListener params, GSYVideoGLView.ShaderInterface effect,
-                  float[] matrix, com.shuyu.gsyvideoplayer.c.b.c_2 renderer, int mode) {
+                  float[] matrix, com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender renderer, int mode) {
         if (GSYVideoType.getRenderType() == GSYVideoType.SUFRACE) {
-            a = GSYSurfaceView.a(context, container, rotate, listener, params);
+            a = GSYSurfaceView.addSurfaceView(context, container, rotate, listener, params);
         } else if (GSYVideoType.getRenderType() == GSYVideoType.GLSURFACE) {
-            a = GSYVideoGLView.a(context, container, rotate, listener, params, effect, matrix, renderer, mode);
+            a = GSYVideoGLView.addGLView(context, container, rotate, listener, params, effect, matrix, renderer, mode);
         } else {
             if (container.getChildCount() > 0) container.removeAllViews();
             GSYTextureView view = new GSYTextureView(context);
             view.setIGSYSurfaceListener(listener);
             view.setVideoParamsListener(params);
             view.setRotation(rotate);
-            a(container, view);
+            addToParent(container, view);
             a = view;
         }
     }
 
-    /** addToParent: centred, filling the container. */
-    public static void a(ViewGroup container, View render) {
+    /** Centred, filling the container. */
+    public static void addToParent(ViewGroup container, View render) {
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
         if (container instanceof RelativeLayout) {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(match, match);
@@ -55,8 +55,8 @@ public class a_2 {
         }
     }
 
-    /** onResume: the render view resumes drawing. */
-    public void k() {
+    /** The render view resumes drawing. */
+    public void onResume() {
         if (a != null) a.onRenderResume();
     }
 

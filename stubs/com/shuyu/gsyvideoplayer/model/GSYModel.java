@@ -1,11 +1,12 @@
-// Stand-in for GSYVideoPlayer's model.GSYModel (ProGuard name b.a_2): the library is not on Maven
-// Central. What one prepare call asks for, handed to the player manager in Message.obj.
-package com.shuyu.gsyvideoplayer.b;
+// Stand-in for GSYVideoPlayer's model.GSYModel: the library is not on Maven Central. What one prepare
+// call asks for, handed to the player manager in Message.obj. Its getters keep their ProGuard names
+// a() to f() (no real name known).
+package com.shuyu.gsyvideoplayer.model;
 
 import java.io.File;
 import java.util.Map;
 
-public class a_2 {
+public class GSYModel {
     private final String url;
     private final Map<String, String> headers;
     private final boolean looping;
@@ -13,7 +14,7 @@ public class a_2 {
     private final boolean cache;
     private final File cachePath;
 
-    public a_2(String url, Map<String, String> headers, boolean looping, float speed, boolean cache, File cachePath) {
+    public GSYModel(String url, Map<String, String> headers, boolean looping, float speed, boolean cache, File cachePath) {
         this.url = url;
         this.headers = headers;
         this.looping = looping;

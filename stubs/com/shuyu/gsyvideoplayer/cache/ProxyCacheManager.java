@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer's ProxyCacheManager (ProGuard name cache.d_2): the library is not on
-// Maven Central. Plays http URLs through the video cache server (com.danikula.videocache.j), which
-// hands back a local file once it is fully cached.
+// Stand-in for GSYVideoPlayer's ProxyCacheManager: the library is not on Maven Central. Plays http URLs
+// through the video cache server (com.danikula.videocache.HttpProxyCacheServer), which hands back a
+// local file once it is fully cached. Fields b, c, d, e keep their ProGuard names (no real name known).
 package com.shuyu.gsyvideoplayer.cache;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-public class d_2 implements ICacheManager, CacheListener {
+public class ProxyCacheManager implements ICacheManager, CacheListener {
     /** The cache server. */
     protected HttpProxyCacheServer b;
     /** Headers sent with cached requests. */
@@ -79,13 +79,13 @@ public class d_2 implements ICacheManager, CacheListener {
         if (listener != null) listener.onCacheAvailable(cacheFile, url, percentsAvailable);
     }
 
-    /** newProxy for the default directory. */
-    public HttpProxyCacheServer b(Context context) {
+    /** A cache server for the default directory. */
+    public HttpProxyCacheServer newProxy(Context context) {
         return new HttpProxyCacheServer.Builder(context.getApplicationContext()).headerInjector(new HeaderInjector()).build();
     }
 
-    /** newProxy for the given directory. */
-    public HttpProxyCacheServer b(Context context, File cacheDir) {
+    /** A cache server for the given directory. */
+    public HttpProxyCacheServer newProxy(Context context, File cacheDir) {
         if (!cacheDir.exists()) cacheDir.mkdirs();
         d = cacheDir;
         return new HttpProxyCacheServer.Builder(context).cacheDirectory(cacheDir).headerInjector(new HeaderInjector()).build();
@@ -93,10 +93,10 @@ public class d_2 implements ICacheManager, CacheListener {
 
     private HttpProxyCacheServer proxyFor(Context context, File cacheDir) {
         if (cacheDir == null) {
-            if (b == null) b = b(context);
+            if (b == null) b = newProxy(context);
         } else if (b == null || d == null || !d.getAbsolutePath().equals(cacheDir.getAbsolutePath())) {
             if (b != null) b.shutdown();
-            b = b(context, cacheDir);
+            b = newProxy(context, cacheDir);
         }
         return b;
     }

@@ -1,8 +1,7 @@
-// Stand-in for GSYVideoPlayer's GSYVideoBaseManager (ProGuard name o): the library is not on Maven
-// Central. Owns one player engine: prepare builds it for the current player type (setVideoType,
-// a(Context, int)) on the main thread, and the engine's callbacks reach the listening player view
-// on the main thread. Fields by their ProGuard names: g context, i main handler, n the player
-// manager, t the cached percentage.
+// Stand-in for GSYVideoPlayer's GSYVideoBaseManager: the library is not on Maven Central. Owns one
+// player engine: prepare builds it for the current player type (setVideoType) on the main thread, and
+// the engine's callbacks reach the listening player view on the main thread. Fields by their ProGuard
+// names (no real name known): g context, i main handler, n the player manager, t the cached percentage.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -25,7 +24,7 @@ import java.util.Map;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer.OnCompletionListener,
+public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedListener, IMediaPlayer.OnCompletionListener,
         IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer.OnSeekCompleteListener, IMediaPlayer.OnErrorListener,
         IMediaPlayer.OnVideoSizeChangedListener, IMediaPlayer.OnInfoListener, ICacheManager.ICacheAvailableListener,
         GSYVideoViewBridge {
@@ -37,7 +36,7 @@ public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer
     protected Handler mediaHandler;
     protected WeakReference<GSYMediaPlayerListener> listener;
     protected WeakReference<GSYMediaPlayerListener> lastListener;
-    protected List<com.shuyu.gsyvideoplayer.b.c_2> optionModelList = new ArrayList<>();
+    protected List<com.shuyu.gsyvideoplayer.model.VideoOptionModel> optionModelList = new ArrayList<>();
     protected String playTag = "";
     protected int playPosition = -22;
     protected int videoType;
@@ -45,43 +44,37 @@ public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer
     protected int currentVideoHeight;
     protected int lastState;
 
-    /** init: the handlers. Subclasses call it from their constructors. */
-    protected void g() {
+    /** The handlers. Subclasses call it from their constructors. */
+    protected void init() {
         i = new Handler(Looper.getMainLooper());
         mediaHandler = new Handler(Looper.getMainLooper(), this::handleMedia);
     }
 
-    /** initContext. */
-    public void c(Context context) {
+    public void initContext(Context context) {
         g = context.getApplicationContext();
     }
 
-    public void initContext(Context context) {
-        c(context);
-    }
-
-    /** setVideoType: the context and the player type the next prepare builds. */
-    public void a(Context context, int type) {
+    /** The context and the player type the next prepare builds. */
+    public void setVideoType(Context context, int type) {
         g = context.getApplicationContext();
         videoType = type;
     }
 
-    /** setOptionModelList. */
-    public void a(List<com.shuyu.gsyvideoplayer.b.c_2> options) {
+    public void setOptionModelList(List<com.shuyu.gsyvideoplayer.model.VideoOptionModel> options) {
         optionModelList = options;
     }
 
-    /** cancelTimeOutBuffer: this stand-in arms no buffering timeout, so there is nothing to cancel. */
-    public void a() {
+    /** This stand-in arms no buffering timeout, so there is nothing to cancel. */
+    public void cancelTimeOutBuffer() {
     }
 
-    /** getCacheManager for a player type. */
-    protected ICacheManager a(int type) {
-        return new com.shuyu.gsyvideoplayer.cache.d_2();
+    /** The cache manager for a player type. */
+    protected ICacheManager getCacheManager(int type) {
+        return new com.shuyu.gsyvideoplayer.cache.ProxyCacheManager();
     }
 
-    /** getPlayManager for a player type. */
-    protected IPlayerManager b(int type) {
+    /** The player manager for a player type. */
+    protected IPlayerManager getPlayManager(int type) {
         return com.shuyu.gsyvideoplayer.player.d_2.a(type);
     }
 
@@ -119,7 +112,7 @@ public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer
 
     public void prepare(String url, Map<String, String> mapHeadData, boolean loop, float speed, boolean cache, File cachePath) {
         if (TextUtils.isEmpty(url)) return;
-        Message msg = Message.obtain(mediaHandler, 0, new com.shuyu.gsyvideoplayer.b.a_2(url, mapHeadData, loop, speed, cache, cachePath));
+        Message msg = Message.obtain(mediaHandler, 0, new com.shuyu.gsyvideoplayer.model.GSYModel(url, mapHeadData, loop, speed, cache, cachePath));
         mediaHandler.sendMessage(msg);
     }
 
@@ -162,8 +155,8 @@ public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer
             currentVideoWidth = 0;
             currentVideoHeight = 0;
             if (n != null) n.release();
-            n = b(videoType);
-            cacheManager = a(videoType);
+            n = getPlayManager(videoType);
+            cacheManager = getCacheManager(videoType);
             if (cacheManager != null) cacheManager.setCacheAvailableListener(this);
             n.initVideoPlayer(g, msg, optionModelList, cacheManager);
             IMediaPlayer player = n.getMediaPlayer();
@@ -184,14 +177,14 @@ public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer
 
     public void onPrepared(IMediaPlayer mp) {
         i.post(() -> {
-            a();
+            cancelTimeOutBuffer();
             if (listener() != null) listener().onPrepared();
         });
     }
 
     public void onCompletion(IMediaPlayer mp) {
         i.post(() -> {
-            a();
+            cancelTimeOutBuffer();
             if (listener() != null) listener().onAutoCompletion();
         });
     }
@@ -204,14 +197,14 @@ public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer
 
     public void onSeekComplete(IMediaPlayer mp) {
         i.post(() -> {
-            a();
+            cancelTimeOutBuffer();
             if (listener() != null) listener().onSeekComplete();
         });
     }
 
     public boolean onError(IMediaPlayer mp, final int what, final int extra) {
         i.post(() -> {
-            a();
+            cancelTimeOutBuffer();
             if (listener() != null) listener().onError(what, extra);
         });
         return true;
@@ -305,10 +298,10 @@ public abstract class o implements IMediaPlayer.OnPreparedListener, IMediaPlayer
     }
 
     public void clearCache(Context context, File cacheDir, String url) {
-        (cacheManager != null ? cacheManager : a(videoType)).clearCache(context, cacheDir, url);
+        (cacheManager != null ? cacheManager : getCacheManager(videoType)).clearCache(context, cacheDir, url);
     }
 
     public boolean cachePreview(Context context, File cacheDir, String url) {
-        return (cacheManager != null ? cacheManager : a(videoType)).cachePreview(context, cacheDir, url);
+        return (cacheManager != null ? cacheManager : getCacheManager(videoType)).cachePreview(context, cacheDir, url);
     }
 }

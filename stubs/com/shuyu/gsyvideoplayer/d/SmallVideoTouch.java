@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer's SmallVideoTouch (ProGuard name d.a_2): the library is not on Maven
-// Central. Lets the user drag the small-window player, kept inside the given right and bottom
-// margins; a tap toggles its controls.
+// Stand-in for GSYVideoPlayer's SmallVideoTouch (its package keeps the ProGuard name d: the real one is
+// not known): the library is not on Maven Central. Lets the user drag the small-window player, kept
+// inside the given right and bottom margins; a tap toggles its controls.
 package com.shuyu.gsyvideoplayer.d;
 
 import android.view.MotionEvent;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class a_2 implements View.OnTouchListener {
+public class SmallVideoTouch implements View.OnTouchListener {
     private final GSYBaseVideoPlayer player;
     private final int marginRight;
     private final int marginBottom;
@@ -19,7 +19,7 @@ public class a_2 implements View.OnTouchListener {
     private int startTop;
     private boolean moved;
 
-    public a_2(GSYBaseVideoPlayer player, int marginRight, int marginBottom) {
+    public SmallVideoTouch(GSYBaseVideoPlayer player, int marginRight, int marginBottom) {
         this.player = player;
         this.marginRight = marginRight;
         this.marginBottom = marginBottom;

@@ -1,15 +1,15 @@
-// Stand-in for GSYVideoPlayer's model.VideoOptionModel (ProGuard name b.c_2): the library is not on
-// Maven Central. One player option: category, name and an int or string value.
-package com.shuyu.gsyvideoplayer.b;
+// Stand-in for GSYVideoPlayer's model.VideoOptionModel: the library is not on Maven Central. One player
+// option: category, name and an int or string value.
+package com.shuyu.gsyvideoplayer.model;
 
-public class c_2 {
+public class VideoOptionModel {
     public final int category;
     public final String name;
     public final int valueInt;
     public final String valueString;
     public final boolean isInt;
 
-    public c_2(int category, String name, int value) {
+    public VideoOptionModel(int category, String name, int value) {
         this.category = category;
         this.name = name;
         this.valueInt = value;
@@ -17,7 +17,7 @@ public class c_2 {
         this.isInt = true;
     }
 
-    public c_2(int category, String name, String value) {
+    public VideoOptionModel(int category, String name, String value) {
         this.category = category;
         this.name = name;
         this.valueInt = 0;
