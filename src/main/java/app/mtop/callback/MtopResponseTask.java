@@ -6,16 +6,16 @@ import com.taobao.tao.remotebusiness.b_2;
 
 import mtopsdk.mtop.common.MtopCallback;
 import mtopsdk.mtop.common.g_2;
-import mtopsdk.mtop.domain.h_2;
+import mtopsdk.mtop.domain.MtopResponse;
 
 import android.util.Log;
 
 final class MtopResponseTask implements Runnable {
     private e_2 business;
     private g_2 listener;
-    private h_2 response;
+    private MtopResponse response;
 
-    MtopResponseTask(e_2 business, h_2 response, g_2 listener) {
+    MtopResponseTask(e_2 business, MtopResponse response, g_2 listener) {
         this.business = business;
         this.response = response;
         this.listener = listener;

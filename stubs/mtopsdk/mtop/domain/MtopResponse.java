@@ -1,11 +1,11 @@
-/* Stand-in for Taobao mtop RPC internals (mtopsdk, not served on Maven Central), ProGuard names as the
- * orphan app/mtop/callback code calls them. h_2 is an mtop response; the API succeeded when its ret code is SUCCESS. */
+/* Stand-in for Taobao mtop RPC internals (mtopsdk, not served on Maven Central), as the orphan app/mtop/callback
+ * code calls them. An mtop response; the API succeeded when its ret code is SUCCESS. */
 package mtopsdk.mtop.domain;
 
 import java.util.List;
 import java.util.Map;
 
-public class h_2 {
+public class MtopResponse {
     private Map<String, List<String>> headerFields;
     private int responseCode;
     private String retCode;
