@@ -53,7 +53,7 @@ public final class PictureSelector {
         return new PictureSelector(fragment.getActivity(), fragment);
     }
 
-    /** mimeType: PictureMimeType (config.b_2) ofAll a(), ofImage c() or ofVideo d(). */
+    /** mimeType: PictureMimeType ofAll(), ofImage() or ofVideo(). */
     public PictureSelectionModel openGallery(int mimeType) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE);
         if (mimeType == 1) {

@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's GSYVideoPlayer: the library is not on Maven Central. A player that,
-// unless a subclass names another, plays through the library's shared manager (p), and can hand
+// unless a subclass names another, plays through the library's shared manager (GSYVideoManager), and can hand
 // playback to a small-window copy and take it back.
 package com.shuyu.gsyvideoplayer.video.base;
 
