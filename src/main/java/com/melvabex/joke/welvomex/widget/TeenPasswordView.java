@@ -81,7 +81,7 @@ public class TeenPasswordView extends LinearLayout {
 			}
 		}
 
-		this.setOnClickListener(new HideKeyboardOnClickListener(this));
+		this.setOnClickListener(new ShowKeyboardOnClickListener(this));
 	}
 
 	final void handleBackspace() {

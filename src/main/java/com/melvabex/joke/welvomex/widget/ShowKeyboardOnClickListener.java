@@ -5,10 +5,10 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 
-class HideKeyboardOnClickListener implements View.OnClickListener {
+class ShowKeyboardOnClickListener implements View.OnClickListener {
 	final TeenPasswordView teenPasswordView;
 
-	HideKeyboardOnClickListener(TeenPasswordView teenPasswordView) {
+	ShowKeyboardOnClickListener(TeenPasswordView teenPasswordView) {
 		this.teenPasswordView = teenPasswordView;
 	}
 
