@@ -131,6 +131,7 @@ public class CommentDetailVideoActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // A reused instance re-reads the extras and rebinds playback to the new item and key.
         readIntent();
         playVideo();
