@@ -48,11 +48,12 @@ public class TopicDetailActivity extends BaseMvpActivity<TopicDetailFragment> {
     /**
      * Drops the call on a rapid repeat tap, so only one screen opens.
      */
-    public static void start(Context context) {
+    public static void start(Context context, TopicDetail topic) {
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         Intent intent = BaseActivity.createIntent(context, TopicDetailActivity.class);
+        intent.putExtra("intent_key_topic_id", topic);
         context.startActivity(intent);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import com.melvabex.joke.componentservice.http.model.TopicDetail;
 import com.melvabex.joke.componentservice.module.joke.JokeNavigator;
 import com.melvabex.joke.jokemodule.JokeServerCallTestBase;
 import com.melvabex.joke.jokemodule.R;
@@ -84,5 +85,17 @@ public class TopicJobTest extends JokeServerCallTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("关注", barButton.getText().toString());
+    }
+
+    @Test
+    public void topicOpensThroughItsStart() throws Exception {
+        TopicDetail one = new TopicDetail();
+        one.setTopicTypeId("1");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TopicDetailActivity.start(host, one);
+        TopicDetailActivity topic = openStarted();
+        waitFor(() -> count(topic, R.id.rv_list) == 3);
+        assertEquals(3, count(topic, R.id.rv_list));
+        assertEquals("今日沙雕", ((TextView) topic.findViewById(R.id.tv_topic_title)).getText().toString());
     }
 }
