@@ -2,6 +2,8 @@ package com.melvabex.joke.mymodule;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -56,6 +58,22 @@ public class FeedbackJobTest extends MyModuleTestBase {
         waitFor(() -> refresh.getState() == RefreshState.Refreshing);
         waitFor(() -> refresh.getState() == RefreshState.None);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedbackTypedAfterThePageIsBuiltAgainIsSent() throws Exception {
+        FeedBackActivity feedback = openFeedback();
+        // Its view taken down and made again, as for a page that comes back.
+        FragmentManager fragments = feedback.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(R.id.fl_root);
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        ((EditText) feedback.findViewById(R.id.edt_advise)).setText("视频播放卡顿");
+        click(feedback.findViewById(R.id.tv_submit));
+
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(1, serverList("feedback").size() / 2);
     }
 
     @Test

@@ -64,20 +64,16 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         // A layout id of 0 or less falls back to R.layout.fragment_empty.
         View fragmentView = inflater.inflate(layoutId > 0 ? layoutId : R.layout.fragment_empty, container, false);
         ButterKnife.bind(this, fragmentView);
-        // The holder is built once per instance, so a recreated view keeps the first holder and
-        // its retry runnable.
-        if (gloading == null) {
-            // With no loading root the whole inflated view is wrapped; otherwise only loadingRoot
-            // is.
-            View loadingRoot = getLoadingRoot();
-            CustomGloadingAdapter defaultGloadingAdapter = new CustomGloadingAdapter(getLoadingView(), getFailView(), getEmptyView());
-            if (loadingRoot == null) {
-                gloading = Gloading.from(defaultGloadingAdapter).wrap(fragmentView);
-            } else {
-                gloading = Gloading.from(defaultGloadingAdapter).wrap(loadingRoot);
-            }
-            gloading.withRetry(new FragmentInitRunnable(this));
+        // The holder is built for each new view, so a recreated view is the one wrapped and shown.
+        // With no loading root the whole inflated view is wrapped; otherwise only loadingRoot is.
+        View loadingRoot = getLoadingRoot();
+        CustomGloadingAdapter defaultGloadingAdapter = new CustomGloadingAdapter(getLoadingView(), getFailView(), getEmptyView());
+        if (loadingRoot == null) {
+            gloading = Gloading.from(defaultGloadingAdapter).wrap(fragmentView);
+        } else {
+            gloading = Gloading.from(defaultGloadingAdapter).wrap(loadingRoot);
         }
+        gloading.withRetry(new FragmentInitRunnable(this));
         Bundle arguments = getArguments();
         // initView runs before initData, and both run after ButterKnife binding and holder setup.
         initView(savedInstanceState, fragmentView);
