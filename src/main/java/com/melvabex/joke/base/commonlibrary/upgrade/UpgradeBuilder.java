@@ -3,7 +3,7 @@ package com.melvabex.joke.base.commonlibrary.upgrade;
 import java.lang.ref.WeakReference;
 
 public class UpgradeBuilder {
-    WeakReference<UpgradeDialog> dialog;
+    WeakReference<UpgradeDialog> dialog = new WeakReference<>(null);
     UpgradeNotification notification;
     DownloadApkListener listener;
     String url;

@@ -141,9 +141,9 @@ public class UpgradeManager {
             ToastUtils.showShort("正在下载中...");
             return;
         }
+        this.downloading = true;
         UpgradeDialog dialog = builder.dialog.get();
         if (dialog != null) {
-            this.downloading = true;
             dialog.updateProgress(MAX_PROGRESS, 0);
             dialog.show();
         }

@@ -64,8 +64,12 @@ public class UpgradeManagerTest extends ServerTestBase {
 
     private DownloadDialog download(String url, String path) {
         DownloadDialog dialog = new DownloadDialog(activity, false, null);
-        UpgradeManager.newBuilder()
-                .setDialog(dialog)
+        builder().setDialog(dialog).start(url, path);
+        return dialog;
+    }
+
+    private UpgradeBuilder builder() {
+        return UpgradeManager.newBuilder()
                 .setNotification(new ProgressNotification(activity, "upgrade", "升级", android.R.drawable.stat_sys_download))
                 .setListener(new DownloadApkListener() {
                     @Override
@@ -86,9 +90,7 @@ public class UpgradeManagerTest extends ServerTestBase {
                     public void onError(Throwable e) {
                         heard.add("error");
                     }
-                })
-                .start(url, path);
-        return dialog;
+                });
     }
 
     @Test
@@ -112,6 +114,15 @@ public class UpgradeManagerTest extends ServerTestBase {
     public void secondStartWhileDownloadingIsRefused() throws Exception {
         download(updateUrl(), cached("a.apk"));
         download(updateUrl(), cached("b.apk"));
+        assertEquals("正在下载中...", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> heard.contains("done " + cached("a.apk")));
+        assertEquals(Arrays.asList("start", "done " + cached("a.apk")), heard);
+    }
+
+    @Test
+    public void secondStartWithOnlyANotificationIsRefusedToo() throws Exception {
+        builder().start(updateUrl(), cached("a.apk"));
+        builder().start(updateUrl(), cached("b.apk"));
         assertEquals("正在下载中...", ShadowToast.getTextOfLatestToast());
         waitFor(() -> heard.contains("done " + cached("a.apk")));
         assertEquals(Arrays.asList("start", "done " + cached("a.apk")), heard);
