@@ -69,6 +69,7 @@ class PlayerInitTask implements Runnable {
         // Wakes the thread waiting in initVideoPlayer. An IOException is caught above, so that
         // failure still reaches this notify.
         synchronized (owner.lock) {
+            owner.initDone = true;
             owner.lock.notifyAll();
         }
     }

@@ -30,6 +30,11 @@ public class SyncPlayerManager implements IPlayerManager {
      * The monitor PlayerInitTask notifies once setup is done.
      */
     final Object lock = new Object();
+    /**
+     * Set under lock by PlayerInitTask once setup is done, so a task that ends before the wait
+     * starts is not missed.
+     */
+    boolean initDone;
 
     private String tag = SyncPlayerManager.class.getSimpleName();
 
@@ -86,11 +91,14 @@ public class SyncPlayerManager implements IPlayerManager {
     public void initVideoPlayer(Context context, Message msg, List<VideoOptionModel> mapHeadData, ICacheManager mCache) {
         // Must be called off the main thread, because the posted task can only run there after
         // this method returns. An interrupt ends the wait early, possibly before player is set.
+        initDone = false;
         initOnMainThread(context, msg);
         try {
             synchronized (lock) {
                 LogUtils.d("object.wait();");
-                lock.wait();
+                while (!initDone) {
+                    lock.wait();
+                }
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
