@@ -5,14 +5,15 @@ import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.cache.disk.FileCache;
 import com.facebook.common.internal.Supplier;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
@@ -114,9 +115,9 @@ class FrescoManager implements ComponentCallbacks2 {
     }
 
     public boolean isCachedInMemory(String url) {
-        BufferedDiskCache de = Fresco.getImagePipelineFactory().getMainBufferedDiskCache();
-        SimpleCacheKey rr = new SimpleCacheKey(url);
-        boolean  isIn = de.containsSync(rr);
+        ImagePipeline de = Fresco.getImagePipeline();
+        Uri rr = Uri.parse(url);
+        boolean  isIn = de.isInBitmapMemoryCache(rr);
         return isIn;
     }
 
