@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,7 +26,10 @@ import com.melvabex.joke.message.dialog.InteractMessageListDialogFragment;
 import com.melvabex.joke.message.view.CommonWebActivity;
 import com.melvabex.joke.message.view.MessageFragment;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -141,6 +145,31 @@ public class MessageJobTest extends UserModuleTestBase {
         follow.performClick();
         waitFor(() -> app.getString(R.string.user_mutual_attention).equals(follow.getText().toString()));
         assertEquals(app.getString(R.string.user_mutual_attention), follow.getText().toString());
+    }
+
+    @Test
+    public void failedLoadMoreOfTheLikersEndsItsSpinner() throws Exception {
+        like("13800000002", "20004");
+        logIn("13800000001");
+        RecyclerView list = openMessageTab(3);
+        InteractMessage message = ((MessageAdapter) list.getAdapter()).getItem(0);
+        InteractMessageListDialogFragment dialog = new InteractMessageListDialogFragment(message.getId());
+        dialog.show(main.get().getSupportFragmentManager(), InteractMessageListDialogFragment.TAG_DIALOG);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView likers = (RecyclerView) dialog.getDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> likers.getChildCount() == 1);
+
+        // The network drops, and the user pulls the list up for more.
+        server.stop();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) dialog.getDialog().findViewById(R.id.smart_refresh_layout);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 980}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            refresh.onTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
+        assertEquals(RefreshState.Loading, refresh.getState());
+        waitFor(() -> refresh.getState() != RefreshState.Loading);
+        // The footer's finish animation, then the list takes touches again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     /** The text of the first TextView with text under the view. */

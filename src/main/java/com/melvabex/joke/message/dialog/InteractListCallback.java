@@ -40,7 +40,9 @@ class InteractListCallback implements ApiServiceManager.NetCallback<List<UserInf
 
     @Override
     public void onFailed(ApiError apiError) {
-        // A failure leaves page, the rows and the refresh layout state unchanged.
+        // A failure leaves page and the rows unchanged, but ends the running refresh or load-more.
         ToastUtils.showShort("请求失败：" + apiError.getMessage());
+        this.fragment.smartRefreshLayout.finishRefresh();
+        this.fragment.smartRefreshLayout.finishLoadMore();
     }
 }
