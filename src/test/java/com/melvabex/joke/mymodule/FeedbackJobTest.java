@@ -1,8 +1,11 @@
 package com.melvabex.joke.mymodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.melvabex.joke.mymodule.view.FeedBackActivity;
@@ -10,6 +13,8 @@ import com.melvabex.joke.mymodule.view.FeedBackListActivity;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,21 @@ public class FeedbackJobTest extends MyModuleTestBase {
         waitFor(() -> refresh.getState() == RefreshState.Refreshing);
         waitFor(() -> refresh.getState() == RefreshState.None);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pulledDownListStopsItsSpinnerOnceReloaded() throws Exception {
+        logIn("13800000001");
+        click(openTab(MainTabAdapter.TAB_MINE).getView().findViewById(R.id.rl_feedback));
+        list = openStarted();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.findViewById(R.id.refreshLayout);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 20}, {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
+            refresh.onTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        waitFor(() -> refresh.getState() != RefreshState.Refreshing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

@@ -176,8 +176,8 @@ public class FeedBackListFragment extends PresenterFragment<MyContract.Presenter
 
     @Override
     public void onGetFeedBackListFailure(boolean loadMore, ApiError error) {
-        // The failed screen is shown only when loadMore is true; otherwise the spinner stops and
-        // current rows stay.
+        // Only when loadMore (the refresh flag) is true do the spinner stop and the failed screen
+        // show; otherwise the current rows stay.
         endRefresh(loadMore);
         if (loadMore){
             showLoadFailed();
@@ -217,10 +217,10 @@ public class FeedBackListFragment extends PresenterFragment<MyContract.Presenter
 
     }
     /**
-     * Only the non-loadMore path finishes the refresh animation.
+     * The flag is the refresh flag echoed by the callbacks: a refresh finishes the refresh animation.
      */
     private void endRefresh(boolean loadMore) {
-        if (!loadMore){
+        if (loadMore){
             refreshLayout.finishRefresh();
         }
     }
