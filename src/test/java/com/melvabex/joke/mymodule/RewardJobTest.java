@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.melvabex.configmodule.ConfigAppLike;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.melvabex.joke.baselibrary.ad.AdFetcher;
 import com.melvabex.joke.baselibrary.ad.AdOption;
 import com.melvabex.joke.componentservice.event.RewardEvent;
@@ -16,6 +20,9 @@ import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.my.MyNavigator;
 import com.melvabex.joke.componentservice.module.my.MyServiceManager;
 import com.melvabex.joke.mymodule.activity.WebH5Activity;
+import com.melvabex.joke.mymodule.reward.FetchRewardVideoAd;
+import com.melvabex.joke.mymodule.reward.ShowRewardCallback;
+import com.melvabex.joke.mymodule.reward.TTRewardAdFetcher;
 import com.melvabex.joke.mymodule.view.ScratchTicketActivity;
 import com.melvabex.joke.mymodule.view.ScratchTicketJsInterface;
 
@@ -83,6 +90,47 @@ public class RewardJobTest extends MyModuleTestBase {
         EventBus.getDefault().post(new RewardEvent());
         waitFor(() -> lastJs().startsWith("javascript:getReward("));
         assertTrue(lastJs(), lastJs().contains("\"coin\""));
+    }
+
+    @Test
+    public void pangleVideoWatchedToTheEndIsClaimed() throws Exception {
+        openSignIn();
+        pause();
+        Activity activity = (Activity) web.getContext();
+        TTRewardAdFetcher fetcher = new TTRewardAdFetcher(activity);
+        fetcher.loadRewardAd(false, "945000001", new ShowRewardCallback(FetchRewardVideoAd.Companion.getInstanceLazy(), activity));
+        // The SDK stand-in has no ad to give; here Pangle fills the request as its load would answer.
+        fetcher.onRewardVideoAdLoad(new WatchedRewardVideoAd());
+        waitFor(() -> lastJs().startsWith("javascript:getReward("));
+        assertTrue(lastJs(), lastJs().contains("\"coin\""));
+    }
+
+    /** A Pangle reward video whose screen, opened by show, reports to the listener the ad held then. */
+    private static final class WatchedRewardVideoAd implements TTRewardVideoAd {
+        private RewardAdInteractionListener listener;
+
+        @Override
+        public int getRewardVideoAdType() {
+            return 0;
+        }
+
+        @Override
+        public RewardAdInteractionListener getRewardAdInteractionListener() {
+            return listener;
+        }
+
+        @Override
+        public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void showRewardVideoAd(Activity activity) {
+            RewardAdInteractionListener shown = listener;
+            if (shown != null) {
+                new Handler(Looper.getMainLooper()).post(() -> shown.onRewardVerify(true, 10, "coin", 0, null));
+            }
+        }
     }
 
     @Test

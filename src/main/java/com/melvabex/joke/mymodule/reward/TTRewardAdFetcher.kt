@@ -54,13 +54,13 @@ class TTRewardAdFetcher(var act: Activity) : LoadRewardAd, TTAdNative.RewardVide
     override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd?) {
         val rewardVideoAdType = ttRewardVideoAd?.rewardVideoAdType
         rewardAd = ttRewardVideoAd
+        // The listener reads rewardAd back from this fetcher when logging, so it sees whichever ad
+        // was loaded last. It is attached before the success callback, which may show the ad. A
+        // null ad gets no success callback and no listener.
+        rewardAd?.rewardAdInteractionListener = TTRewardInteractionListener(this, rewardVideoAdType)
         ttRewardVideoAd?.let {
             callBack?.loadRewardADSuccess(it)
         }
-
-        // The listener reads rewardAd back from this fetcher when logging, so it sees whichever ad
-        // was loaded last. A null ad gets no success callback and no listener.
-        rewardAd?.rewardAdInteractionListener = TTRewardInteractionListener(this, rewardVideoAdType)
     }
 
     override fun onRewardVideoCached() {
