@@ -14,6 +14,7 @@ import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.ClickUtils;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
+import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.R2;
@@ -30,7 +31,7 @@ public class GameRankActivity extends BaseActivity {
         String url = getIntent().getStringExtra("key_url");
         String gameId = getIntent().getStringExtra("key_game_id");
 
-        if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
+        if (!TextUtils.isEmpty(url) && ConfigRouter.isH5Url(url)) {
             if (!url.contains("?")) {
                 url += "?userId=";
             } else {

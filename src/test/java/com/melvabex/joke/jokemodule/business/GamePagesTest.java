@@ -1,6 +1,7 @@
 package com.melvabex.joke.jokemodule.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,16 +86,33 @@ public class GamePagesTest extends ServerTestBase {
     @Test
     public void rankPageAddsUserFromAndGameToTheUrl() {
         Intent plain = new Intent(app, GameRankActivity.class)
-                .putExtra("key_url", "http://game.test/rank").putExtra("key_game_id", "7");
+                .putExtra("key_url", "https://m.app.example/game/rank").putExtra("key_game_id", "7");
         GameRankActivity rank = Robolectric.buildActivity(GameRankActivity.class, plain).setup().get();
         String from = rank.getString(R.string.game_from);
-        assertTrue(loadedUrl(rank.progressWebView).startsWith("http://game.test/rank?userId="));
+        assertTrue(loadedUrl(rank.progressWebView).startsWith("https://m.app.example/game/rank?userId="));
         assertTrue(loadedUrl(rank.progressWebView).endsWith("&from=" + from + "&gameId=7"));
 
         Intent withQuery = new Intent(app, GameRankActivity.class)
-                .putExtra("key_url", "http://game.test/rank?tab=1").putExtra("key_game_id", "7");
+                .putExtra("key_url", "https://m.app.example/game/rank?tab=1").putExtra("key_game_id", "7");
         rank = Robolectric.buildActivity(GameRankActivity.class, withQuery).setup().get();
-        assertTrue(loadedUrl(rank.progressWebView).startsWith("http://game.test/rank?tab=1&userId="));
+        assertTrue(loadedUrl(rank.progressWebView).startsWith("https://m.app.example/game/rank?tab=1&userId="));
+    }
+
+    @Test
+    public void rankPageOfAnotherSiteIsNotOpenedWithTheUser() {
+        Intent other = new Intent(app, GameRankActivity.class)
+                .putExtra("key_url", "http://game.test/rank").putExtra("key_game_id", "7");
+        GameRankActivity rank = Robolectric.buildActivity(GameRankActivity.class, other).setup().get();
+        assertNull(loadedUrl(rank.progressWebView));
+
+        // a link out of the app's own rank page opens outside it
+        Intent own = new Intent(app, GameRankActivity.class)
+                .putExtra("key_url", "https://m.app.example/game/rank").putExtra("key_game_id", "7");
+        rank = Robolectric.buildActivity(GameRankActivity.class, own).setup().get();
+        String shown = loadedUrl(rank.progressWebView);
+        shadowOf(rank.progressWebView).getWebViewClient().shouldOverrideUrlLoading(rank.progressWebView, "http://game.test/rank");
+        assertEquals(shown, loadedUrl(rank.progressWebView));
+        assertEquals("http://game.test/rank", shadowOf(rank).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.melvabex.joke.componentservice.module.config;
 
+import android.net.Uri;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.componentservice.http.HeaderUtils;
 import com.luojilab.component.componentlib.router.Router;
@@ -53,5 +55,14 @@ public class ConfigRouter {
         // Without a service, a new default Config is returned instead of null. Callers need no
         // null check but get a fresh object on each call.
         return new Config();
+    }
+
+    /**
+     * Whether url is on the app's own H5 site: the scheme and host of the config's HOST_H5.
+     */
+    public static boolean isH5Url(String url) {
+        Uri target = Uri.parse(url), base = Uri.parse(getConfig().getHOST_H5());
+        return target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
+                && target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme());
     }
 }
