@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,8 +64,17 @@ class GameWebViewClient extends WebViewClient {
             return true;
 
         } else if (url.startsWith("http") || url.startsWith("https")) {
+            if (!ConfigRouter.isH5Url(url)) {
+                // Pages off the app's H5 site go to an outside app, away from the page's native bridge.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    // no application can handle this link
+                }
+                return true;
+            }
             // Reloading through loadUrl sends the fixed Referer header with every http(s)
-            // navigation.
+            // navigation on the H5 site.
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("Referer", "http://www.shandw.com");
             view.loadUrl(url, extraHeaders);
