@@ -1,6 +1,7 @@
 package com.melvabex.joke.mymodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,19 @@ public class WebPagesJobTest extends MyModuleTestBase {
         logIn("13800000001");
         assertTrue(MyNavigator.openUserAuth(app));
         assertEquals("https://m.app.example/vip/apply?userId=10001", loaded(openStarted()));
+    }
+
+    @Test
+    public void badgePageOpensOnlyTheAppSiteAndSendsOtherLinksOutside() throws Exception {
+        assertTrue(MyNavigator.openBadgeWebView(app, "http://badge.test/badge?id=3"));
+        assertNull(loaded(openStarted()));
+        pause();
+        MyNavigator.openBadgeWebView(app, "https://m.app.example/badge?id=3");
+        Activity page = openStarted();
+        WebView view = page.findViewById(R.id.progressWebView);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://badge.test/other");
+        assertEquals("https://m.app.example/badge?id=3", loaded(page));
+        assertEquals("http://badge.test/other", shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.luojilab.router.facade.annotation.RouteNode;
 import com.melvabex.joke.baselibrary.base.BaseActivity;
 import com.melvabex.joke.baselibrary.utils.StatusBarHelper;
 import com.melvabex.joke.baselibrary.widget.ProgressWebView;
+import com.melvabex.joke.componentservice.module.config.ConfigRouter;
 import com.melvabex.joke.mymodule.R;
 import com.melvabex.joke.mymodule.R2;
 
@@ -24,7 +25,7 @@ public class BadgeWebViewActivity extends BaseActivity {
         StatusBarHelper.getInstance().setTransparentLightBar();
 
         String badgerUrl = getIntent().getStringExtra("badgerUrl");
-        if (!TextUtils.isEmpty(badgerUrl) && badgerUrl.startsWith("http")) {
+        if (!TextUtils.isEmpty(badgerUrl) && ConfigRouter.isH5Url(badgerUrl)) {
             progressWebView.loadUrl(badgerUrl);
         }
 
