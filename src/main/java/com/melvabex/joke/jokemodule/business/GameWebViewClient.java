@@ -64,8 +64,10 @@ class GameWebViewClient extends WebViewClient {
             return true;
 
         } else if (url.startsWith("http") || url.startsWith("https")) {
-            if (!ConfigRouter.isH5Url(url)) {
-                // Pages off the app's H5 site go to an outside app, away from the page's native bridge.
+            if (!ConfigRouter.isH5Url(url) && !ConfigRouter.isOnSite(url, activity.homeUrl)
+                    && !ConfigRouter.isOnSite(url, activity.getIntent().getStringExtra("key_url"))) {
+                // Pages off the app's H5 site, the game center's site and the opened game's site go
+                // to an outside app, away from the page's native bridge.
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
@@ -74,7 +76,7 @@ class GameWebViewClient extends WebViewClient {
                 return true;
             }
             // Reloading through loadUrl sends the fixed Referer header with every http(s)
-            // navigation on the H5 site.
+            // navigation on those sites.
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("Referer", "http://www.shandw.com");
             view.loadUrl(url, extraHeaders);

@@ -116,17 +116,17 @@ public class GamePagesTest extends ServerTestBase {
     }
 
     @Test
-    public void gamePageLinksStayOnTheAppSiteAndOthersOpenOutside() {
+    public void gamePageLinksStayOnTheGamesSiteAndOthersOpenOutside() {
         Intent intent = new Intent(app, GameWebActivity.class)
-                .putExtra("key_url", "https://m.app.example/game/play?id=7");
+                .putExtra("key_url", "http://game.test/play?id=7");
         GameWebActivity activity = Robolectric.buildActivity(GameWebActivity.class, intent).setup().get();
         android.webkit.WebViewClient client = shadowOf(activity.progressWebView).getWebViewClient();
-        client.shouldOverrideUrlLoading(activity.progressWebView, "https://m.app.example/game/play?id=8");
-        assertEquals("https://m.app.example/game/play?id=8", loadedUrl(activity.progressWebView));
+        client.shouldOverrideUrlLoading(activity.progressWebView, "http://game.test/play?id=8");
+        assertEquals("http://game.test/play?id=8", loadedUrl(activity.progressWebView));
 
-        client.shouldOverrideUrlLoading(activity.progressWebView, "http://game.test/other");
-        assertEquals("https://m.app.example/game/play?id=8", loadedUrl(activity.progressWebView));
-        assertEquals("http://game.test/other", shadowOf(activity).getNextStartedActivity().getDataString());
+        client.shouldOverrideUrlLoading(activity.progressWebView, "http://other.test/page");
+        assertEquals("http://game.test/play?id=8", loadedUrl(activity.progressWebView));
+        assertEquals("http://other.test/page", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

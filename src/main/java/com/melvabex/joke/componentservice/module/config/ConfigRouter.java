@@ -61,7 +61,17 @@ public class ConfigRouter {
      * Whether url is on the app's own H5 site: the scheme and host of the config's HOST_H5.
      */
     public static boolean isH5Url(String url) {
-        Uri target = Uri.parse(url), base = Uri.parse(getConfig().getHOST_H5());
+        return isOnSite(url, getConfig().getHOST_H5());
+    }
+
+    /**
+     * Whether url has the scheme and host of site; never for no site.
+     */
+    public static boolean isOnSite(String url, String site) {
+        if (site == null) {
+            return false;
+        }
+        Uri target = Uri.parse(url), base = Uri.parse(site);
         return target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
                 && target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme());
     }
