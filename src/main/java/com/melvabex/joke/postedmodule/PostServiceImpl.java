@@ -21,6 +21,11 @@ public class PostServiceImpl implements PostService {
     }
 
     @Override
+    public void unregistPublishListener(OnPublishListener listener) {
+        PublishManager.getInstance().removeOnPublishListener(listener);
+    }
+
+    @Override
     public void cancelPublish() {
         PublishManager.getInstance().cancelPublish();
     }

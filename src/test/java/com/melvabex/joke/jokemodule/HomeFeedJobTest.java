@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
 import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
+import com.melvabex.joke.postedmodule.publish.PublishManager;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
 
 import org.junit.Test;
@@ -48,5 +49,27 @@ public class HomeFeedJobTest extends JokeTestBase {
         for (JokeArticle article : text.adapter.getDataList()) {
             assertEquals("TEXT", article.categoryCode);
         }
+    }
+
+    @Test
+    public void postPublishedAfterTheAppIsOpenedAgainJoinsTheNewFeed() throws Exception {
+        logIn("13800000001");
+        HomeListFragment left = commendFeed();
+        // The user leaves the app and opens it again; the first home page is gone but not yet collected.
+        main.pause().stop().destroy();
+        HomeListFragment commend = commendFeed();
+        int shown = commend.adapter.getItemCount();
+        PublishManager.getInstance().startPublish("猫坐在键盘上，写完了今天的代码", null);
+        waitFor(() -> commend.adapter.getItemCount() > shown);
+        assertEquals("猫坐在键盘上，写完了今天的代码", commend.adapter.getItem(0).textContent);
+        assertFalse(left.isAdded());
+    }
+
+    private HomeListFragment commendFeed() throws InterruptedException {
+        ViewPager pager = openTab(MainTabAdapter.TAB_HOME).getView().findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        HomeListFragment commend = (HomeListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        waitFor(() -> commend.adapter != null && commend.adapter.getItemCount() > 0);
+        return commend;
     }
 }

@@ -160,6 +160,15 @@ public class HomeListFragment<P extends HomeListContract.Presenter> extends Joke
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A destroyed page stops hearing publish progress; only the live COMMEND page shows it.
+        if (publishListener != null) {
+            postService.unregistPublishListener(publishListener);
+        }
+    }
+
+    @Override
     protected String getEventTag() {
         return "首页" + channel;
     }

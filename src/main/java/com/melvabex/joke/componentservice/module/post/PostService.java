@@ -9,6 +9,8 @@ import android.support.v4.app.Fragment;
 public interface PostService {
     void registPublishListener(OnPublishListener listener);
 
+    void unregistPublishListener(OnPublishListener listener);
+
     void cancelPublish();
 
     boolean isPublishing();
