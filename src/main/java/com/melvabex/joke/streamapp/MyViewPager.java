@@ -42,7 +42,7 @@ public class MyViewPager extends SafedViewPager {
     private boolean hasIntercepted;
 
     public boolean isLoggedIn() {
-        return UserServiceManager.getInstance().hasTeen();
+        return UserServiceManager.getInstance().isLogin();
     }
 
     @Override

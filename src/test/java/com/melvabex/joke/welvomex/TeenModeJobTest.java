@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.melvabex.joke.baselibrary.utils.AppPreferences;
@@ -18,6 +19,7 @@ import com.melvabex.joke.componentservice.module.userinfo.UserServiceManager;
 import com.melvabex.joke.login.R;
 import com.melvabex.joke.login.UserModuleTestBase;
 import com.melvabex.joke.login.login.view.LoginActivity;
+import com.melvabex.joke.streamapp.MyViewPager;
 import com.melvabex.joke.welvomex.api.TeenPasswordApi;
 import com.melvabex.joke.welvomex.widget.TeenPasswordView;
 
@@ -240,5 +242,14 @@ public class TeenModeJobTest extends UserModuleTestBase {
         });
         waitFor(() -> state.get() != null);
         assertTrue(state.get());
+    }
+
+    @Test
+    public void loggedInUserOutsideTeenModeKeepsTheSideSwipeOnTheFirstPage() throws Exception {
+        logIn("13800000003");
+        MyViewPager pager = new MyViewPager(app, null);
+        pager.setPosition(1);
+        pager.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        assertFalse(pager.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 300, 105, 0)));
     }
 }
