@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -20,8 +23,10 @@ import com.melvabex.joke.jokemodule.comment_detail.dialog.CommentDetailDialog;
 import com.melvabex.joke.jokemodule.detail.JokeDetailActivity;
 import com.melvabex.joke.jokemodule.detail.JokeDetailContainerFragment;
 import com.melvabex.joke.jokemodule.detail.comment.DetailCommentAdapter;
+import com.melvabex.joke.jokemodule.detail.comment.ad.NativeAdViewHolder;
 import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
+import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -119,5 +124,32 @@ public class DetailJobTest extends JokeTestBase {
         android.view.View deleted = activity.findViewById(R.id.deleted_layout);
         waitFor(() -> deleted.getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.VISIBLE, deleted.getVisibility());
+    }
+
+    @Test
+    public void dislikedCommentAdIsTheRowRemovedAfterACommentAboveItIsDeleted() throws Exception {
+        JokeDetailActivity activity = openDetail("20001");
+        waitFor(() -> {
+            RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_freshComment);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        HeaderAndFooterRecycleView comments = (HeaderAndFooterRecycleView) activity.findViewById(R.id.rv_freshComment);
+        DetailCommentAdapter adapter = (DetailCommentAdapter) comments.mAdapter.getInnerAdapter();
+        JokeComment ad = new JokeComment();
+        ad.setAd(true);
+        ad.setNativeAd(new NativeExpressADView(activity));
+        adapter.comments.add(1, ad);
+        adapter.notifyItemInserted(1);
+        int row = comments.mAdapter.getHeaderCount() + 1;
+        waitFor(() -> comments.findViewHolderForAdapterPosition(row) instanceof NativeAdViewHolder);
+        // The ad as shown when the user opens its dislike dialog.
+        NativeAdViewHolder shown = (NativeAdViewHolder) comments.findViewHolderForAdapterPosition(row);
+        List<JokeComment> others = new java.util.ArrayList<>(adapter.comments.subList(1, adapter.comments.size()));
+        others.remove(ad);
+        // The comment above it is deleted, then the user picks a reason in that dialog.
+        adapter.removeItemAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.getDislikeListener().adDislike();
+        assertEquals(others, adapter.comments);
     }
 }

@@ -38,9 +38,8 @@ class DetailCommentAdAdapter(commentList:MutableList<JokeComment>, context: Cont
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val jokeComment = comments.get(position)
         if(jokeComment.isAd){
-            // The listener keeps the index given here and later removes whatever row is at that
-            // index.
-            val dislikeListener = PositionDislikeListener(this,position)
+            // The listener keeps the ad row itself and finds its index when the ad is disliked.
+            val dislikeListener = PositionDislikeListener(this,jokeComment)
             // An ad row whose holder is neither ad type is left unbound.
             if(holder is ExpressAdViewHolder){
                 holder.bind(jokeComment,dislikeListener)
