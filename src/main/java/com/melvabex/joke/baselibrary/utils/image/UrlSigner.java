@@ -14,6 +14,7 @@ public class UrlSigner {
      */
     public static final String EMPTY = "";
     public static final String SIGN_PARAM = "sign";
+    public static final String TIME_PARAM = "t";
 
     private LinkedHashMap<String, SignedUrlEntry> entries = new LinkedHashMap<>();
 
@@ -61,7 +62,9 @@ public class UrlSigner {
             long expireTime = System.currentTimeMillis() + getCacheTimeout();
             String hexExpireTime = Long.toHexString(expireTime / 1000);
             String m = EncryptUtils.encryptMD5ToString(getSecret() + path + hexExpireTime).toLowerCase();
-            return new SignedUrlEntry(expireTime, url, String.format("%s?sign=%s&t=%s", url, m, hexExpireTime), type);
+            // sign和t接在已有参数之后、#片段之前
+            String signedUrl = Uri.parse(url).buildUpon().appendQueryParameter(SIGN_PARAM, m).appendQueryParameter(TIME_PARAM, hexExpireTime).build().toString();
+            return new SignedUrlEntry(expireTime, url, signedUrl, type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -129,7 +132,7 @@ public class UrlSigner {
     }
 
     /**
-     * 去掉url中的sign参数和空名参数
+     * 去掉url中的sign、t参数和空名参数
      * 过滤后的url还作为Map Key
      */
     public String cleanUrl(String url) {
@@ -140,11 +143,11 @@ public class UrlSigner {
 
         final Uri.Builder builder = new Uri.Builder();
         builder.scheme(uri.getScheme())
-                .authority(uri.getAuthority())
+                .encodedAuthority(uri.getEncodedAuthority())
                 .path(uri.getPath())
                 .fragment(uri.getFragment());
         for (final String parameter : uri.getQueryParameterNames()) {
-            if (!SIGN_PARAM.equals(parameter) && !EMPTY.equals(parameter)) {
+            if (!SIGN_PARAM.equals(parameter) && !TIME_PARAM.equals(parameter) && !EMPTY.equals(parameter)) {
                 builder.appendQueryParameter(parameter, uri.getQueryParameter(parameter));
             }
         }
