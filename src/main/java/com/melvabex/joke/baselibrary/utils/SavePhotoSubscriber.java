@@ -68,6 +68,7 @@ final class SavePhotoSubscriber extends BaseDataSubscriber<CloseableReference<Po
                 photoSyncUtils.scanFile(context, destFile.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onFail(new Error(e));
             } finally {
                 // Releases the pooled buffer reference whether or not the write succeeded.
                 CloseableReference.closeSafely(ref);
@@ -84,5 +85,6 @@ final class SavePhotoSubscriber extends BaseDataSubscriber<CloseableReference<Po
 
     @Override
     protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+        listener.onFail(new Error(dataSource.getFailureCause()));
     }
 }
