@@ -3,6 +3,7 @@ package com.melvabex.joke.jokemodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.support.v4.view.ViewPager;
 
 import com.melvabex.joke.componentservice.db.table.JokeArticle;
 import com.melvabex.joke.componentservice.http.ApiServiceManager;
+import com.melvabex.joke.jokemodule.home.HomeFragment;
 import com.melvabex.joke.jokemodule.homelist.HomeListFragment;
 import com.melvabex.joke.postedmodule.publish.PublishManager;
 import com.melvabex.joke.streamapp.main.MainTabAdapter;
@@ -63,6 +65,21 @@ public class HomeFeedJobTest extends JokeTestBase {
         waitFor(() -> commend.adapter.getItemCount() > shown);
         assertEquals("猫坐在键盘上，写完了今天的代码", commend.adapter.getItem(0).textContent);
         assertFalse(left.isAdded());
+    }
+
+    @Test
+    public void tabsRebuiltShowTheirNewPages() throws Exception {
+        HomeFragment home = openTab(MainTabAdapter.TAB_HOME);
+        ViewPager pager = home.getView().findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The tabs are built a second time while the first pages are still there.
+        home.getPresenter().fillCachedJokeCategory();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tabs.getItem(0).isVisible());
     }
 
     private HomeListFragment commendFeed() throws InterruptedException {

@@ -20,6 +20,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     private List<JokeCategory> categories;
 
     private static int instanceCount;
+    //本实例的序号,构造时取定
+    private final int instanceNumber;
 
 
     /**
@@ -31,7 +33,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         mFragmentManager = fm;
         this.categories = categories;
         fragments = new ArrayList<>();
-        instanceCount++;
+        instanceNumber = ++instanceCount;
 
         // The fragments list stays index-aligned with categories: getCount reads one and getItem
         // the other.
@@ -75,12 +77,12 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         return fragments.get(i);
     }
 
-    //乘以实例计数,让新的adapter得到不同的item id
+    //实例序号放在高位,让新的adapter(包括位置0)得到不同的item id
     @Override
     public long getItemId(int position) {
-        // instanceCount is static and read on each call, so every live adapter uses the current
-        // count. Example: with three adapters created, position 4 gives id 12.
-        return super.getItemId(position) * instanceCount;
+        // Example: the third adapter gives position 4 the id (3 << 32) + 4, which no other
+        // adapter's position has.
+        return ((long) instanceNumber << 32) + super.getItemId(position);
     }
 
     @Override
