@@ -9,11 +9,13 @@ import com.melvabex.joke.baselibrary.base.BasePresenterImpl;
 import com.melvabex.joke.baselibrary.utils.DialogUtils;
 import com.melvabex.joke.componentservice.http.model.TopicDetail;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.List;
 
 /**
- * Base discover presenter. Here start, destroy and loadData do nothing; only follow and unfollow
- * have behaviour.
+ * Base discover presenter. Here start and loadData do nothing; destroy drops the list requests
+ * still in flight, and follow and unfollow have behaviour.
  */
 public class DiscoverPresenter<V extends BaseDiscoverContract.View<? extends BaseDiscoverContract.Presenter>> extends BasePresenterImpl<V> implements BaseDiscoverContract.Presenter {
     /**
@@ -22,6 +24,11 @@ public class DiscoverPresenter<V extends BaseDiscoverContract.View<? extends Bas
      */
     protected DiscoverDataEngine dataEngine = DataEngineFactory.getInstance().create(DiscoverDataEngine.class);
     public List<TopicDetail> topics;
+    /**
+     * The list observers add their subscriptions here, so a page that comes after destroy reaches
+     * no view.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void start() {
@@ -29,6 +36,7 @@ public class DiscoverPresenter<V extends BaseDiscoverContract.View<? extends Bas
 
     @Override
     public void destroy() {
+        disposables.clear();
     }
 
     @Override

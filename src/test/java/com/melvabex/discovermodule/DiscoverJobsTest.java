@@ -139,6 +139,25 @@ public class DiscoverJobsTest extends UserModuleTestBase {
     }
 
     @Test
+    public void aUsersTopicsPageThatComesAfterTheScreenIsClosedIsDropped() throws Exception {
+        String userId = logIn("13800000002").getUserId();
+        // the list's requests wait on this clock, so their page comes after the screen is gone
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        try {
+            DiscoverService service = (DiscoverService) Router.getInstance().getService(DiscoverService.class.getSimpleName());
+            BaseDiscoverFragment list = (BaseDiscoverFragment) show(service.getUserTopicFragment(userId));
+            assertEquals(1, list.getLoadState());
+            host.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+            network.triggerActions();
+            waitFor(() -> list.getLoadState() != 1);
+            assertEquals(1, list.getLoadState());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    @Test
     public void liveSquareListsRoomsAndARoomOpensInAWebPage() throws Exception {
         // the watching timers tick on this clock
         TestScheduler clock = new TestScheduler();

@@ -23,7 +23,7 @@ class AttentionLoadObserver implements Observer<List<TopicDetail>> {
 
     @Override
     public void onSubscribe(Disposable d) {
-
+        presenter.disposables.add(d);
     }
 
     @Override

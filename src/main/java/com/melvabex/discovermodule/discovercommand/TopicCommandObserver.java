@@ -25,7 +25,7 @@ class TopicCommandObserver implements Observer<List<TopicDetail>> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-
+        presenter.disposables.add(disposable);
     }
 
     @Override

@@ -24,7 +24,7 @@ class UserTopicObserver implements Observer<List<TopicDetail>> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-
+        presenter.disposables.add(disposable);
     }
 
     @Override
