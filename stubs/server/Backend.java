@@ -1232,6 +1232,10 @@ class Backend {
         });
         on("api/v2/actionLog/upload", r -> actionLog(r, false));
         on("api/v2/actionLog/diamond/upload", r -> actionLog(r, true));
+
+        // ---- the ad SDK's app info behind a download confirmation (its own {ret, data} shape, JSON for resType=api)
+        on("ad/appInfo", r -> "api".equals(r.s("resType")) ? obj("ret", 0, "data", seed.get("apkInfo")) : obj("ret", 1));
+        raw.add("ad/appInfo");
     }
 
     boolean isCategory(String code) {

@@ -2,8 +2,9 @@ package server;
 
 /*
  * Stand-in for the app's own backend (the API host of MainApiGroup, ActionLog/Config groups, the
- * upgrade host, the live-list host, the Qiniu upload host and the file/CDN hosts), which can't be
- * had. A small HTTP server on this machine: the JDK's com.sun.net.httpserver plus Gson. This class
+ * upgrade host, the live-list host, the Qiniu upload host, the file/CDN hosts and the ad SDK's
+ * app-info host), which can't be had. A small HTTP server on this machine: the JDK's
+ * com.sun.net.httpserver plus Gson. This class
  * is the transport (ApiResult wrapper, uploads, file downloads); Backend holds the state and the
  * endpoints. State is loaded from /server/seed.json at start and kept in memory.
  */

@@ -22,6 +22,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.igexin.sdk.GTIntentService;
@@ -29,6 +30,8 @@ import com.luojilab.component.componentlib.router.Router;
 import com.melvabex.joke.DownloadServiceHost;
 import com.melvabex.joke.baselibrary.utils.AutoPlayState;
 import com.melvabex.joke.baselibrary.utils.SaveTypefaceUtils;
+import com.melvabex.joke.baselibrary.widget.dialog.DownloadConfirmDialog;
+import com.melvabex.joke.baselibrary.widget.dialog.DownloadDialogUtils;
 import com.melvabex.joke.componentservice.database.DatabaseManager;
 import com.melvabex.joke.componentservice.db.table.ActionLogDao;
 import com.melvabex.joke.componentservice.module.browsephoto.BrowsePhotoService;
@@ -302,6 +305,16 @@ public class StartJobsTest extends ServerTestBase {
         AutoPlayState.getInstance().setState(AutoPlayState.STATE_NONE);
         open(CommentDetailActivity.class, new Intent(app, CommentDetailActivity.class));
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adDownloadConfirmationShowsTheAppInfoBehindTheSdkAddress() throws Exception {
+        Activity main = openMain();
+        DownloadDialogUtils.downloadConfirmListener.onDownloadConfirm(main, 0, "https://ads.example/ad/appInfo?clickid=1", null);
+        TextView desc = shown(DownloadConfirmDialog.class).findViewById(R.id.tv_content);
+        await(() -> desc.getText().toString().contains("应用名称：段子大全"));
+        assertTrue(desc.getText().toString().contains("版本：3.2.1"));
+        assertFalse(desc.getText().toString().contains("ads.example"));
     }
 
     @Test
