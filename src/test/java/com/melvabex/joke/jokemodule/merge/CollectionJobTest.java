@@ -8,13 +8,14 @@ import android.widget.TextView;
 import com.melvabex.joke.jokemodule.JokePlayerTestBase;
 import com.melvabex.joke.jokemodule.R;
 import com.melvabex.joke.jokemodule.merge.detail.MyMergelistDetailActivity;
+import com.melvabex.joke.jokemodule.merge.jokedetail.JokeDetailMergeListDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A collection's page lists its episodes; a logged-in user collects it. */
+/** A collection's page lists its episodes; a logged-in user collects it, also before it has loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest extends JokePlayerTestBase {
 
@@ -33,6 +34,17 @@ public class CollectionJobTest extends JokePlayerTestBase {
         click(page.findViewById(R.id.ll_collect));
         waitFor(() -> "已收藏".contentEquals(collect.getText()));
         assertEquals("已收藏", collect.getText().toString());
+    }
+
+    @Test
+    public void collectTappedBeforeTheCollectionHasLoadedIsSent() throws Exception {
+        logIn("13800000001");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JokeDetailMergeListDetailFragment list = JokeDetailMergeListDetailFragment.Companion.newInstance("a1", "c1", 1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        list.getLlCollect().performClick();
+        waitFor(() -> "已收藏".contentEquals(list.getTvCollect().getText()));
+        assertEquals("已收藏", list.getTvCollect().getText().toString());
     }
 
     @Test

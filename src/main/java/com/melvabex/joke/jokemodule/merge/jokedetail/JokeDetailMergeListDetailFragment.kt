@@ -101,7 +101,7 @@ class JokeDetailMergeListDetailFragment : MergeListDetailFragment<JokeDetailMerg
                 if (collectionInfo?.status == 1) {
                     presenter.uncollectMergelist(collectionInfo?.collectionId!!)
                 } else {
-                    presenter.collectMergelist(collectionInfo?.collectionId!!)
+                    presenter.collectMergelist(collectionInfo?.collectionId ?: collectionId)
                 }
             } else {
                 UserRouter.openLogin(mActivity)

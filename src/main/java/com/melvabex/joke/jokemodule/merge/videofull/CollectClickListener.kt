@@ -10,12 +10,11 @@ internal class CollectClickListener(val fragment: JokeVideoFullScreenFragment) :
         val userServiceManager = UserInfoServiceHelper.getInstance()
         if (userServiceManager.isLogin) {
             // Status 1 counts as collected, so a click uncollects. Any other status, including a
-            // null collectionInfo, collects. collectionId is force-unwrapped, so it must be set
-            // before a logged-in click.
+            // null collectionInfo, collects with the id the page was opened with.
             if (fragment.collectionInfo?.status == 1) {
                 (fragment.presenter as JokeVideoFullScreenContract.Presenter).uncollectMergelist(fragment.collectionInfo?.collectionId!!)
             } else {
-                (fragment.presenter as JokeVideoFullScreenContract.Presenter).collectMergelist(fragment.collectionInfo?.collectionId!!)
+                (fragment.presenter as JokeVideoFullScreenContract.Presenter).collectMergelist(fragment.collectionInfo?.collectionId ?: fragment.collectionId)
             }
 
         } else {
