@@ -53,6 +53,21 @@ public class BrowsePhotoJobTest extends ServerTestBase {
         return "{\"src\":\"" + url + "\",\"w\":400,\"h\":300,\"type\":\"" + type + "\",\"urls\":" + urls + ",\"urls_webp\":" + urls + "}";
     }
 
+    /** Shows the photos in a grid and opens the browser as a tap on the grid's one photo does. */
+    private BrowsePhotosActivity openTheOnlyPhoto(MediaResource photos) throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImageGridView grid = new ImageGridView(host);
+        host.setContentView(grid);
+        grid.setData(MediaConverter.buildMediaItems(photos));
+        await(() -> grid.recyclerView.getChildCount() == 1);
+
+        BrowsePhotoLauncher.openFromRecyclerView(host, MediaConverter.buildResourceBrowse(photos, 0),
+                grid.recyclerView.getChildAt(0), 0, grid.recyclerView);
+        BrowsePhotosActivity browser = Robolectric.buildActivity(BrowsePhotosActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        return browser;
+    }
+
     @Test
     public void photosOpenFullScreenAndSwipe() throws Exception {
         MediaResource photos = new Gson().fromJson("{\"type\":0,\"imgs\":[" + image("head_10001.png", "normal") + ","
@@ -83,16 +98,7 @@ public class BrowsePhotoJobTest extends ServerTestBase {
         // A photo the server no longer has (it answers 404).
         MediaResource photos = new Gson().fromJson("{\"type\":0,\"imgs\":[" + image("removed_photo", "normal") + "]}",
                 MediaResource.class);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ImageGridView grid = new ImageGridView(host);
-        host.setContentView(grid);
-        grid.setData(MediaConverter.buildMediaItems(photos));
-        await(() -> grid.recyclerView.getChildCount() == 1);
-
-        BrowsePhotoLauncher.openFromRecyclerView(host, MediaConverter.buildResourceBrowse(photos, 0),
-                grid.recyclerView.getChildAt(0), 0, grid.recyclerView);
-        BrowsePhotosActivity browser = Robolectric.buildActivity(BrowsePhotosActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        BrowsePhotosActivity browser = openTheOnlyPhoto(photos);
         BrowsePhotosFragment page = browser.fragments.get(0);
         // The failed load turns zoom off; the loading overlay must be gone by then.
         await(() -> page.largeImageView != null && !page.largeImageView.isZoomEnabled());
@@ -106,17 +112,7 @@ public class BrowsePhotoJobTest extends ServerTestBase {
         try {
             MediaResource photos = new Gson().fromJson("{\"type\":0,\"imgs\":[" + image("head_10001.png?v=2", "normal") + "]}",
                     MediaResource.class);
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            ImageGridView grid = new ImageGridView(host);
-            host.setContentView(grid);
-            grid.setData(MediaConverter.buildMediaItems(photos));
-            await(() -> grid.recyclerView.getChildCount() == 1);
-
-            BrowsePhotoLauncher.openFromRecyclerView(host, MediaConverter.buildResourceBrowse(photos, 0),
-                    grid.recyclerView.getChildAt(0), 0, grid.recyclerView);
-            BrowsePhotosActivity browser = Robolectric.buildActivity(BrowsePhotosActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup().get();
-            Uri signed = Uri.parse(browser.fragments.get(0).imageUrl);
+            Uri signed = Uri.parse(openTheOnlyPhoto(photos).fragments.get(0).imageUrl);
             assertEquals("2", signed.getQueryParameter("v"));
             assertTrue(signed.getQueryParameter("sign").matches("[0-9a-f]{32}"));
             assertTrue(signed.getQueryParameter("t").matches("[0-9a-f]+"));

@@ -73,15 +73,19 @@ public class DetailJobTest extends JokeTestBase {
         assertEquals(article.textContent, text.get() == null ? null : text.get().getText().toString());
     }
 
-    @Test
-    public void detailListsTheArticlesComments() throws Exception {
-        JokeDetailActivity activity = openDetail("20001");
-        // The comments page is built when the pager lays out.
+    /** Waits until the detail page's comments page is built (when the pager lays out) and holds comments. */
+    private HeaderAndFooterRecycleView waitForComments(JokeDetailActivity activity) throws InterruptedException {
         waitFor(() -> {
             RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_freshComment);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
-        HeaderAndFooterRecycleView comments = (HeaderAndFooterRecycleView) activity.findViewById(R.id.rv_freshComment);
+        return (HeaderAndFooterRecycleView) activity.findViewById(R.id.rv_freshComment);
+    }
+
+    @Test
+    public void detailListsTheArticlesComments() throws Exception {
+        JokeDetailActivity activity = openDetail("20001");
+        HeaderAndFooterRecycleView comments = waitForComments(activity);
         DetailCommentAdapter adapter = (DetailCommentAdapter) comments.mAdapter.getInnerAdapter();
         boolean found = false;
         for (JokeComment comment : adapter.comments) {
@@ -94,11 +98,7 @@ public class DetailJobTest extends JokeTestBase {
     @Test
     public void tappingACommentOfAVideoPostOpensItsThreadSheet() throws Exception {
         JokeDetailActivity activity = openDetail("20006");
-        waitFor(() -> {
-            RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_freshComment);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        HeaderAndFooterRecycleView comments = (HeaderAndFooterRecycleView) activity.findViewById(R.id.rv_freshComment);
+        HeaderAndFooterRecycleView comments = waitForComments(activity);
         DetailCommentAdapter adapter = (DetailCommentAdapter) comments.mAdapter.getInnerAdapter();
         waitFor(() -> adapter.findHolderByCommentId(comments, "30005") != null);
         // A picture comment under a video opens the thread as a bottom sheet over the detail page.
@@ -129,11 +129,7 @@ public class DetailJobTest extends JokeTestBase {
     @Test
     public void dislikedCommentAdIsTheRowRemovedAfterACommentAboveItIsDeleted() throws Exception {
         JokeDetailActivity activity = openDetail("20001");
-        waitFor(() -> {
-            RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_freshComment);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        HeaderAndFooterRecycleView comments = (HeaderAndFooterRecycleView) activity.findViewById(R.id.rv_freshComment);
+        HeaderAndFooterRecycleView comments = waitForComments(activity);
         DetailCommentAdapter adapter = (DetailCommentAdapter) comments.mAdapter.getInnerAdapter();
         JokeComment ad = new JokeComment();
         ad.setAd(true);
